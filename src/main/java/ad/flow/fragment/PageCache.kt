@@ -1,0 +1,33 @@
+package ad.flow.fragment
+
+import app.debug.EventDispatcher
+import app.session.model.SessionRequest
+import ads.banner.loader.BannerAdLoader
+import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0
+import oooO00o0.oo0OoOo0.oO0o000o
+
+class PageCache : oO0o000o() {
+    private val pagesLazy: Lazy<Map<String, String>> = oooOOOo0.oooOO0o0 { state.toQueryMap() }
+
+    lateinit var state: SessionRequest
+
+    fun addPage(
+        page: String
+    ) {
+        EventDispatcher.broadcast(page, pagesLazy.value)
+    }
+
+    // Picks the request value for the given slot; unknown slots and empty values are skipped.
+    fun readSlot(slot: Int) {
+        val s= when (slot) {
+            1 -> state.path
+            2 -> state.region
+            3 -> state.tag
+            4 -> state.endpoint
+            else -> ""
+        }
+        if (null == s || s.isEmpty()) return
+        BannerAdLoader.getInstance().isAvailable(s)
+    }
+
+}

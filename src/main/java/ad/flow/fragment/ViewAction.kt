@@ -1,0 +1,10 @@
+package ad.flow.fragment
+
+import android.view.View
+
+class ViewAction(val holder: UnlockVideoFragment) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        val tag = UnlockVideoFragment.logTag_UnlockVideoFragment
+        holder.exitOrFinish()
+    }
+}

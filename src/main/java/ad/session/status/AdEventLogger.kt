@@ -1,0 +1,108 @@
+package ad.session.status
+
+import adkit.api.LoadError
+import adkit.api.listener.AdListener
+import ads.banner.loader.BannerPlacement
+import ads.banner.logging.logInfo
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.common.ADParam
+import text.cipher.StringCipher
+import text.decode.ByteStrings
+import text.decode.StringTails
+
+open class AdEventLogger(@JvmField val id: String) : AdLoadTask(), AdListener {
+    @JvmField
+    val logTag: String = ByteStrings.decode(byteArrayOf(), 93) + id + "]"
+
+    override fun onError() {
+        val builder = StringBuilder()
+            .append(ByteStrings.decode(byteArrayOf(), 104)).append(getElapsedTime())
+        logInfo(
+            BannerPlacement, logTag, StringTails.appendDecodedAndBuild(byteArrayOf(), 111, builder)
+        )
+        postStatus(AdStatus.ERROR, ByteStrings.decode(byteArrayOf(), 237))
+    }
+
+    fun close(reason: String = ByteStrings.decode(byteArrayOf(), 48)) {
+        val builder = StringBuilder()
+            .append(StringCipher.decode(byteArrayOf(), 56)).append(getElapsedTime())
+        logInfo(
+            BannerPlacement,
+            logTag,
+            StringTails.appendDecoded(byteArrayOf(), 158, builder)
+        )
+        postStatus(AdStatus.CLOSE, reason)
+    }
+
+    override fun onClick(param: ADParam?) {
+        val builder = StringBuilder()
+            .append(ByteStrings.decode(byteArrayOf(), 215)).append(getElapsedTime())
+        logInfo(
+            BannerPlacement,
+            logTag,
+            StringTails.appendDecoded(byteArrayOf(), 190, builder)
+        )
+        updateStatus(AdStatus.CLICK)
+    }
+
+    override fun onClose(param: ADParam?) {
+        val builder = StringBuilder()
+            .append(StringCipher.decode(byteArrayOf(), 192)).append(getElapsedTime())
+        logInfo(
+            BannerPlacement,
+            logTag,
+            StringTails.appendDecoded(byteArrayOf(), 137, builder)
+        )
+        updateStatus(AdStatus.CLOSE)
+    }
+
+    override fun onReward(param: ADParam?) {
+        val builder = StringBuilder()
+            .append(ByteStrings.decode(byteArrayOf(), 174)).append(getElapsedTime())
+        logInfo(
+            BannerPlacement,
+            logTag,
+            StringTails.appendDecoded(byteArrayOf(), 188, builder)
+        )
+        updateStatus(AdStatus.REWARD)
+    }
+
+    override fun onShowSuccess(param: ADParam?) {
+        val builder = StringBuilder()
+            .append(ByteStrings.decode(byteArrayOf(), 157)).append(getElapsedTime())
+        logInfo(
+            BannerPlacement,
+            logTag,
+            StringTails.appendDecodedAndBuild(byteArrayOf(), 52, builder)
+        )
+        updateStatus(AdStatus.SHOW_SUCCESS)
+    }
+
+    open fun onShowError(loadError: LoadError) {
+        logInfo(
+            BannerPlacement,
+            logTag,
+            ByteStrings.decode(byteArrayOf(), 203) + getElapsedTime() +
+                StringCipher.decode(byteArrayOf(), 46) + loadError.getMessage()
+        )
+        if (shown.get()) {
+            return
+        }
+        updateStatus(AdStatus.SHOW_FAILED)
+    }
+
+    override fun onShowFailed(param: ADParam?, loadError: LoadError?) {
+        logInfo(
+            BannerPlacement,
+            logTag,
+            StringBuilder()
+                .append(ByteStrings.decode(byteArrayOf(), 114)).append(getElapsedTime())
+                .append(ByteStrings.decode(byteArrayOf(), 8))
+                .append(loadError?.getMessage()).toString()
+        )
+        if (shown.get()) {
+            return
+        }
+        updateStatus(AdStatus.SHOW_FAILED)
+    }
+}

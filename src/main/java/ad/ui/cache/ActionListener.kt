@@ -1,0 +1,5 @@
+package ad.ui.cache
+
+interface ActionListener {
+    fun onAction(fragment: NewsFeedFragment)
+}

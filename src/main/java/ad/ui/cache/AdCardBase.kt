@@ -1,0 +1,27 @@
+package ad.ui.cache
+
+abstract class AdCardBase(
+    // 标题
+    var title: String
+) {
+    // 副标题
+    open val subtitle: String = ""
+
+    // 底部
+    open val footer: String = ""
+
+    // 徽标
+    open val badge: String = ""
+
+    abstract fun getHeader(): CharSequence
+
+    abstract fun getBody(): CharSequence
+
+    abstract fun getCaption(): CharSequence
+
+    abstract fun getActions(): List<ClickHandler>
+
+    open fun onSelected(context: Any?) {
+        /* ignore */
+    }
+}

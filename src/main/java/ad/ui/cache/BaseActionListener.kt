@@ -1,0 +1,3 @@
+package ad.ui.cache
+
+abstract class BaseActionListener : ActionListener

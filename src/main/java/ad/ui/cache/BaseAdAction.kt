@@ -1,0 +1,6 @@
+package ad.ui.cache
+
+/**
+ * 动作基类
+ */
+abstract class BaseAdAction : ActionListener

@@ -1,0 +1,8 @@
+package ad.ui.cache
+
+import ad.sdk.logging.Log2
+import ad.text.decoder.ByteStringDecoder
+
+object ConfigHolder {
+    val DEFAULT_CONFIG = Log2.Logger.create(ByteStringDecoder.decode(byteArrayOf(), 72))
+}

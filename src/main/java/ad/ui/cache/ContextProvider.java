@@ -1,0 +1,21 @@
+package ad.ui.cache;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import inject.api.InstanceProvider;
+import text.codec.StringDecoder;
+
+public final class ContextProvider implements InstanceProvider {
+   public final PageArgs source;
+   
+   public ContextProvider(PageArgs source) {
+      this.source = source;
+   }
+   
+   @Override
+   public Object get() {
+      return (Context)Objects.requireNonNull(this.source.source.getContext(), StringDecoder.decode(new byte[]{}, 72));
+   }
+}

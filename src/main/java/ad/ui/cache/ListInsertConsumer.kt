@@ -1,0 +1,29 @@
+package ad.ui.cache
+
+import app.broadcast.LockKeys
+import common.data.network.result.Resource
+import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+
+class ListInsertConsumer<T>(
+    private val source: PageLoader,
+    private val index: Int
+) : o00OoOOO_2<AdCardBase> {
+    override fun accept(adCard: AdCardBase) {
+        val keys = LockKeys.instance.keys()
+        // Undo the XOR chain on the encoded bytes.
+        val encoded = byteArrayOf()
+        var i = 23
+        while (i >= 1) {
+            encoded[i] = (encoded[i].toInt() xor encoded[i - 1].toInt()).toByte()
+            i--
+        }
+        encoded[0] = (123 xor encoded[0].toInt()).toByte()
+        keys.add(String(encoded, Charsets.UTF_8))
+        val currentData =
+            (source.cachedPages.oO0OoOo0()!!.data as List<*>?) ?: emptyList<Any>()
+        val list: MutableList<Any?> = currentData.toMutableList()
+        if (index < list.size)
+            list.add(index, adCard)
+        source.cachedPages.oOooo00(Resource.Success(list))
+    }
+}

@@ -1,0 +1,87 @@
+package ad.ui.cache
+
+import ad.base.adapter.ItemAdapter
+import ad.base.data.Resource
+import ad.sdk.loader.AdLoaderDelegate
+import app.ad.view.NativeAdMediaView
+import ad.ui.cache.binding.LoadingHolder
+import app.ad.view.AdViewTypes
+import ad.ui.cache.holder.AlternateAdHolder
+import app.ad.view.ImageTextAdHolder
+import app.broadcast.LockKeys
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+
+class ListStateObserver<T>(
+    val fragment: NewsFeedFragment,
+    val adapter: ItemAdapter,
+) : Observer<Any?> {
+
+    override fun onChanged(t: Any?) {
+        val result = t as Resource<List<FeedItem>>
+        val swipeLayout = (fragment.presenter() as LoadingHolder).swipeLayout // 获取布局
+
+        if (result.isSuccess) {
+            adapter.setItems(result.data)
+            swipeLayout.setRefreshing(false)
+            // 异或解码
+            val successBytes = byteArrayOf()
+            var i = 14
+            while (i >= 1) {
+                successBytes[i] = (successBytes[i].toInt() xor successBytes[i - 1].toInt()).toByte()
+                i--
+            }
+            successBytes[0] = (101 xor successBytes[0].toInt()).toByte()
+            LockKeys.instance.primary().log(String(successBytes, Charsets.UTF_8))
+        } else if (result.isLoading) {
+            // 只有列表为空时才显示下拉刷新动画
+            if (adapter.getItemCount() == 0) {
+                swipeLayout.setRefreshing(true)
+            }
+        } else if (result.isError) {
+            swipeLayout.setRefreshing(false)
+            if (adapter.getItemCount() == 0) {
+                swipeLayout.updateStateViews()
+                swipeLayout.addView(swipeLayout.errorHolder.primaryKey)
+                val adContainer = swipeLayout.getErrorView().primaryKey.findViewById<FrameLayout>(R.id.ad_container)
+                if (adContainer != null) {
+                    adContainer.removeAllViews()
+
+                    val loader = AdLoaderDelegate.provider.get()
+                    // 异或解码
+                    val adBytes = byteArrayOf()
+                    var j = 11
+                    while (j >= 1) {
+                        adBytes[j] = (adBytes[j].toInt() xor adBytes[j - 1].toInt()).toByte()
+                        j--
+                    }
+                    adBytes[0] = (188 xor adBytes[0].toInt()).toByte()
+                    val decoded = String(adBytes, Charsets.UTF_8)
+                    val media = NativeAdMediaView.primary(adContainer)
+                    val lifeOwner = fragment.getViewLifecycleOwner()
+
+                    val type = AdViewTypes.TYPES[(Math.random() * AdViewTypes.TYPES.size).toInt()]
+                    val holder = when (type) {
+                        1 -> ImageTextAdHolder()
+                        2 -> ImageTextAdHolder()
+                        3 -> AlternateAdHolder()
+                        else -> ImageTextAdHolder()
+                    }
+
+                    AdLoaderDelegate.loadAd(
+                        loader, decoded, media, lifeOwner, holder, 0, 0, AdLoadListener.DEFAULT, 48
+                    )
+                }
+            }
+            // 异或解码
+            val errorBytes = byteArrayOf()
+            var k = 23
+            while (k >= 1) {
+                errorBytes[k] = (errorBytes[k].toInt() xor errorBytes[k - 1].toInt()).toByte()
+                k--
+            }
+            errorBytes[0] = (97 xor errorBytes[0].toInt()).toByte()
+            LockKeys.instance.primary().log(String(errorBytes, Charsets.UTF_8))
+        }
+    }
+}

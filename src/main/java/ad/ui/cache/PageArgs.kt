@@ -1,0 +1,9 @@
+package ad.ui.cache
+
+import ad.base.page.PageSource
+
+class PageArgs(
+    val name: String,
+    val source: PageSource,
+    val path: String
+)

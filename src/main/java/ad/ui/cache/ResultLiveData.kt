@@ -1,0 +1,3 @@
+package ad.ui.cache
+
+class ResultLiveData<T> : DataResponse<VersionedResult<T>>()

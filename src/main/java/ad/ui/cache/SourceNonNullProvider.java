@@ -1,0 +1,20 @@
+package ad.ui.cache;
+
+import java.util.Objects;
+
+import ad.sdk.feed.base.contract.AppComponentHolder;
+import inject.api.InstanceProvider;
+import text.codec.StringDecoder;
+
+public final class SourceNonNullProvider implements InstanceProvider {
+   public final AdSlot source;
+   
+   public SourceNonNullProvider(AdSlot source) {
+      this.source = source;
+   }
+   
+   @Override
+   public Object get() {
+      return (AppComponentHolder.Host)Objects.requireNonNull(this.source.slotConfig, StringDecoder.decode(new byte[]{}, 198));
+   }
+}

@@ -1,0 +1,30 @@
+package ad.ui.cache
+
+import app.base.util.log.print.logger.Logger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs the error and reports it to the fragment
+ */
+class TabErrorConsumer<T>(val fragment: NewsFeedTabFragment) : Consumer<T> {
+
+    override fun accept(t: T) {
+        val error = t as Throwable
+        Logger.error(error, decode(byteArrayOf(), 24, 61))
+
+        fragment.onLoadFailed(true, error)
+
+        fragment.tabHost.onReady()
+    }
+}
+
+// Undoes the chained XOR of the bytes and reads them as UTF-8
+private fun decode(bytes: ByteArray, last: Int, key: Int): String {
+    var i = last
+    while (i >= 1) {
+        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        i--
+    }
+    bytes[0] = (bytes[0].toInt() xor key).toByte()
+    return String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,18 @@
+package ad.ui.cache
+
+import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
+import text.builder.StringBuilderDecoder
+import text.codec.StringCodec
+
+data class TabItem(
+    @field:oO0OoOo0("name") val name: String,
+    @field:oO0OoOo0("c") val code: String,
+    @field:oO0OoOo0("status") val status: String,
+) {
+    fun isActive(): Boolean = status == StringCodec.decode(byteArrayOf(), 154)
+    override fun toString(): String {
+        return StringBuilderDecoder.decode(byteArrayOf(119), 94, StringBuilder().append(StringCodec.decode(byteArrayOf(), 172)).append(name).append(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 34)).append(code).append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 128)).append(status))
+    }
+    constructor() : this("", "", "")
+}

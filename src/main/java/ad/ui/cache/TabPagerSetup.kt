@@ -1,0 +1,37 @@
+package ad.ui.cache
+
+import app.debug.EventDispatcher
+import ad.ui.cache.databinding.NewsFeedTabBinding
+import events.params.EventParams
+import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+
+/**
+ * Attaches the tab adapter to the view pager and links the pager with the tab layout.
+ */
+class TabPagerSetup(private val owner: NewsFeedTabFragment) : Runnable {
+    override fun run() {
+        val tabAdapter = owner.createAdapter()
+
+        val viewPager = (owner.tabHost as NewsFeedTabBinding).viewPager
+        viewPager.setAdapter(tabAdapter)
+        val tabLayout = (owner.tabHost as NewsFeedTabBinding).tabLayout
+
+        val tabListener = object : o00OoOOO_2<Int> {
+            override fun accept(t: Int?) {
+                if (t == null) return
+                val item = tabAdapter?.tabs?.get(t) ?: return
+                EventDispatcher.broadcast(
+                    oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 152),
+                    EventParams.of(
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 199) to item.code,
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 195) to item.name
+                    )
+                )
+            }
+        }
+
+        (owner.tabHost as NewsFeedTabBinding).viewPager.registerOnPageChangeCallback(TabPageChangeListener(tabLayout, tabListener))
+
+        tabLayout.addOnTabSelectedListener(ViewPagerTabSelectedListener((owner.tabHost as NewsFeedTabBinding).viewPager))
+    }
+}

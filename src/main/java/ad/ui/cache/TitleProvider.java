@@ -1,0 +1,19 @@
+package ad.ui.cache;
+
+import java.util.Objects;
+
+import inject.api.InstanceProvider;
+import text.codec.StringDecoder;
+
+public final class TitleProvider implements InstanceProvider {
+   public final PageArgs source;
+   
+   public TitleProvider(PageArgs source) {
+      this.source = source;
+   }
+   
+   @Override
+   public Object get() {
+      return Objects.requireNonNull(this.source.name, StringDecoder.decode(new byte[]{}, 42));
+   }
+}

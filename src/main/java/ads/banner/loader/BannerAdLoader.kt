@@ -1,0 +1,126 @@
+package ads.banner.loader
+
+import android.app.Activity
+import android.view.ViewGroup
+import app.db.functional.Consumer2
+import app.net.api.ValueHolder
+import app.ad.container.group.ActivityContainer
+import app.ad.container.group.ViewGroupContainer
+import app.ad.nativead.model.AdResult
+import app.ad.slot.model.AdRequest
+import app.ui.banner.render.BannerRenderer
+import app.ui.banner.listener.MenuCallback
+import app.ui.banner.listener.PopupHost
+import app.util.strings.codec.impl.TextDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import common.crypto.StringDecoder
+import common.host.AdHost
+
+/**
+ * Singleton that forwards ad requests to the configured [AdLoaderDelegate].
+ */
+class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
+    fun requestBanner(
+        placementId: String,
+        host: PopupHost,
+        router: AdHost? = null,
+        renderer: BannerRenderer? = null,
+        loadCount: Int = 320,
+        timeout: Int = 0,
+        callback: Consumer2<AdResult<AdRequest>>
+    ): MenuCallback? {
+        val request = AdRequest(placementId, router, renderer)
+        request.loadCount = loadCount
+        request.timeout = timeout
+        return loadAd(request, host, callback)
+    }
+
+    fun hasBanner(placementId: String): Boolean {
+        return countAds(placementId) > 0
+    }
+
+    fun isAvailable(placementId: String): Boolean {
+        return tryLoadAd(placementId, ConsoleStore)
+    }
+
+    override fun loadAd(request: AdRequest, host: PopupHost, callback: Consumer2<AdResult<AdRequest>>): MenuCallback? {
+        BannerPlacement.logInfo(
+            StringDecoder.decode(byteArrayOf(), 129),
+            StringDecoder.decode(byteArrayOf(), 76) + request
+        )
+        val delegate = value
+        return if (delegate == null) {
+            // No delegate configured: report the failure right away
+            callback.accept(AdResult(request, AdStatus.ERROR, TextDecoder.decode(byteArrayOf(), 70)))
+            null
+        } else {
+            delegate.loadAd(request, host, AudioItemClickListener(callback))
+        }
+    }
+
+    override fun tryLoadAd(placementId: String, callback: Consumer2<AdResult<AdRequest>>): Boolean {
+        BannerPlacement.logInfo(
+            TextDecoder.decode(byteArrayOf(), 244),
+            TextDecoder.decode(byteArrayOf(), 50) + placementId
+        )
+        val delegate = value
+        return if (delegate == null) {
+            callback.accept(AdResult(AdRequest(placementId), AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 92)))
+            false
+        } else {
+            delegate.tryLoadAd(placementId, callback)
+        }
+    }
+
+    override fun countAds(placementId: String): Int {
+        BannerPlacement.logInfo(
+            TextDecoder.decode(byteArrayOf(), 108),
+            TextDecoder.decode(byteArrayOf(), 180) + placementId
+        )
+        return value?.countAds(placementId) ?: 0
+    }
+
+    /**
+     * Loads the ad into an activity or a view group container.
+     */
+    fun showBannerInActivity(
+        placementId: String, activity: Activity, router: AdHost, callback: Consumer2<AdResult<AdRequest>>
+    ): MenuCallback? {
+        val request = AdRequest(placementId, router)
+        return loadAd(request, ActivityContainer(activity), callback)
+    }
+
+    fun showBannerInView(
+        placementId: String, group: ViewGroup, router: AdHost, callback: Consumer2<AdResult<AdRequest>>
+    ): MenuCallback? {
+        val request = AdRequest(placementId, router)
+        return this.loadAd(request, ViewGroupContainer(group), callback)
+    }
+
+    /**
+     * [block] configures the request before it is loaded.
+     */
+    fun loadBanner(
+        placementId: String,
+        host: PopupHost,
+        router: AdHost,
+        block: Consumer2<AdRequest>,
+        callback: Consumer2<AdResult<AdRequest>>
+    ): MenuCallback? {
+        val request = AdRequest(placementId, router)
+        block.accept(request)
+        return this.loadAd(request, host, callback)
+    }
+
+    companion object {
+        private val lazyInstance: Lazy<BannerAdLoader> = lazy { BannerAdLoader() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 192)
+        }
+
+        fun getInstance(): BannerAdLoader {
+            return lazyInstance.value
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ads.config
+
+abstract class BaseWrapper : AppComponent() {
+}

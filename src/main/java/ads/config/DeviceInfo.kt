@@ -1,0 +1,32 @@
+package ads.config
+
+import app.json.Alias
+import app.strings.ByteStringDecoder
+import text.codec.StringDecoder
+
+class DeviceInfo {
+    @Alias("dpId")
+    var dpId: String = ""
+        private set
+
+    @Alias("url")
+    var url: String = ""
+        private set
+
+    @Alias("taskid")
+    var taskId: String = ""
+        private set
+
+    @Alias("model")
+    var model: String = ByteStringDecoder.decode(byteArrayOf(), 205)
+        private set
+
+    companion object {
+        init {
+            // 解码结果未使用
+            StringDecoder.decode(byteArrayOf(-32), 208)
+            ByteStringDecoder.decode(byteArrayOf(), 108)
+            ByteStringDecoder.decode(byteArrayOf(), 197)
+        }
+    }
+}

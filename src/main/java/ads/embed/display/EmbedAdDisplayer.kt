@@ -1,0 +1,77 @@
+package ads.embed.display
+
+import android.view.ViewGroup
+import ads.banner.loader.BannerAdLoader
+import app.ad.container.group.ContainerFactory
+import app.ad.nativead.model.AdResult
+import app.db.functional.Consumer2
+import app.base.common.lib.core.holder.ScreenUtil
+import app.debug.EventDispatcher
+import app.broadcast.LockKeys
+import app.strings.codec.bytes.impl.ByteStrings
+import app.widget.ext.android.content.activity.hostActivityOrNull
+import com.vig.ads.embed.EmbedAdDisplayAdapter
+import java.io.Closeable
+import secure.text.StringCipher
+
+/**
+ * 嵌入式广告展示
+ */
+class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
+
+
+    override fun display(group: ViewGroup, closeable: Closeable?, type: EmbedAdDisplayAdapter.EmbedAdType) {
+        if (group.context.hostActivityOrNull() == null) {
+            LockKeys.logger().log(ByteStrings.decode(byteArrayOf(), 252) + group.context?.javaClass?.name)
+            return
+        }
+
+        if (type == EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED) {
+
+            group.setPadding(ScreenUtil.horizontalPadding(), 0, ScreenUtil.horizontalPadding(), 0)
+        }
+
+        // 解码内嵌的字符串
+        val bytes = byteArrayOf()
+        for (index in 8 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 199).toByte()
+
+        BannerAdLoader.getInstance().load(
+            String(bytes, Charsets.UTF_8),
+            ContainerFactory.wrap(group),
+            onStatus = CloseOnStateConsumer<Any?>(closeable)
+        )
+    }
+
+    class CloseOnStateConsumer<T>(val closeable: Closeable?) : Consumer2 {
+        override fun accept(p0: Any?) {
+            when ((p0 as AdResult<T>).status.ordinal) {
+                3 -> {
+                    LockKeys.logger().log(StringCipher.decrypt(byteArrayOf(), 202))
+                    // 解码内嵌的字符串
+                    val bytes = byteArrayOf()
+                    for (index in 16 downTo 1) {
+                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 122).toByte()
+                    EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                }
+                4 -> {
+                    // 解码内嵌的字符串
+                    val bytes = byteArrayOf()
+                    for (index in 17 downTo 1) {
+                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 56).toByte()
+                    EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                }
+                6, 7 -> {
+                    closeable?.close()
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ads.feed
+
+import kotlin.reflect.KClass
+
+import ad.ui.cache.AdCardBase
+import app.config.store.core.prefs.local.FlagStore
+
+object HolderClassResolver {
+    fun HolderClassResolver.resolveHolderClass(item: AdCardBase): KClass<*> {
+        val actions = item.getActions()
+        return when {
+            actions.size > 1 -> FeedAdapter::class
+            else -> {
+                val flagStore = FlagStore
+                val bytes = byteArrayOf()
+                // Undo the chained XOR over the bytes, last to first.
+                for (index in 11 downTo 1) {
+                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                }
+                bytes[0] = (203 xor bytes[0].toInt()).toByte()
+                if (!flagStore.getBoolean(String(bytes, Charsets.UTF_8), false)) {
+                    FeedAdapter2::class
+                } else {
+                    FeedImageAdapter::class
+                }
+            }
+        }
+    }
+}

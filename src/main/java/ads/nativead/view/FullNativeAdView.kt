@@ -1,0 +1,49 @@
+package ads.nativead.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ads.common.crypto.text.codec.StringDecoder
+import ads.nativead.render.databinding.FullNativeAdBinding
+import app.ui.banner.render.BaseBannerRenderer
+import app.ad.nativead.model.NativeAdInfo
+import runtime.text.TextDecoder
+
+class FullNativeAdView : BaseBannerRenderer() {
+    lateinit var binding: FullNativeAdBinding
+
+    override val iconView: ImageView
+        get() = binding.adIcon
+
+    override val titleView: TextView
+        get() = binding.adTitle
+
+    override val subtitleView: TextView
+        get() = binding.adSubtitle
+
+    override val actionView: View
+        get() = binding.adAction
+
+    override val containerView: ViewGroup
+        get() = binding.adContainer
+
+    override val imageView: ImageView
+        get() = binding.adImage
+
+    override fun inflateContent(context: Context, group: ViewGroup, adInfo: NativeAdInfo): View {
+        val inflater = LayoutInflater.from(context)
+        val newBinding = FullNativeAdBinding.inflate(inflater, group, false)
+        binding = newBinding
+        // Start the bundled Lottie animation, repeating indefinitely
+        newBinding.adAnimation.run {
+            setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 217))
+            setAnimation(TextDecoder.decode(byteArrayOf(), 39))
+            loop(true)
+            playAnimation()
+        }
+        return binding.root
+    }
+}

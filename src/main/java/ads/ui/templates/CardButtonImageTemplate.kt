@@ -1,0 +1,35 @@
+package ads.ui.templates
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.ad.nativead.model.NativeAdInfo
+import app.ui.banner.render.BaseBannerRenderer
+
+import com.vendor.app.databinding.CardButtonImageBinding
+
+class CardButtonImageTemplate : BaseBannerRenderer() {
+    lateinit var binding: CardButtonImageBinding
+    override fun inflateContent(context: Context, parent: ViewGroup, info: NativeAdInfo): View {
+        binding = CardButtonImageBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        return binding.root
+    }
+
+    override fun getIconView(): ImageView = binding.icon
+
+    override fun getTitleView(): TextView = binding.title
+
+    override fun getDescriptionView(): TextView = binding.description
+
+    override fun getActionView(): View = binding.action
+
+    override fun getContainerView(): ViewGroup = binding.container
+}

@@ -1,0 +1,8 @@
+package api.hotspot.model
+
+import com.google.gson.annotations.SerializedName
+
+class HotWordList(
+    @SerializedName("topwords")
+    val topwords: List<HotWord>
+)

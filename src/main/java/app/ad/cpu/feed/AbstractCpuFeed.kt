@@ -1,0 +1,92 @@
+package app.ad.cpu.feed
+
+import StringDecoder.Resources2.StringDecoder
+import android.content.Context
+import app.ad.ui.cache.feed.FeedContract
+import ad.ui.cache.FeedItem
+import ad.ui.cache.TabItem
+import app.ad.ui.cache.feed.cpu.loader.AudioVolumeLambda
+import app.common.ByteStrings.text.StringDecoderA.ByteStringDecoder
+import com.baidu.mobads.sdk.api.CPUAdRequest
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+
+abstract class AbstractCpuFeed(
+    @JvmField val cacheKey: String,
+    @JvmField val context: Context,
+    @JvmField val placeId: String,
+) : FeedContract.AudioItemClickListener {
+    @JvmField
+    val lazyFeed: Lazy<AudioVolumeLambda> = lazy { AudioVolumeLambda(context, placeId) }
+    @JvmField
+    var adPositionId: Int = -1
+
+    // 频道列表由 CpuNewsFeed 的 channelSource 提供
+    override fun getChannels(): oooO000_2<List<TabItem>> = (this as CpuNewsFeed).channelSource.getChannels()
+
+    override fun loadFeed(page: Int, size: Int): oooO000_2<List<FeedItem>> {
+        val feed = lazyFeed.value
+        if (adPositionId == -1 && cacheKey.isNotEmpty()) {
+            adPositionId = cacheKey.toIntOrNull() ?: 1022
+        }
+        val loadId = adPositionId
+        val requestParams = CPUAdRequest.Builder().apply {
+            setLpFontSize(feed.fontSize)
+            setDownloadAppConfirmPolicy(1)
+        }.build()
+        feed.cpuLoader().setRequestParameter(requestParams)
+        feed.cpuLoader().setRequestTimeoutMillis(10000)
+        val res = AudioVolumeLambda.PendingFeedResult()
+        val currentLoadId = ++feed.requestCounter
+        feed.cpuLoader().loadAd(currentLoadId, loadId, true)
+        synchronized(feed.pending) {
+            feed.pending.add(res)
+        }
+        feed.resultCache().record(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 41) + res.hashCode())
+        return res.oOooo00 { raw ->
+            (raw as List<IBasicCPUData>)
+                .filter { it.type != StringDecoder.decode(byteArrayOf(), 235) }
+                .map { data ->
+                    val item = CpuAdItem()
+                    item.cpuData = data
+                    item.clickUrl = data.contentClickUrl
+                    val imageUrls = data.imageUrls
+                    val smallImageUrls = data.smallImageUrls
+                    item.imageUrl = if (!smallImageUrls.isNullOrEmpty() && smallImageUrls.size > 2) {
+                        listOf(smallImageUrls[0], smallImageUrls[1], smallImageUrls[2])
+                    } else if (!imageUrls.isNullOrEmpty()) {
+                        listOf(imageUrls[0])
+                    } else {
+                        listOf(data.thumbUrl)
+                    }
+                    item.setTitle(data.title)
+                    val type = data.type
+                    when (type) {
+                        ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 143) -> {
+                            item.setAuthor(data.author)
+                            item.setUpdateTime(data.updateTime)
+                            item.setLabel(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 243))
+                        }
+                        ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 98) -> {
+                            item.setAuthor(data.author)
+                            item.setUpdateTime(data.updateTime)
+                            item.setLabel(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 109))
+                        }
+                        StringDecoder.decode(byteArrayOf(), 242) -> {
+                            item.setAuthor(data.author)
+                            item.setUpdateTime(data.updateTime)
+                            item.setLabel(StringDecoder.decode(byteArrayOf(), 132))
+                        }
+                        StringDecoder.decode(byteArrayOf(), 243) -> {
+                            item.setAuthor(data.brandName.takeIf { !it.isNullOrEmpty() } ?: StringDecoder.decode(byteArrayOf(), 40))
+                            item.setUpdateTime(StringDecoder.decode(byteArrayOf(), 80))
+                            item.setLabel(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 165))
+                        }
+                    }
+                    item.setUpdateTime("")
+                    item.viewBinder = FontSizeConsumer(this)
+                    item
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ad.cpu.feed
+
+import android.content.Context
+import ad.ui.cache.CpuChannelApi
+
+class CpuAdLoader(
+    slotId: String,
+    context: Context,
+    channelBaseId: String
+) : AbstractCpuFeed(slotId, context, channelBaseId) {
+    override val dataSource: CpuChannelApi.ChannelSource = CpuChannelSource()
+}

@@ -1,0 +1,37 @@
+package app.ad.cpu.feed
+
+import StringDecoder.Resources2.StringDecoder
+import app.ad.ui.cache.feed.FeedContract
+import ad.ui.cache.FeedItem
+import ad.ui.cache.TabItem
+import app.common.ByteStrings.text.StringDecoderA.ByteStringDecoder
+import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.oo0OOoO
+import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.ooO0Oo0o_2
+
+class CpuChannelSource : FeedContract.AudioItemClickListener {
+    override fun getChannels(): oooO000_2<List<TabItem>> {
+        val list = ArrayList<TabItem>(25)
+        // 添加所有频道
+        addChannel(list, 1022, ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 41))
+        addChannel(list, 1081, StringDecoder.decode(byteArrayOf(), 196))
+        addChannel(list, 1043, StringDecoder.decode(byteArrayOf(), 155))
+        addChannel(list, 1025, ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 173))
+        addChannel(list, 1042, ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 59))
+        addChannel(list, 1080, StringDecoder.decode(byteArrayOf(), 162))
+        addChannel(list, 1035, StringDecoder.decode(byteArrayOf(), 43))
+        addChannel(list, 1007, ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 27))
+        addChannel(list, 1012, ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 177))
+        addChannel(list, 1034, StringDecoder.decode(byteArrayOf(), 46))
+        addChannel(list, 1006, StringDecoder.decode(byteArrayOf(), 77))
+        addChannel(list, 1068, StringDecoder.decode(byteArrayOf(), 30))
+        return ooO0Oo0o_2(list)
+    }
+
+    fun addChannel(list: MutableList<TabItem>, id: Int, name: String) {
+        list.add(TabItem(name, id.toString(), ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 9)))
+    }
+
+    override fun loadFeed(page: Int, size: Int): oooO000_2<List<FeedItem>> =
+        oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOOoooo(IllegalStateException(StringDecoder.decode(byteArrayOf(), 128))))
+}

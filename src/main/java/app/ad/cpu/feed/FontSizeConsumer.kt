@@ -1,0 +1,22 @@
+package app.ad.cpu.feed
+
+import android.view.View
+import app.storage.prefs.KvStore
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import oooO00o0.ooOoO0OO.oOooooo0.oooOOOo0
+
+internal class FontSizeConsumer<T: View>(
+    val itemHolder: CpuFeedAdapter.ItemHolder
+): oooOOOo0<T> {
+
+    override fun accept(v: T) {
+        val loader = itemHolder.outer.lazyLoader.value
+        loader.fontSize = when (KvStore.getInstance().fontSizeLevel()) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.ad.nativead.model
+
+data class AdKey(val key: String)

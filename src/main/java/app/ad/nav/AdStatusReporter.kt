@@ -1,0 +1,27 @@
+package app.ad.nav
+
+import app.db.functional.Consumer2
+import app.device.Logger
+import app.text.decoder.ByteStringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import StringDecoder.Resources2.StringDecoder
+
+object AdStatusReporter : Consumer2<AdStatus> {
+    override fun accept(status: AdStatus) {
+        val tag = StringDecoder.decode(byteArrayOf(), 9)
+        val builder = StringBuilder()
+        // each byte is XOR-chained with the one before it
+        val bytes = byteArrayOf()
+        for (i in 12 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (195 xor bytes[0].toInt()).toByte()
+        Logger.logInfo(
+            tag,
+            builder.append(String(bytes, Charsets.UTF_8))
+                .append(ByteStringDecoder.decode(byteArrayOf(), 157))
+                .append(status)
+                .toString()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.ad.slot.model
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import oooO00o0.oo0OoOo0.oO00o0O0_2
+
+open class AdStatusObserver : oO00o0O0_2<AdStatus?> {
+    override fun onChanged(status: AdStatus?) {
+        status?.let {
+            // Dispatches on the position of the status in its enum
+            when (it.ordinal) {
+                3 -> onReady()
+                4 -> onShown()
+                6 -> onClosed()
+                7 -> onFailed()
+                else -> {}
+            }
+        }
+    }
+
+    open fun onReady() {}
+    open fun onShown() {}
+    open fun onClosed() {}
+    open fun onFailed() {}
+}

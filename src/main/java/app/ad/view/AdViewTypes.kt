@@ -1,0 +1,6 @@
+package app.ad.view
+
+object AdViewTypes{
+    @JvmField
+    val TYPES = intArrayOf(1, 2, 3)
+}

@@ -1,0 +1,32 @@
+package app.ads.reward
+
+import app.ad.functional.Consumer
+import app.ad.nativead.model.AdResult
+import app.ad.slot.model.AdRequest
+import app.log.Log2
+import app.strings.ByteStrings
+import support.strings.StringDecoder
+
+class LifecycleEventConsumer<in T>(
+  val delegate: RewardAdListener
+) : Consumer<Any?> {
+  override fun accept(t: Any?) {
+    val result = t as AdResult
+    Log2.tag(StringDecoder.decode(byteArrayOf(), 135))
+      .d("${ByteStrings.decode(byteArrayOf(), 54)}${result.status}]")
+    RewardAdState.requestCounter = (result.value as AdRequest).flags
+    Log2.tag(StringDecoder.decode(byteArrayOf(), 135))
+      .d("${ByteStrings.decode(byteArrayOf(), 74)}${RewardAdState.requestCounter}]")
+    // Dispatches by the position of the status constant.
+    when (result.status.ordinal) {
+      0 -> delegate.onLoading()
+      1 -> delegate.onLoadSuccess()
+      2 -> delegate.onImpress()
+      3 -> delegate.onLoadSuccess()
+      4 -> delegate.onClick()
+      5 -> delegate.onRewarded()
+      6 -> delegate.onClose()
+      7 -> delegate.onError(StringDecoder.decode(byteArrayOf(), 138))
+    }
+  }
+}

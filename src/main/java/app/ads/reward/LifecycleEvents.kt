@@ -1,0 +1,6 @@
+package app.ads.reward
+
+open class LifecycleEvents : RewardAdListener {
+
+  companion object
+}

@@ -1,0 +1,102 @@
+package app.animation.animator
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import app.support.text.codec.strings.StringDecoder
+import oooO00o0.oo0OoOo0.oOOO_2
+import oooO00o0.oo0OoOo0.oo0ooo0o_2
+
+/**
+ * Реализация [LifecycleBoundAnimator] на основе [ObjectAnimator].
+ * @param host Хост, к которому привязан жизненный цикл анимации.
+ * @param stateSetter Функция для установки состояния анимации.
+ */
+class ObjectAnimatorTween(
+    host: oo0ooo0o_2,
+    stateSetter: (oOOO_2<AnimationEvent?>) -> Unit,
+) : LifecycleBoundAnimator(host, stateSetter) {
+
+    /**
+     * Слушатель анимации, который отслеживает события, такие как начало, окончание, повторение или отмена анимации.
+     * Он вызывает соответствующие методы для обновления состояния анимации.
+     */
+    var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+
+        override fun onAnimationCancel(animation: Animator) {
+            state.oOooo00(
+                AnimationEvent.Cancel()
+                    .takeIf { animator != null }
+            )
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            animator?.removeListener(this)
+            state.oOooo00(
+                AnimationEvent.End(animator = animation)
+                    .takeIf { animator != null }
+            )
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+            state.oOooo00(
+                AnimationEvent.Repeat()
+                    .takeIf { animator != null }
+            )
+        }
+
+        override fun onAnimationStart(animation: Animator) {
+            state.oOooo00(
+                AnimationEvent.Start(animator = animation)
+                    .takeIf { animator != null }
+            )
+        }
+    }
+
+    /**
+     * Экземпляр [ObjectAnimator], который используется для анимации.
+     * Он позволяет задавать параметры анимации, такие как значения, длительность, интерполятор и другие.
+     */
+    var animator: ObjectAnimator? = null
+
+    /**
+     * Возобновляет анимацию, если она была приостановлена.
+     */
+    override fun resume() {
+        animator?.resume()
+    }
+
+    /**
+     * Приостанавливает воспроизведение анимации.
+     */
+    override fun pause() {
+        animator?.pause()
+    }
+
+    /**
+     * Освобождает ресурсы, завершает анимацию и очищает внутренние состояния.
+     */
+    override fun release() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    /**
+     * Начинает анимацию для заданной [view].
+     * @param view View, к которой применяется анимация.
+     * @param duration Длительность анимации (в миллисекундах).
+     * @param values Значения для анимации.
+     */
+    override fun animate(view: View, duration: Long, vararg values: Float) {
+        animator = ObjectAnimator
+            .ofFloat(view, StringDecoder.decode(byteArrayOf(), 70), *values)
+            .apply {
+                addListener(listener)
+                interpolator = AccelerateDecelerateInterpolator()
+                this.duration = duration
+            }
+        animator?.start()
+    }
+}

@@ -1,0 +1,14 @@
+package app.background.pager
+
+import app.widget.tabs.TabMediator.ConfigStrategy
+import com.google.android.material.tabs.TabLayout
+import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
+
+/**
+ * 标签配置
+ */
+class TabTitleConfigurator(private val fragment: BgMainFragment) : ConfigStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.oOOoooO0(fragment.getNames()[position])
+    }
+}

@@ -1,0 +1,50 @@
+package app.base.frame
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Fragment base whose root view comes from a data binding.
+ */
+abstract class BaseBindingFragment<T : ViewDataBinding> : BaseDialogFragment() {
+    lateinit var binding: T
+
+    abstract fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): T
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer
+            .getInstance()
+            .postFrameCallback(FrameCallbackHandler(this))
+    }
+
+    override fun onCreateRootView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        binding = inflateBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.let {
+            it.unbind()
+            it.setLifecycleOwner(null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.oO00o0O0()
+    }
+
+    override fun getLayoutRes(): Int = 0
+}

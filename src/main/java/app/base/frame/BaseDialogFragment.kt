@@ -1,0 +1,52 @@
+package app.base.frame
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.core.framework.mvvm.base.ui.AppComponentHolder
+import app.core.framework.mvvm.base.ui.LazyFragment
+
+abstract class BaseDialogFragment : LazyFragment() {
+    abstract val frameController: FrameController
+    protected var initialized = false
+
+    /**
+     * Called once, on the first resume.
+     */
+    open fun initData() {
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        context as oooO00o0.oOOOoo0o.oo0OOoO.oOooo00
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        frameController.observers.observe(this, UiStateObserver<Any>(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!initialized) {
+            initialized = true
+            initData()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun showInfoToast(message: String) {
+        val application = AppComponentHolder.baseAppComponent.application
+        oOOO0Oo.oooOOOo0.oooOOOo0.o00OoOOO_2.oooOOOo0(application, message,
+                oooO00o0.oOOOoo0o.o0oOOOoo.oooOOOo0.oooOOOo0.oOOOoo0o(application,
+                        oOOO0Oo.oooOOOo0.oooOOOo0.oOOOoo0o.ic_info_outline_white_24dp),
+                ContextCompat.getColor(application, oOOO0Oo.oooOOOo0.oooOOOo0.oooOOOo0.infoColor),
+                ContextCompat.getColor(application, oOOO0Oo.oooOOOo0.oooOOOo0.oooOOOo0.defaultTextColor),
+                Toast.LENGTH_SHORT, true, true).show()
+    }
+
+}

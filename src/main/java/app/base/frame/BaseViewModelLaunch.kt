@@ -1,0 +1,26 @@
+package app.base.frame
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs [block] while publishing loading, done and error states to [uiState].
+ * A cancellation is handed to [onError] instead of being published.
+ */
+suspend fun CoroutineScope.tLaunch(
+    uiState: BaseViewModel,
+    block: suspend CoroutineScope.() -> Unit,
+    onError: ((Throwable) -> Unit)? = null,
+) {
+    try {
+        uiState.state.oOO0o0OO(UiLoading)
+        block()
+        uiState.state.oOO0o0OO(UiDone)
+    } catch (throwable: Exception) {
+        if (throwable is CancellationException) {
+            onError?.invoke(throwable)
+        } else {
+            uiState.state.oOO0o0OO(UiError(throwable.message))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.base.frame
+
+import android.view.Choreographer
+
+class FrameCallbackHandler(val host: BaseBindingFragment) : Choreographer.FrameCallback {
+    override fun doFrame(frameTimeNanos: Long) {
+        host.requireBinding().o0Oo0O0O(host)
+    }
+
+}

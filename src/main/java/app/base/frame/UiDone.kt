@@ -1,0 +1,6 @@
+package app.base.frame
+
+/**
+ * Completion state marker.
+ */
+object UiDone : UiState()

@@ -1,0 +1,6 @@
+package app.base.frame
+
+/**
+ * Error state holder.
+ */
+class UiError(val message: String?) : UiState()

@@ -1,0 +1,6 @@
+package app.base.frame
+
+/**
+ * Loading state marker.
+ */
+object UiLoading : UiState()

@@ -1,0 +1,52 @@
+package app.bgchange.share
+
+import android.os.Environment
+import android.view.View
+import app.ad.dialog.AdDialogHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.appbase.config.core.ConfigWrapper
+import com.bgchange.feature.common.log.Logger
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
+import com.textcodec.runtime.strings.impl.StringDecoder
+
+/**
+ * 点击item后展示广告, 按广告状态处理所选图片
+ */
+class GalleryItemClickListener(
+    val fragment: GalleryDialogFragment
+) : o00OoOOO.o0OoOO0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o {
+
+    override fun oooOOOo0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        Logger.DEFAULT.i(StringDecoder.decode(byteArrayOf(), 61) + position)
+        Logger.DEFAULT.i(StringDecoder.decode(byteArrayOf(), 126) + Environment.getExternalStorageDirectory().absolutePath)
+        ConfigWrapper.instance.record(StringDecoder.decode(byteArrayOf(), 106))
+        val viewModel = fragment.viewModel
+        val requestOptions = viewModel.images.value!![position]
+        val imgPath = requestOptions.tag ?: ""
+        AdDialogHelper.instance.showAdDialog(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 161),
+            fragment.childFragmentManager
+        ) { status ->
+            if (status != null && status.ordinal == 6) {
+                if (fragment.fromPage.isNullOrEmpty()) {
+                    val activity = fragment.requireActivity()
+                    if (!activity.isFinishing) {
+                        ARouter.getInstance()
+                            .build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 52))
+                            .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 56), fragment.routeMode)
+                            .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 163), fragment.routeIndex)
+                            .withString(StringDecoder.decode(byteArrayOf(), 250), fragment.routeKey)
+                            .withString(StringDecoder.decode(byteArrayOf(), 131), fragment.routeLabel)
+                            .withString(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 11), imgPath)
+                            .navigation()
+                        fragment.requireActivity().finish()
+                    }
+                } else {
+                    fragment.uiState.selectedImage.value = imgPath
+                    fragment.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.bgchange.share
+
+import com.mc.cpyr.wxsdk.WXManager
+import com.textcodec.runtime.strings.impl.StringDecoder
+import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import java.util.HashMap
+
+/**
+ * 收到字符串后组装参数, 交给WXManager处理
+ */
+class WxStatsCallback<T>(
+    val sourceId: Int,
+    val manager: WXManager
+): o00OoOOO_2<T> {
+    override fun accept(t: T) {
+        val map = HashMap<String, String>().also {
+            it[StringDecoder.decode(byteArrayOf(), 39)] = t as String
+            it[StringDecoder.decode(byteArrayOf(), 143)] = sourceId.toString()
+            it[oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 50)] = StringDecoder.decode(byteArrayOf(), 234)
+        }
+        manager.share2(sourceId, map)
+    }
+}

@@ -1,0 +1,37 @@
+package app.broadcast
+
+import android.content.Context
+import app.base.core.util.store.prefs.FlagStore
+import app.lock.route.LockRouter
+import app.watch.ScreenWatcher
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.kl.KL
+
+@Route(path = "/kls/kl")
+class LockScreenKl : KL {
+    override fun init(mainApplication: Context?) {
+
+        if (mainApplication == null) return
+        mainApplication.applicationContext ?: return
+
+        // the helper object is initialised before the factory is installed
+        LockScreenHelper.run {
+            LockRouter.configFactory = LockConfigFactory()
+        }
+    }
+
+    override fun isEnabled(): Boolean = LockScreenHelper.enabled
+
+    override fun setEnabled(enable: Boolean) {
+        val store = FlagStore.instance
+        // decode the preference key in place
+        val bs = byteArrayOf()
+        for (i in 11 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (203 xor bs[0].toInt()).toByte()
+        store.putBoolean(String(bs, Charsets.UTF_8), enable)
+    }
+
+    override fun getSettings(): ScreenWatcher = LockScreenHelper.watcher
+}

@@ -1,0 +1,23 @@
+package app.cache.core
+
+import app.link.router.Callback2
+import common.util.function.Consumer
+import java.util.concurrent.atomic.AtomicBoolean
+
+sealed class OnceTask(
+    private val consumer: Consumer<String>
+) : Callback2, Runnable {
+
+    private val started = AtomicBoolean(true)
+
+    open fun emit(key: String) = consumer.accept(key)
+
+    // Runs the task at most once, on the first completion callback.
+    override fun onComplete() {
+        if (started.compareAndSet(true, false)) {
+            run()
+        }
+    }
+
+    open fun onFinish() {}
+}

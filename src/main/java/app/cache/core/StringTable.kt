@@ -1,0 +1,16 @@
+package app.cache.core
+
+import app.text.codec.impl.base.TextDecoder
+import common.strings.StringCodec
+
+// Maps known keys to replacement values; unknown keys are returned unchanged.
+object StringTable {
+    private val translations = hashMapOf(
+        TextDecoder.decode(byteArrayOf(), 101) to TextDecoder.decode(byteArrayOf(), 233),
+        StringCodec.decode(byteArrayOf(), 247) to TextDecoder.decode(byteArrayOf(), 2),
+        StringCodec.decode(byteArrayOf(), 42) to TextDecoder.decode(byteArrayOf(), 110),
+        TextDecoder.decode(byteArrayOf(), 48) to TextDecoder.decode(byteArrayOf(), 66)
+    )
+
+    fun translate(encoded: String): String = translations[encoded] ?: encoded
+}

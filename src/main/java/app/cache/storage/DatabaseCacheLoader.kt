@@ -1,0 +1,57 @@
+package app.cache.storage
+
+import app.gallery.MediaStoreHelper
+import app.db.functional.KeyValue
+import app.db.functional.MediaItem2
+import app.db.functional.MediaSection
+import app.scan.base.ScanTask
+import app.common.core.base.di.holder.baseAppComponent
+import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+
+class DatabaseCacheLoader : ScanTask() {
+    override fun load(
+        callback: o00OoOOO_2<MediaSection>,
+    ): Boolean {
+        val mediaSection = MediaSection(
+            type = 2,
+            name = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 170),
+            alias = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 76),
+            description = null,
+            extraValue = KeyValue(
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 73),
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 143),
+            ),
+        )
+        val mediaStoreHelper = MediaStoreHelper()
+        val appComponent = baseAppComponent
+        val mediaItems = mediaStoreHelper.queryFiles(
+            context = appComponent.context(),
+            timeCondition = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 118),
+            start = 1,
+            end = Int.MAX_VALUE,
+        )
+        var size = 0L
+        mediaSection.items = mediaItems.map { item ->
+            MediaItem2(
+                status = 0,
+                groupName = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 56),
+                category = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 70),
+                type = 1,
+                itemId = item.albumId ?: 0,
+                title = item.artist.orEmpty(),
+                length = item.duration,
+                trackInfo = item,
+            )
+        }
+        mediaItems.forEach { item ->
+            size += item.duration
+        }
+        mediaSection.updatedAt = size
+        callback.accept(mediaSection)
+        return true
+    }
+
+    override fun clearCache(mediaSection: MediaSection): Boolean {
+        return true
+    }
+}

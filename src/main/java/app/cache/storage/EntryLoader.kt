@@ -1,0 +1,64 @@
+package app.cache.storage
+
+import app.common.di.component.provider.AppComponentHolder
+import app.db.functional.KeyValue
+import app.db.functional.MediaItem2
+import app.db.functional.MediaSection
+import app.scan.base.ScanTask
+import app.gallery.MediaStoreHelper
+import app.support.strings.ByteStrings
+import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import strings.codec.StringDecoder
+
+class EntryLoader : ScanTask() {
+    override fun load(entryMap: o00OoOOO_2<MediaSection>): Boolean {
+        val section = MediaSection(
+            2,
+            ByteStrings.Decoder.decode(byteArrayOf(), 97),
+            ByteStrings.Decoder.decode(byteArrayOf(), 119),
+            null,
+            0L,
+            KeyValue(
+                ByteStrings.Decoder.decode(byteArrayOf(), 130),
+                ByteStrings.Decoder.decode(byteArrayOf(), 121)
+            )
+        )
+
+        val items: MutableList<MediaItem2> = ArrayList()
+        val list = MediaStoreHelper()
+            .queryFiles(
+                AppComponentHolder.AppComponent.baseAppComponent.context(),
+                ByteStrings.Decoder.decode(byteArrayOf(), 44),
+                1,
+                Int.MAX_VALUE
+            )
+        var totalSize: Long = 0
+
+
+        for (track in list) {
+            val item = track?.let {
+                MediaItem2(
+                    null,
+                    0,
+                    1,
+                    ByteStrings.Decoder.decode(byteArrayOf(), 179),
+                    StringDecoder.decode(byteArrayOf(), 78),
+                    track.modifiedTime ?: 0L,
+                    track.size,
+                    track.filePath ?: "",
+                    it
+                )
+            }
+            items.add(item!!)
+            totalSize += track?.size ?: 0L
+        }
+        section.items = items
+        section.updatedAt = totalSize
+        entryMap.accept(section)
+        return true
+    }
+
+    override fun clearCache(entryMap: MediaSection): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,34 @@
+package app.cache.store
+
+import android.content.Context
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.debug.EventDispatcher
+import app.security.text.codec.ByteStrings
+import guard.strings.StringDecoder
+
+object CacheHelper {
+
+    private fun getContext(): Context {
+        return AppComponentHolder.baseAppComponent.context()
+    }
+
+    fun broadcastFirst() {
+        EventDispatcher.instance.dispatch(ByteStrings.decode(byteArrayOf(), 138))
+    }
+
+    fun broadcastSecond() {
+        EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 169))
+    }
+
+    fun broadcastThird() {
+        EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 12))
+    }
+
+    fun broadcastFourth() {
+        EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 163))
+    }
+
+    fun broadcastFifth() {
+        EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 37))
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache3
+
+import app.image.log.BaseLogger
+import app.strings.codec.base.impl.ByteStrings
+
+internal object StorageRoot : BaseLogger() {
+    override var rootName: String = ByteStrings.decode(byteArrayOf(), 11)
+}

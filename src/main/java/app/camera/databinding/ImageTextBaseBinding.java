@@ -1,0 +1,20 @@
+package app.camera.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+
+    /**
+     * Only the component, root and local field count reach ViewDataBinding. No view field is
+     * declared on this type.
+     */
+    public ImageTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageTextIcon, AppCompatButton imageTextButton, AppCompatTextView imageTextText) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.camera.vm
+
+import app.base.frame.FrameController
+import app.network.api2.ImgConfig
+import app.network.api2.ImgInfo
+import app.network.repository.ImageNetDataRepository
+import app.download.util.Logger
+import app.strings.codec.StringDecoder
+import coroutine.dispatch.TaskDispatchers
+import support.lifecycle.MutableLiveData
+
+class ChangeBgViewModel : FrameController() {
+
+    val repository: Lazy<ImageNetDataRepository> = lazy {
+        ImageNetDataRepository()
+    }
+
+    val configLiveData = MutableLiveData<ImgConfig>()
+    val typeNamesLiveData = MutableLiveData<List<String>>()
+
+    init {
+        loadBgList()
+    }
+
+    fun loadBgList() {
+        launch(TaskDispatchers.io) {
+            val bgConfig = repository.value.getImageDataFromNet()
+            configLiveData.value = bgConfig
+            Logger.getInstance().d(StringDecoder.decode(byteArrayOf(), 102) + bgConfig.images.getOrNull(0))
+            if (bgConfig.images.isNotEmpty()) {
+                updateTypeNames(bgConfig)
+            }
+        }
+    }
+
+    fun updateTypeNames(bgConfig: ImgConfig) {
+        val uniqueTypes = mutableListOf<String>()
+
+        // 使用 Set 来去重，保证每个 type 只添加一次
+        val seenTypes = mutableSetOf<String>()
+        val uniqueItems = mutableListOf<ImgInfo>()
+
+        bgConfig.images.forEach { item ->
+            if (seenTypes.add(item.type)) {
+                // 如果是新的 type，则添加到结果中
+                uniqueItems.add(item)
+            }
+        }
+
+        // 按 typeSort 的数值排序
+        val sortedList = uniqueItems.sortedWith(IndexComparator())
+
+        sortedList.forEach { item ->
+            uniqueTypes.add(item.type)
+        }
+        typeNamesLiveData.value = uniqueTypes
+    }
+
+    class IndexComparator : Comparator<ImgInfo> {
+        override fun compare(a: ImgInfo, b: ImgInfo): Int {
+            return compareValues(a.typeSort.toInt(), b.typeSort.toInt())
+        }
+    }
+}

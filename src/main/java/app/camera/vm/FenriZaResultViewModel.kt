@@ -1,0 +1,48 @@
+package app.camera.vm
+
+import app.base.frame.FrameController
+import app.time.client.TimeService
+import app.time.client.api.AgeServiceTypeHolder
+import app.time.client.api.model.AgeImageResult
+import app.time.client.api.model.AgeParam
+import app.time.client.api.model.AgeRequestBuilder
+import app.time.client.response.SegmentResponse
+import com.google.gson.JsonSyntaxException
+import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
+import com.strings.codec.bytes.core.ByteStringDecoder
+import com.strings.text.builder.StringAppender
+import java.lang.reflect.Type
+import O00O00O0.oooOOOo0.ooOo0o0O
+import oooO00o0.oo0OoOo0.oOOO_2
+import strings.decode.StringDecoder
+
+class FenriZaResultViewModel : FrameController() {
+    val picResult = oOOO_2<String>()
+
+
+    fun changeAgePic(templateId:Long,gender:String) {
+       swapFaceImage(ooOo0o0O.oOOoooO0) {
+            var client = TimeService.initialize()
+            client.initialize()
+            var builder = AgeRequestBuilder()
+            var params = AgeParam()
+            params.setValue(templateId)
+            builder.setImage(gender)
+            builder.setResultType(StringDecoder.decode(byteArrayOf(), 72))
+            builder.setInfos(arrayOf(params))
+            var respBody = ""
+            var baseResp = try {
+                var service = client.service
+                var type: Type = AgeServiceTypeHolder(service).type
+                respBody = service.call(builder, ByteStringDecoder.decode(byteArrayOf(), 224))
+                service.gson.fromJson<SegmentResponse>(respBody, type)
+            } catch (e: JsonSyntaxException) {
+                val errorBuilder = StringBuilder()
+                StringAppender.appendWith(byteArrayOf(), 227, errorBuilder, respBody)
+                throw TencentCloudSDKException(errorBuilder.append(StringDecoder.decode(byteArrayOf(), 251)).append(e.message).toString())
+            }
+            var compositionResponse = baseResp.data as AgeImageResult
+            picResult.oOO0o0OO(compositionResponse.getResultImage())
+        }
+    }
+}

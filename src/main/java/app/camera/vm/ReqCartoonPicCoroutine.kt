@@ -1,0 +1,43 @@
+package app.camera.vm
+
+import app.cloud.CloudApiManager
+import app.cloud.api.model.CartoonPicRequest
+import app.cloud.api.model.CartoonPicResponse
+import app.cloud.common.ResponseModel
+import app.strings.codec.StringDecoder
+import app.strings.format.StringAppender
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
+import support.text.TextDecoder
+
+suspend fun FenriZaResultViewModel.requestCartoonPic(apiName: String) {
+    CloudApiManager.getInstance().apply {
+        initialize()
+        // 初始化请求参数
+        val requestBody = CartoonPicRequest().apply {
+            setApiName(apiName)
+            setOutputType(TextDecoder.decode(byteArrayOf(), 5))
+        }
+        var serviceInit = client
+        var response: ResponseModel<CartoonPicResponse>? = null
+        var json = ""
+        try {
+            val operationType = object : TypeToken<ResponseModel<CartoonPicResponse>>() {}.type
+            // 发送请求并获取响应JSON
+            json = serviceInit.sendRequest(requestBody, StringDecoder.decode(byteArrayOf(), 205))
+            // 解析JSON响应
+
+            response = serviceInit.gson.fromJson(json, operationType)
+
+        } catch (e: JsonSyntaxException) {
+            val builder = StringBuilder()
+            StringAppender.appendDecoded(byteArrayOf(), 77, builder, json)
+            val errorMessage = builder.append(TextDecoder.decode(byteArrayOf(), 25))
+                .append(e.message).toString()
+            throw TencentCloudSDKException(errorMessage)
+        }
+        val result: CartoonPicResponse = response!!.response
+        picResult.value = result.resultImage
+    }
+}

@@ -1,0 +1,39 @@
+package app.changebg.edit.callbacks
+
+import android.app.Application
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.analytics.event.core.AppConfig
+import app.debug.EventDispatcher
+import app.background.edit.BackgroundEditActivity
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.lib.core.dialog.BaseDialogFragment
+import app.changebg.main.common.log.Logger
+import app.bgchange.share.ShareDialogFragment
+import app.protect.strings.codec.bytes.ByteStringDecoder
+import es.dmoj.toasty.R
+import es.dmoj.toasty.Toasty
+
+class ShowInfoToastAction(private val host: BackgroundEditActivity) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        Logger.logger()
+            .log("${ByteStringDecoder.decode(byteArrayOf(), 132)}${AppConfig.configValue()}")
+        if (AppConfig.configValue() == oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 193)) {
+            EventDispatcher.instance.trackScreen(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 7))
+            val shareDialog: BaseDialogFragment<Int> = ShareDialogFragment()
+            shareDialog.showDialog(host.supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 188))
+        } else {
+            val message = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 89)
+            val application: Application = AppComponentHolder.baseAppComponent.requiredApplication()
+            Toasty.custom(
+                application,
+                message,
+                AppCompatResources.getDrawable(application, R.drawable.ic_info_outline_white_24dp),
+                ContextCompat.getColor(application, R.color.infoColor),
+                ContextCompat.getColor(application, R.color.defaultTextColor),
+                0, true, true
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.config
+
+import app.text.decode.codec.impl.decodeTextNew
+import app.text.format.codec.impl.buildWithDecoded
+import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
+import strings.codec.decodeText
+
+data class ActionReport(
+    @oO0OoOo0("atCtr") private val atCounter: String? = byteArrayOf().decodeText(41),
+    @oO0OoOo0("atTime") val atTime: Long = 0L,
+    @oO0OoOo0("reportCtr") private val reportCounter: String? = byteArrayOf().decodeTextNew(7),
+    @oO0OoOo0("actType") private val actionType: String = byteArrayOf().decodeTextNew(251),
+) {
+    fun hasAtCounter(): Boolean = atCounter == byteArrayOf().decodeTextNew(77)
+
+    fun hasReportCounter(): Boolean = reportCounter == byteArrayOf().decodeTextNew(255)
+
+    fun getActionTypeAsInt(): Int {
+        var result = 0
+        try {
+            result = Integer.parseInt(actionType)
+        } catch (ignored: Exception) {
+        }
+
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(byteArrayOf().decodeText(150)).append(atCounter)
+            .append(byteArrayOf().decodeTextNew(176)).append(atTime)
+            .append(byteArrayOf().decodeTextNew(141)).append(reportCounter)
+            .append(byteArrayOf().decodeText(156)).append(actionType)
+        return byteArrayOf().buildWithDecoded(209, builder)
+    }
+}

@@ -1,0 +1,12 @@
+package app.config
+
+import app.text.decode.codec.impl.decodeTextNew
+import strings.codec.decodeText
+
+object Constants {
+    init {
+        byteArrayOf().decodeTextNew(165)
+        byteArrayOf(-113, -66).decodeText(224)
+        byteArrayOf(-35, -20).decodeText(173)
+    }
+}

@@ -1,0 +1,54 @@
+package app.config
+
+import ads.config.AdCodeIds
+import ads.config.AdConfig
+import ads.config.AdItemList
+import ads.config.AltName
+import ads.config.AppConfig
+import ads.config.RemoteConfig
+import ads.config.TabConfig
+import com.tz.gg.appproxy.config.bean.WinMsg
+import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
+
+class OnlineConfig {
+    @AltName("d")
+    var dataConfig: AdItemList? = null
+        private set
+
+    @oO0OoOo0("novCfg")
+    var novelConfig: AdCodeIds? = null
+        private set
+
+    @AltName("b")
+    var bookConfig: RemoteConfig? = null
+        private set
+
+    @oO0OoOo0("winMsg")
+    var winMessages: MutableList<WinMsg>? = null
+        private set
+
+    @AltName("c")
+    var commonConfig: TabConfig? = null
+        private set
+
+    @oO0OoOo0("params")
+    var params: MutableMap<String, String>? = null
+        private set
+
+    @AltName("a")
+    var adConfig: AppConfig? = null
+        private set
+
+    @oO0OoOo0("msgCfg")
+    var msgConfig: AdConfig? = null
+        private set
+
+    // 检查是否有任何配置
+    fun hasAnyConfig(): Boolean {
+        // 只要任何一个核心配置存在，就认为配置有效
+        return bookConfig != null ||
+               commonConfig != null ||
+               params != null ||
+               adConfig != null
+    }
+}

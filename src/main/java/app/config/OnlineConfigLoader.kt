@@ -1,0 +1,27 @@
+package app.config
+
+import app.debug.EventDispatcher
+import text.cipher.StringCipher
+import text.decode.StringDecoder
+
+class OnlineConfigLoader(private val store: ConfigCallback) {
+    suspend fun load() {
+        store.ref.element?.ooOOoOO()
+        val data = SearchPresenter.instance.fetchStatus()
+        RemoteConfigManager.instance.getStorage().write(StringDecoder.decode(byteArrayOf(), 59) + data + ")")
+        if (data != StringCipher.decode(byteArrayOf(113), 65)) {
+            EventDispatcher.broadcast(
+                StringDecoder.decode(byteArrayOf(), 40),
+                StatusViewModel.create(StringDecoder.decode(byteArrayOf(), 132))
+            )
+            return
+        }
+        o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oOOo0Ooo(O00O00O0.oooOOOo0.oO0Oo0o.o0O00o0O_2.oOOOoo0o) {
+            RemoteConfigManager.instance.store(RemoteConfigManager.emptyEntry)
+        }
+        EventDispatcher.broadcast(
+            StringDecoder.decode(byteArrayOf(), 150),
+            StatusViewModel.create(StringDecoder.decode(byteArrayOf(), 176))
+        )
+    }
+}

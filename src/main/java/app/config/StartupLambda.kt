@@ -1,0 +1,10 @@
+package app.config
+
+import codec.strings.StringDecoder
+import lib.common.data.local.db.store.AdRecord
+
+object StartupLambda : (AdRecord) -> Unit {
+    override fun invoke(p0: AdRecord) {
+        staticNetworkCallback.getStorage().remove(StringDecoder.decode(byteArrayOf(), 139))
+    }
+}

@@ -1,0 +1,282 @@
+package app.config.cfgcode
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.common.lib.openapi.time.Logger
+import app.common.lib.openapi.time.OpenApiLog
+import app.common.lib.util.android.livedata.SafeLiveData
+import app.common.lib.util.android.log.AppLog
+import app.core.api.AppSdk
+import app.core.api.FeatureFlags
+import app.core.base.net.NetworkModule
+import app.config.RemoteConfigManager
+import app.feature.toggle.remote.FeatureSwitch
+import app.main.ad.param.callback.ADParamProvider
+import app.startup2.StartupManager
+import app.main.startup.scene.SceneEnum
+import app.main.ui.AutoAdaptListener
+import app.lifecycle3.ForegroundState
+import app.main.ui.tracking.EventTracker
+import app.sdk.core.config.manager.ConfigManager
+import app.sdk.core.config.manager.InitConfig
+import app.sdk.core.config.manager.SdkInitializer
+import app.sdk.core.config.settings.SdkSettings
+import app.sdk.core.store.prefs.PreferenceStore
+import app.security.text.codec.impl.StringCodec
+import com.dn.vi.openapi.time.work.ServerTimeWorker
+import com.vimedia.ad.common.ADManager
+import com.vimedia.core.kinetic.api.Constant.CFGCODE
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE
+import com.vimedia.core.kinetic.common.param.Utils
+import com.vimedia.core.kinetic.jni.CoreNative
+import com.vimedia.track.TrackManager
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import me.jessyan.autosize.AutoSizeConfig
+import oooO00o0.o0ooOOo.oooOOOo0
+
+/**
+ * AppSdk 的默认实现。
+ */
+class SdkFacade : AppSdk {
+
+    companion object {
+        init {
+            oooOOOo0.oO0o0o00(byteArrayOf(), 118)
+        }
+    }
+
+    private var buyChannel: String = ""
+    private var secondaryBuyChannel: String = ""
+    override val buyMatch: SafeLiveData<Boolean> = SafeLiveData(false)
+    private val dataStore: AppComponent = AppComponent()
+    private val initialized: AtomicBoolean = AtomicBoolean(false)
+
+    fun configManager(): ConfigManager {
+        return ConfigManager.getInstance()
+    }
+
+    override fun init(context: Context) {
+        if (!initialized.compareAndSet(false, true)) return
+
+        StartupManager.getInstance().init(context.applicationContext as Application)
+
+        ADManager.getInstance().setADParamCallback(ADParamProvider())
+
+        val manager = ConfigManager.getInstance()
+        val configCallback = StartupManager.getInstance().ConfigCallback()
+        manager.configCallbacks.add(configCallback)
+        // 配置已加载过时立即补发一次成功回调
+        if (manager.adConfig != null) {
+            configCallback.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
+        }
+        if (manager.mmConfig != null) {
+            configCallback.onConfigResult(CFGTYPE.CTYPE_MM, CFGCODE.SUCCESS)
+        }
+
+        val initConfigBuilder = InitConfig.Builder()
+        initConfigBuilder.logEnabled = false
+        initConfigBuilder.debugEnabled = false
+        initConfigBuilder.testEnabled = false
+        initConfigBuilder.strictEnabled = false
+        SdkInitializer.init(context, initConfigBuilder.build())
+
+        ForegroundState.getInstance().apiClient = NetworkModule.apiClient()
+        val foregroundState = ForegroundState.getInstance()
+
+        // 仅首次初始化时执行，完成后记为已初始化
+        if (foregroundState.firstInitDone.get() != true) {
+            OpenApiLog.getInstance().apiClient = foregroundState.apiClient
+            OpenApiLog.getInstance().apply {
+                if (firstActiveTime() == null) {
+                    val activeAt = currentTime()
+                    if (firstActiveAt == null) {
+                        firstActiveAt = activeAt
+                        Logger.save("key_first_active_at", activeAt)
+                    }
+                }
+            }
+
+            // 用 ExistingWorkPolicy.REPLACE 排一次联网后执行的服务器时间同步任务，失败按指数退避重试。
+            val workConstraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+            val workRequest = OneTimeWorkRequest.Builder(ServerTimeWorker::class.java)
+                .setConstraints(workConstraints)
+                .setInitialDelay(0L, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.SECONDS)
+                .build()
+            WorkManager.getInstance(OpenApiLog.CONTEXT)
+                .enqueueUniqueWork("ServerTimeWorker", ExistingWorkPolicy.REPLACE, workRequest)
+            EventTracker.track(
+                StringCodec.decode(byteArrayOf(), 13),
+                StringCodec.decode(byteArrayOf(), 21)
+            )
+
+            // ═══════════════════════════════════════════════════════════════════════
+            // AutoSize 适配监听
+            // ═══════════════════════════════════════════════════════════════════════
+            AutoSizeConfig.getInstance().setOnAdaptListener(AutoAdaptListener())
+
+            // ═══════════════════════════════════════════════════════════════════════
+            // 屏幕适配黑名单：不需要进行屏幕适配的页面
+            // ═══════════════════════════════════════════════════════════════════════
+            listOf<String>(
+
+            ).map { name ->
+                try {
+                    Class.forName(name)
+                } catch (e: Exception) {
+                    null
+                }
+            }.forEach { name ->
+                name?.let { AutoSizeConfig.getInstance().externalAdaptManager.addCancelAdaptOfActivity(it) }
+            }
+
+            foregroundState.firstInitDone.set(true)
+            EventTracker.track(
+                oooOOOo0.oO0o0o00(byteArrayOf(), 4),
+                oooOOOo0.oO0o0o00(byteArrayOf(), 175)
+            )
+        }
+
+        if (FeatureSwitch.isEnabled()) {
+            RemoteConfigManager.instance.request(SceneEnum.COLD)
+        }
+
+        // 买量渠道：buychl + buychl2，非空且不属于两个排除值时判定为匹配。
+        val buyChannelCallback = object : ConfigManager.BuyChannelCallback {
+            override fun onBuyChannel(channel: String?, channel2: String?) {
+                buyChannel = Utils.getBuyChannel() ?: ""
+                secondaryBuyChannel = Utils.getBuyChannel2() ?: ""
+                val match = buyChannel.isNotEmpty() &&
+                        buyChannel != oooOOOo0.oO0o0o00(byteArrayOf(), 71) &&
+                        buyChannel != oooOOOo0.oO0o0o00(byteArrayOf(), 221)
+                buyMatch.post(match)
+                AppLog.debug(
+                    oooOOOo0.oO0o0o00(byteArrayOf(), 129) + buyChannel +
+                            oooOOOo0.oO0o0o00(byteArrayOf(), 1) + secondaryBuyChannel +
+                            StringCodec.decode(byteArrayOf(), 57) + match
+                )
+            }
+        }
+        // 未开启渠道匹配时直接按未匹配回调
+        if (!SdkSettings.getInstance().matchEnabled) {
+            buyChannelCallback.onBuyChannel("notMatch", "notMatch")
+        } else {
+            ConfigManager.getInstance().addBuyChannelCallback(buyChannelCallback)
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun getProjectId(): String = Utils.get_prjid()
+
+    override fun getAppId(): String = Utils.get_appid()
+
+    override fun getChannel(): String = Utils.getChannel()
+
+    override fun getAppKey(): String = Utils.get_appkey()
+
+    override fun getAppVersion(): String = Utils.get_app_ver()
+
+    override fun getPackageName(): String = Utils.get_package_name()
+
+    override fun getAppName(): String = Utils.get_appname()
+
+    override fun getLsn(): String {
+        if (!initialized.get()) {
+            AppLog.warn(oooOOOo0.oO0o0o00(byteArrayOf(), 130), oooOOOo0.oO0o0o00(byteArrayOf(), 70))
+            return ""
+        }
+        // 优先取 c_lsn，取不到或为空时回退到 lsn
+        val cLsn: String? = try {
+            Utils.get_c_lsn()
+        } catch (e: Exception) {
+            ""
+        }
+        return if (!cLsn.isNullOrEmpty()) cLsn else Utils.get_lsn()
+    }
+
+    override fun getDeviceId(): String {
+        if (!initialized.get()) {
+            AppLog.warn(StringCodec.decode(byteArrayOf(), 231), oooOOOo0.oO0o0o00(byteArrayOf(), 85))
+            return ""
+        }
+        return Utils.get_fixImei() ?: ""
+    }
+
+    override fun getOaid(): String {
+        if (!initialized.get()) {
+            AppLog.warn(oooOOOo0.oO0o0o00(byteArrayOf(), 159), StringCodec.decode(byteArrayOf(), 159))
+            return ""
+        }
+        return Utils.get_oaid()
+    }
+
+    override fun getNetState(): Int = Utils.get_net_state()
+
+    override fun getLocalLsn(): String {
+        if (!initialized.get()) {
+            AppLog.warn(oooOOOo0.oO0o0o00(byteArrayOf(), 5), StringCodec.decode(byteArrayOf(), 177))
+            return ""
+        }
+        return Utils.get_lsn()
+    }
+
+    override fun getBuyChannel(): String = buyChannel
+
+    override fun getBuyChannel2(): String = secondaryBuyChannel
+
+    override fun updateMmChannel() {
+        configManager()
+        CoreNative.nativeUpdateMMChl()
+    }
+
+    override fun mmConfigStatus(): Int {
+        return ConfigStatus.of(CFGTYPE.CTYPE_MM)
+    }
+
+    override fun updateAdConfig() {
+        configManager()
+        CoreNative.nativeUpdateADCfg()
+    }
+
+    override fun adConfigStatus(): Int {
+        return ConfigStatus.of(CFGTYPE.CTYPE_AD)
+    }
+
+    override fun gameConfigStatus(): Int {
+        return ConfigStatus.of(CFGTYPE.CTYPE_GAME)
+    }
+
+    override fun xyxConfigStatus(): Int {
+        return ConfigStatus.of(CFGTYPE.CTYPE_XYX)
+    }
+
+    override fun featureFlags(): FeatureFlags {
+        return dataStore
+    }
+
+    override fun setActiveFlag(activeFlag: Int) {
+        TrackManager.getInstance().setActiveFlag(activeFlag)
+    }
+
+    override fun setAppExtra(callbackData: String) {
+        PreferenceStore.putString("sdk_app_extra", callbackData)
+    }
+}

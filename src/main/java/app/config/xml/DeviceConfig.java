@@ -1,0 +1,10 @@
+package app.config.xml;
+
+import app.log.core.util.event.registry.Logger;
+import app.strings.text.codec.bytes.ByteStringDecoder;
+
+public class DeviceConfig {
+    public static Logger.EventRegistry instance = Logger.forName(ByteStringDecoder.decode(new byte[]{}, 26));
+    public static int mode;
+
+}

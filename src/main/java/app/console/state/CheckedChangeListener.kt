@@ -1,0 +1,15 @@
+package app.console.state
+
+import android.widget.CompoundButton
+import app.settings.SettingKeys
+import lib.storage.Prefs
+
+object CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(
+        buttonView: CompoundButton,
+        isChecked: Boolean,
+    ) {
+        Prefs.putBoolean(SettingKeys.enabledKey, isChecked)
+    }
+}

@@ -1,0 +1,10 @@
+package app.console.state
+
+import app.debug.DebugMarker
+import kotlinx.coroutines.CoroutineScope
+
+class SyncDataLambda(private val owner: ConsoleViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.shownFlag.oOooo00(DebugMarker.isEnabled())
+    }
+}

@@ -1,0 +1,5 @@
+package app.core.module
+
+import lib.core.base.BaseModule
+
+class AppModule : BaseModule()

@@ -1,0 +1,130 @@
+package app.counter.state
+
+import app.common.di.AppComponentHolder
+import app.common.log.Log2
+import app.common.repository.AdRepository
+import app.data.remote.GsonParseFunction
+import app.lottery.animation.LotteryConfig
+import com.google.gson.Gson
+import com.mc.cpyr.lib_common.game.bank.Decimal
+import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0
+import oooO00o0.oo0OoOo0.oOOO_2
+
+class PrecisionSettings {
+    private var value = 0f
+    private var settings :SpawnRule? = null
+    private var fallback : SpawnRule? = null
+    private var scale: Float = 0f
+
+    private var subscriptions: oO0OoOo0? = oO0OoOo0()
+    private val valueSubject = oOOO_2<Float>()
+    private var defaultValue = 0f
+    private val gson: Gson =
+        AppComponentHolder.baseAppComponent.gson()
+
+    var defaultWidth = 100f
+    var defaultHeight= 100f
+    var precision = Decimal.THREE_DECIMAL
+
+    fun observeValue(callback: (Float) -> Unit) {
+        if (value != 0f) {
+            callback.invoke(value)
+        } else {
+            // Fetch the entry for the key, parse it into AwardInfo and apply its values
+            val key = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 78)
+            subscriptions?.oOOOoo0o(
+                AdRepository
+                    .getInstance().loadConfig(key)
+                    .o00OoOOO(
+                        GsonParseFunction(
+                            key,
+                            AwardInfo::class.java
+                        )
+                    )
+                    .oo00OO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+                    .o0OooooO({ awardInfo ->
+                        if (awardInfo != null) {
+                            try {
+                                value = awardInfo.imageUrl?.toFloat() ?: defaultValue
+                            } catch (e: Exception) {
+                                logger().d(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 127) + e.message)
+                                value = defaultValue
+                            }
+
+                            var decimals = Decimal.THREE_DECIMAL
+                            for (decimal in Decimal.values()) {
+                                if (decimal.unit == awardInfo.count) {
+                                    decimals = decimal
+                                    break
+                                }
+                            }
+                            applyPrecision(decimals)
+
+                            try {
+                                defaultWidth = awardInfo.title?.toFloat() ?: defaultWidth
+                            } catch (e: Exception) {
+                                logger().d(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 239) + e.message)
+                                defaultWidth = defaultWidth
+                            }
+
+                            try {
+                                defaultHeight = awardInfo.subtitle?.toFloat() ?: defaultHeight
+                            } catch (e: Exception) {
+                                logger().d(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 169) + e.message)
+                                defaultHeight = defaultHeight
+                            }
+
+                            valueSubject.oOooo00(value)
+                            logger().d(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 244) + value)
+                            callback.invoke(value)
+                        } else {
+                            value = defaultValue
+                            callback.invoke(value)
+                        }
+                    },
+                    { throwable: Throwable ->
+                        logger().e(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 82) + throwable.message)
+                        value = defaultValue
+                        callback.invoke(value)
+                    })
+            )
+        }
+    }
+
+
+
+    private fun applyPrecision(decimals: Decimal) {
+        // Decimal constants in declaration order
+        val scale = when (decimals.ordinal) {
+            0 -> 0f
+            1 -> 10f
+            2 -> 100f
+            3 -> 1000f
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        this.scale = scale
+    }
+
+    fun getSettings(): SpawnRule? {
+        // The first five modes use the fallback rule, the sixth uses none
+        when (LotteryConfig.model.ordinal) {
+            0, 1, 2, 3, 4 -> settings =
+                fallback
+
+            5 -> settings = null
+
+            else -> {}
+        }
+        return settings
+    }
+
+    fun logger(): Log2.EventRegistry =
+        Log2.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 90))
+
+    private companion object {
+        init {
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 145)
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.data.page.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import oooO00o0.ooO0Oo0o.O00O00O0_2;
+import oooO00o0.ooO0Oo0o.o0O00o0O_2;
+import oooO00o0.ooO0Oo0o.oOOO_2;
+import oooO00o0.ooO0Oo0o.oOooo00;
+import oooO00o0.ooO0Oo0o.oooO00o0_2;
+
+public final class PageDaoImpl implements SceneDao {
+  public final RoomDatabase database;
+
+  public final oooO00o0_2<SceneStamp> insertAdapter;
+
+  public final o0O00o0O_2<SceneStamp> deleteAdapter;
+
+  public final oOOO_2 clearStatement;
+
+  public PageDaoImpl(RoomDatabase __db) {
+    this.database = __db;
+    this.insertAdapter = new oooO00o0_2<SceneStamp>(__db) {
+      @Override
+      public String oOOoooO0() {
+        return oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 20);
+      }
+
+      @Override
+      public void ooooO0oO(oooO00o0.o0Oo0oO.oooOOOo0.oo00OO stmt,
+                       SceneStamp value) {
+        if (value.cachedId == null) {
+          stmt.ooo0o(1);
+        } else {
+          stmt.oO0OOO00(1, value.cachedId);
+        }
+        stmt.oO0OOO00(2, value.timestamp);
+        stmt.oO0OOO00(3, value.version);
+      }
+    };
+    this.deleteAdapter = new o0O00o0O_2<SceneStamp>(__db) {
+      @Override
+      public String oOOoooO0() {
+        return app.core.strings.StringDecoder.decode(new byte[]{}, 113);
+      }
+
+      @Override
+      public void ooooO0oO(oooO00o0.o0Oo0oO.oooOOOo0.oo00OO stmt,
+                       SceneStamp value) {
+        if (value.cachedId == null) {
+          stmt.ooo0o(1);
+        } else {
+          stmt.oO0OOO00(1, value.cachedId);
+        }
+      }
+    };
+    this.clearStatement = new oOOO_2(__db) {
+      @Override
+      public String oOOoooO0() {
+        app.core.strings.StringDecoder.decode(new byte[]{}, 132);
+        return app.core.strings.StringDecoder.decode(new byte[]{}, 138);
+      }
+    };
+  }
+
+  @Override
+  public Object delete(final SceneStamp[] stamps,
+      oOOOOo00.ooOoO0OO.oO0OoOo0<? super oOOOOo00.oo00OO> p1) {
+    return oOooo00.oOOOoo0o(database, true, new Callable<oOOOOo00.oo00OO>() {
+      @Override
+      public oOOOOo00.oo00OO call() throws Exception {
+        database.oooOOOo0();
+        database.oo00OO();
+        try {
+          final oooO00o0.o0Oo0oO.oooOOOo0.oo00OO _stmt = deleteAdapter.oooOOOo0();
+          try {
+            for (SceneStamp stamp : stamps) {
+              deleteAdapter.ooooO0oO(_stmt, stamp);
+              _stmt.oOO0o0OO();
+            }
+          } finally {
+            deleteAdapter.oO0OoOo0(_stmt);
+          }
+          database.oOO0o0OO();
+          return oOOOOo00.oo00OO.oooOOOo0;
+        } finally {
+          database.oOOOoooo();
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public Object getAll(oOOOOo00.ooOoO0OO.oO0OoOo0<? super List<SceneStamp>> p0) {
+    final String _sql = app.core.strings.StringDecoder.decode(new byte[]{}, 10);
+    final O00O00O0_2 _statement = O00O00O0_2.ooooO0oO(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 142), 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return oOooo00.oooOOOo0(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
+      @Override
+      public List<SceneStamp> call() throws Exception {
+        final Cursor _cursor = oooO00o0.ooO0Oo0o.oo0o00.oOOOoo0o.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfCachedId = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 120));
+          final int _cursorIndexOfTimestamp = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 8));
+          final int _cursorIndexOfVersion = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 241));
+          final List<SceneStamp> _result = new ArrayList<SceneStamp>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final long _tmpTimestamp;
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            final int _tmpVersion;
+            _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+            final SceneStamp _item = new SceneStamp(_tmpTimestamp, _tmpVersion);
+            final Integer _tmpCachedId;
+            if (_cursor.isNull(_cursorIndexOfCachedId)) {
+              _tmpCachedId = null;
+            } else {
+              _tmpCachedId = _cursor.getInt(_cursorIndexOfCachedId);
+            }
+            _item.cachedId = _tmpCachedId;
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, p0);
+  }
+
+  @Override
+  public Object getSince(final long timestamp, oOOOOo00.ooOoO0OO.oO0OoOo0<? super List<SceneStamp>> p1) {
+    final String _sql = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 71);
+    final O00O00O0_2 _statement = O00O00O0_2.ooooO0oO(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 38), 1);
+    int _argIndex = 1;
+    _statement.oO0OOO00(_argIndex, timestamp);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return oOooo00.oooOOOo0(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
+      @Override
+      public List<SceneStamp> call() throws Exception {
+        final Cursor _cursor = oooO00o0.ooO0Oo0o.oo0o00.oOOOoo0o.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfCachedId = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 112));
+          final int _cursorIndexOfTimestamp = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 170));
+          final int _cursorIndexOfVersion = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 111));
+          final List<SceneStamp> _result = new ArrayList<SceneStamp>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final long _tmpTimestamp;
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            final int _tmpVersion;
+            _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+            final SceneStamp _item = new SceneStamp(_tmpTimestamp, _tmpVersion);
+            final Integer _tmpCachedId;
+            if (_cursor.isNull(_cursorIndexOfCachedId)) {
+              _tmpCachedId = null;
+            } else {
+              _tmpCachedId = _cursor.getInt(_cursorIndexOfCachedId);
+            }
+            _item.cachedId = _tmpCachedId;
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public Object clear(oOOOOo00.ooOoO0OO.oO0OoOo0<? super oOOOOo00.oo00OO> p0) {
+    return oOooo00.oOOOoo0o(database, true, new Callable<oOOOOo00.oo00OO>() {
+      @Override
+      public oOOOOo00.oo00OO call() throws Exception {
+        final oooO00o0.o0Oo0oO.oooOOOo0.oo00OO _stmt = clearStatement.oooOOOo0();
+        database.oooOOOo0();
+        database.oo00OO();
+        final oOOOOo00.oo00OO _result;
+        try {
+          _stmt.oOO0o0OO();
+          database.oOO0o0OO();
+          _result = oOOOOo00.oo00OO.oooOOOo0;
+        } catch (Throwable e) {
+          database.oOOOoooo();
+          clearStatement.oO0OoOo0(_stmt);
+          throw e;
+        }
+        database.oOOOoooo();
+        // Hand the cached statement back so it can be reused
+        if (_stmt == clearStatement.oOOoooO0) {
+          clearStatement.oooOOOo0_4.set(false);
+        }
+        return _result;
+      }
+    }, p0);
+  }
+
+  @Override
+  public Object insert(final SceneStamp[] stamps,
+      oOOOOo00.ooOoO0OO.oO0OoOo0<? super oOOOOo00.oo00OO> p1) {
+    return oOooo00.oOOOoo0o(database, true, new Callable<oOOOOo00.oo00OO>() {
+      @Override
+      public oOOOOo00.oo00OO call() throws Exception {
+        database.oooOOOo0();
+        database.oo00OO();
+        try {
+          insertAdapter.insert(stamps);
+          database.oOO0o0OO();
+          return oOOOOo00.oo00OO.oooOOOo0;
+        } finally {
+          database.oOOOoooo();
+        }
+      }
+    }, p1);
+  }
+}

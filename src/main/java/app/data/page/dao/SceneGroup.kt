@@ -1,0 +1,3 @@
+package app.data.page.dao
+
+data class SceneGroup(val name: String, val path: String, val entries: List<TaskItem>?)

@@ -1,0 +1,3 @@
+package app.db.functional
+
+sealed interface Displayable

@@ -1,0 +1,17 @@
+package app.db.functional
+
+import app.common.format.strings.ToStringParts
+import app.common.text.codec.bytes.ByteStrings
+import utils.Resources2.StringDecoder
+
+data class PageSlot(
+    var index: Int = 100,
+    var payload: ItemPage? = null
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 78)).append(index)
+            .append(ByteStrings.toText(byteArrayOf(), 21)).append(payload)
+        return ToStringParts.appendAndBuild(byteArrayOf(), 5, builder)
+    }
+}

@@ -1,0 +1,5 @@
+package app.debug
+
+internal object UnitSupplier : () -> Unit {
+    override fun invoke() {}
+}

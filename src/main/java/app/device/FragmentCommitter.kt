@@ -1,0 +1,31 @@
+package app.device
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import app.shared.text.codec.impl.ByteStringDecoder
+import support.fragment.manager.FragmentManagerCompat
+import support.fragment.manager.FragmentTransactionBuilder
+import support.text.StringDecoder
+
+object FragmentCommitter {
+
+    init {
+        ByteStringDecoder.decode(byteArrayOf(), 113)
+    }
+
+    // Shows the fragment if it is already added, otherwise adds it to the container and commits.
+    fun commitFragment(transactionBuilder: FragmentManagerCompat, src: Fragment, layoutResId: Int, tag: String) {
+        Log.i(StringDecoder.decode(byteArrayOf(), 25), ByteStringDecoder.decode(byteArrayOf(), 63) + src + StringDecoder.decode(byteArrayOf(), 254) + layoutResId)
+        Log.i(ByteStringDecoder.decode(byteArrayOf(), 122), ByteStringDecoder.decode(byteArrayOf(), 252) + src + StringDecoder.decode(byteArrayOf(), 176) + layoutResId)
+        FragmentTransactionBuilder(transactionBuilder).apply {
+            if (src.isAdded) {
+                show(src)
+            }
+            else if (tag.isEmpty()) {
+                add(layoutResId, src, null)
+            } else {
+                add(layoutResId, src, tag)
+            }
+        }.commit()
+    }
+}

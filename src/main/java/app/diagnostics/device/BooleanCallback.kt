@@ -1,0 +1,5 @@
+package app.diagnostics.device
+
+interface BooleanCallback {
+    fun onResult(result: Boolean)
+}

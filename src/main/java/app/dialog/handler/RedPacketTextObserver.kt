@@ -1,0 +1,50 @@
+package app.dialog.handler
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.animation.animator.AnimationEvent
+import app.databinding.RedPacketViews
+import app.util.ByteStringDecoder
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+class RedPacketTextObserver<T>(val owner: RedPacketLiveDataHandler) :
+    Observer<T> {
+    override fun onChanged(o: T) {
+        val event: AnimationEvent = o as AnimationEvent
+        if (event.isUpdate) {
+            val dialog: RedPacketDialog = owner.dialog
+            val textView: TextView =
+                (dialog.getBinding() as RedPacketViews).textView
+
+            val text: String = StringBuilder()
+                .append(event.label)
+                .append('元')
+                .toString()
+            val value2: String? = event.label
+
+            val highlightColor: Int = Color.parseColor(
+                ByteStringDecoder.decode(ByteArray(0), 155)
+            )
+            val spannableString = SpannableString(text)
+            // enlarges and colours the label inside the text
+            if (value2 != null && highlightColor != 0) {
+                val index: Int = text.indexOf(value2)
+                if (index >= 0) {
+                    val end: Int = value2.length + index
+                    spannableString.setSpan(AbsoluteSizeSpan(53, true), index, end, 33)
+                    spannableString.setSpan(
+                        ForegroundColorSpan(highlightColor),
+                        index,
+                        value2.length + index,
+                        33
+                    )
+                }
+            }
+            textView.text = spannableString
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.dispatch
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.dispatch.PopupClickListener
+import app.ads.splash.command.AbstractSelectCommand
+import app.cache.EventReporter
+import app.broadcast.LockKeys
+import app.core.task.AbstractFileTask
+import app.db.functional.ApiResult
+import app.download.registry.PluginModule
+import app.session.model.SessionRequest
+import app.util.crypto.ByteDecoder
+import common.cipher.StringCipher
+import common.live.LiveValue
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class FragmentSessionController : AbstractFileTask() {
+    lateinit var sessionRequest: SessionRequest
+    lateinit var pluginModule: PluginModule
+
+    val itemsLiveData = LiveValue<List<Any>>()
+    val countLiveData = LiveValue<Int>()
+    val resultLiveData = LiveValue<ApiResult<Boolean>>()
+
+    private val finished = AtomicBoolean(false)
+
+    suspend fun waitForAd(timeoutMs: Long): Boolean {
+        val logger = LockKeys.ad
+        // XOR-chained byte decoding
+        val bs = byteArrayOf()
+        for (i in 22 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (87 xor bs[0].toInt()).toByte()
+        logger.log("$logPrefix ${String(bs, Charsets.UTF_8)}$timeoutMs")
+        return withTimeoutOrNull(timeoutMs) {
+            // poll until a result has been posted
+            while (resultLiveData.value == null) {
+                delay(100)
+            }
+            true
+        } ?: false
+    }
+
+    fun finishActivity(activity: FragmentActivity) {
+        finished.compareAndSet(false, true)
+        activity.finish()
+    }
+
+    fun hasPath(): Boolean {
+        return !sessionRequest.path.isNullOrEmpty()
+    }
+
+    fun requireRequest(): SessionRequest {
+        return sessionRequest
+    }
+
+    fun reportEvent(activity: FragmentActivity, statusCode: String): Boolean {
+        val hasContent = AbstractSelectCommand.instance().hasBanner(statusCode)
+        val action = if (hasContent) ByteDecoder.decode(byteArrayOf(), 70) else StringCipher.decode(byteArrayOf(), 196)
+        val session = sessionRequest.tag
+        val result = PopupClickListener.instance().findConfig(statusCode)
+        val resultType = result?.type ?: StringCipher.decode(byteArrayOf(), 54)
+        val state = if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            ByteDecoder.decode(byteArrayOf(), 18)
+        } else {
+            ByteDecoder.decode(byteArrayOf(), 250)
+        }
+        EventReporter.report(session, action, statusCode, resultType, state)
+        return hasContent
+    }
+
+    fun requestParams(): Map<String, String> {
+        return sessionRequest.toQueryMap()
+    }
+
+    fun pluginModule(): PluginModule {
+        return pluginModule
+    }
+
+    fun hasTitle(): Boolean {
+        return !sessionRequest.title.isNullOrEmpty()
+    }
+
+    fun withKey(key: String): Map<String, String> {
+        val map = sessionRequest.toQueryMap().toMutableMap()
+        map[ByteDecoder.decode(byteArrayOf(), 55)] = key
+        return map
+    }
+
+    companion object {
+        private val logPrefix: String
+
+        init {
+            // XOR-chained byte decoding
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (226 xor bs[0].toInt()).toByte()
+            logPrefix = String(bs, Charsets.UTF_8)
+        }
+    }
+}

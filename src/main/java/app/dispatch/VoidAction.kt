@@ -1,0 +1,5 @@
+package app.dispatch
+
+interface VoidAction {
+    fun perform()
+}

@@ -1,0 +1,54 @@
+package app.download.util
+
+import app.core.text.codec.strings.ByteStringDecoder
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import strings.codec.TextDecoder
+
+internal class DownloadCallback(
+    private val file: File,
+    private val buffer: ByteArray,
+    private val progress: Ref.IntRef,
+    private val listener: (Int, Boolean) -> Unit
+) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        Logger.logger().print(TextDecoder.decode(byteArrayOf(), 231))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        Logger.logger().print(TextDecoder.decode(byteArrayOf(), 29))
+        val inputStream: InputStream? = response.body?.byteStream()
+        val totalBytes = response.body?.contentLength()
+
+        FileOutputStream(file).use { fos ->
+            var downloadedBytes = 0
+            while (true) {
+                // A missing stream counts as a read of zero bytes.
+                progress.element = inputStream?.read(buffer) ?: 0
+                if (progress.element == -1) break
+                fos.write(buffer, 0, progress.element)
+                downloadedBytes += progress.element
+
+                if (totalBytes != null && downloadedBytes == totalBytes.toInt()) {
+                    Logger.logger().print(ByteStringDecoder.decode(byteArrayOf(), 223))
+                    listener.invoke((downloadedBytes.toFloat() / totalBytes * 100).toInt(), true)
+                } else {
+                    listener.invoke((downloadedBytes.toFloat() / totalBytes!! * 100).toInt(), false)
+                }
+            }
+            fos.flush()
+            Logger.logger()
+                .print(
+                    ByteStringDecoder.decode(byteArrayOf(), 110) + "$totalBytes" +
+                        ByteStringDecoder.decode(byteArrayOf(), 225) + "$downloadedBytes"
+                )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.dust.lambda
+
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
+import app.main.feature.databinding.DustViewHolder
+
+class DustCheckLambda(
+    val holder: DustViewHolder,
+    val fragment: DustFragment): () -> Unit {
+
+    override fun invoke() {
+        if (!fragment.initialized) {
+            DustFragment.updateButtonState(fragment, holder, true)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dust.lambda
+
+import android.view.View
+import app.debug.EventDispatcher
+import app.common.text.codec.bytes.ByteStringDecoder
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
+
+class DustClickListener(private val fragment: DustFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.helper.start()
+        if (fragment.selectedType == 0) {
+            EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 219))
+        } else {
+            EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 192))
+        }
+    }
+}

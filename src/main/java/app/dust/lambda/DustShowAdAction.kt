@@ -1,0 +1,22 @@
+package app.dust.lambda
+
+import app.ad.dialog.AdLauncher
+import app.common.text.codec.bytes.ByteStringDecoder
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
+import support.text.StringDecoder
+
+class DustShowAdAction(
+    private val fragment: DustFragment
+) : () -> Unit {
+    override fun invoke() {
+        AdLauncher.instance.apply {AdLauncher.instance}
+            .let {
+                val isAllow = it.isAdAllowed(StringDecoder.decode(byteArrayOf(), 241))
+                fragment.requireContext().let {ctx ->
+                    AdLauncher.instance
+                        .openAd(ctx, ByteStringDecoder.decode(byteArrayOf(), 57), false, AdStatusConsumer(this, isAllow))
+                }
+            }
+
+    }
+}

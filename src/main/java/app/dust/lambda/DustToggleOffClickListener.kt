@@ -1,0 +1,19 @@
+package app.dust.lambda
+
+import android.view.View
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
+import app.pictureviewer.viewmodel.CacheViewModel
+
+class DustToggleOffClickListener(
+    val fragment: DustFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+
+        if(fragment.currentIndex == 1){
+            fragment.helper.refresh()
+            fragment.currentIndex = 0
+        }
+        (fragment.mModel as CacheViewModel).lazyCache.value.dispatch(0)
+    }
+}

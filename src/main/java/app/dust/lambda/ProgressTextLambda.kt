@@ -1,0 +1,14 @@
+package app.dust.lambda
+
+import app.util.text.codec.bytes.ByteStrings
+import app.main.feature.databinding.DustViewHolder
+
+class ProgressTextLambda(
+    val holder: DustViewHolder
+) : (Int) -> Unit {
+
+    override fun invoke(progress: Int) {
+        holder.percentText.text = "$progress%"
+        holder.statusText.text = ByteStrings.decode(byteArrayOf(), 178)
+    }
+}

@@ -1,0 +1,23 @@
+package app.envelopetest.listener
+
+import app.scenes.common.callback.AcceptListener
+import app.scenes.module.log.SceneLogger
+import app.util.text.codec.core.StringDecoder
+
+import kotlin.Result
+
+import oOOOOo00.ooOoO0OO.oO0OoOo0
+
+/**
+ * 描述: 记录收到的结果并以此恢复挂起的协程
+ */
+class ContinuationResumer<T>(val continuation: oO0OoOo0<Boolean?>) : AcceptListener<Boolean> {
+    override fun accept(t: Boolean?) {
+        SceneLogger.log(
+            StringDecoder.decode(byteArrayOf(), 187),
+            StringDecoder.decode(byteArrayOf(), 65) + t
+        )
+        continuation.resumeWith(Result.success(t))
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.external.stub
+
+import app.splash.SplashActivity
+
+class ExternalStub : SplashActivity()

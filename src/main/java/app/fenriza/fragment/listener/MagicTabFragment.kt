@@ -1,0 +1,133 @@
+package app.fenriza.fragment.listener
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.ads.camera.listener.ShowImageAdapter
+import app.link.router.EventTracker
+import app.base.frame.BaseBindingFragment
+import app.base.frame.FrameController
+import app.cache.store.CacheHelper
+import app.camera.databinding.CameraHomeBaseBinding
+import app.camera.vm.AgeTemplateViewModel
+import app.camera.vm.ChangeBgViewModel
+import app.common.base.core.app.adapter.MultiTypeAdapter
+import app.common.base.core.app.di.AppComponentHolder
+import app.common.base.core.util.network.NetworkUtils
+import app.contact.parcel.FaceResult
+import app.download.util.Logger
+import app.router.core.base.launcher.ARouterHolder
+import app.ui.decoration.SpaceDecoration
+
+class MagicTabFragment : BaseBindingFragment() {
+    private val fragmentViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AgeTemplateViewModel::class.java)
+    }
+    private val activityViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
+    }
+    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
+    override fun initLayout() {
+        val categoryType: String? = arguments?.getString(
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 238)
+        )
+        val categoryIndex = arguments?.getInt(
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 31)
+        )
+        categoryType!!
+        Logger.getInstance().log(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 164) + categoryType
+        )
+        activityViewModel.showImage.observe(this, ItemObserver(this, categoryType))
+        // 注册数据监听
+        fragmentViewModel.templateList.observe(this, ListObserver(this))
+        adapter.register(FaceResult::class, ShowImageAdapter(
+            object : ShowImageAdapter.ShowImageItemClickListener {
+                override fun onItemClick(view: View, position: Int, imagePath: String?) {
+                    Logger.getInstance().log(
+                        o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 143) + position
+                    )
+                    Logger.getInstance().log(
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 102) + imagePath
+                    )
+                    if (!isAdded) {
+                        return
+                    }
+                    if (isAdded && !NetworkUtils.isNetworkConnected(requireContext())) {
+                        Toast.makeText(
+                            AppComponentHolder.baseAppComponent.applicationContext(),
+                            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 220),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
+                    }
+                    CacheHelper.reset()
+                    EventTracker.broadcast(
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 228),
+                        mapOf(
+                            Pair(
+                                o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 220)
+                                ,
+                                imagePath.takeIf { !it.isNullOrEmpty() } ?: ""
+                            )
+                        )
+                    )
+                    ARouterHolder.getCameraRouter().build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 211))
+                        .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 9), categoryIndex!!)
+                        .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 106), position)
+                        .withParcelableArrayList(
+                            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 50),
+                            fragmentViewModel.templateList.value as ArrayList<out Parcelable>
+                        ).navigation()
+                }
+            }
+        ))
+        val recyclerView: RecyclerView = (binding as CameraHomeBaseBinding).recyclerView
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager =
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        recyclerView.itemAnimator = null // 禁用所有动画
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(
+                SpaceDecoration(
+                    10
+                )
+            )
+        }
+    }
+    override val frameController: FrameController
+        get() = fragmentViewModel
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        return CameraHomeBaseBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object {
+        init {
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 22)
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 118)
+        }
+    }
+}

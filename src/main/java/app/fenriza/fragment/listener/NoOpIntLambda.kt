@@ -1,0 +1,7 @@
+package app.fenriza.fragment.listener
+
+object NoOpIntLambda : (Int) -> Unit {
+    override fun invoke(i: Int) {
+        // the value is ignored
+    }
+}

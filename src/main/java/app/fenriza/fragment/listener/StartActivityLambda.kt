@@ -1,0 +1,15 @@
+package app.fenriza.fragment.listener
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.base.core.di.component.holder.baseAppComponent
+import support.text.StringDecoder
+
+object StartActivityLambda : (View) -> Unit {
+    override fun invoke(v: View) {
+        LocalBroadcastManager.getInstance(baseAppComponent.context()).oOOOoo0o(
+            Intent(StringDecoder.decode(byteArrayOf(), 173))
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.gallery.cleanup
+
+import android.view.View
+import screens.gallery.preview.PreviewActivity
+
+internal class CloseClickListener(private val activity: PreviewActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}

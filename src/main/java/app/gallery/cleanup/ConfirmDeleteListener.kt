@@ -1,0 +1,17 @@
+package app.gallery.cleanup
+
+import android.view.View
+import gallery.task.ItemRegistry
+import app.support.text.codec.impl.StringCodec
+import screens.media.preview.PreviewPage
+
+class ConfirmDeleteListener(private val model: PreviewPage) : View.OnClickListener {
+    override fun onClick(v: View) {
+        model.showPreviewDialog(StringCodec.decode(ByteArray(0), 223), {
+            val item = model.previewItems[model.currentIndex]
+            ItemRegistry.getInstance().removeItem(item)
+        }) {
+
+        }
+    }
+}

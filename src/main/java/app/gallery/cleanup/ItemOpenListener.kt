@@ -1,0 +1,22 @@
+package app.gallery.cleanup
+
+import android.view.View
+import app.ui.base.BaseRecyclerAdapter
+import app.data.recycled.RecycledItem
+import app.routing.core.facade.launcher.Router
+import app.util.text.codec.core.StringDecoder
+import lib.text.StringCodec
+
+class ItemOpenListener(
+    @JvmField val owner: CleanupFragment
+) : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
+    override fun onItemClick(view: View?, position: Int, item: RecycledItem?) {
+        val bundle = android.os.Bundle()
+        bundle.putParcelable(StringCodec.decode(byteArrayOf(), 206), item)
+        bundle.putString(StringCodec.decode(byteArrayOf(), 169), owner.folderPath)
+        Router.getInstance()
+            .build(StringCodec.decode(byteArrayOf(), 63))
+            .withBundle(StringDecoder.decode(byteArrayOf(), 95), bundle)
+            .navigation()
+    }
+}

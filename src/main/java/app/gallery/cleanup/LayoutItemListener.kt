@@ -1,0 +1,18 @@
+package app.gallery.cleanup
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.debug.EventDispatcher
+import app.util.text.codec.core.StringDecoder
+import com.vellafen.gallery.view.GalleryLayoutManager
+
+class LayoutItemListener : GalleryLayoutManager.oo00OO {
+    override fun oooOOOo0(view: RecyclerView?, child: View?, position: Int) {
+        EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 181))
+    }
+    
+    companion object {
+        @JvmField
+        val instance: LayoutItemListener = LayoutItemListener()
+    }
+}

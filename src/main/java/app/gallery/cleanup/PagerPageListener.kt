@@ -1,0 +1,18 @@
+package app.gallery.cleanup
+
+import androidx.viewpager.widget.ViewPager
+import app.common.text.codec.internal.ByteStringDecoder
+import app.gallery.recycled.RecycledActivity
+import support.codec.StringCipher
+
+internal class PagerPageListener(private val host: RecycledActivity) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+
+    override fun onPageSelected(position: Int) {
+        val title = if (position == 0) ByteStringDecoder.decode(byteArrayOf(), 174)
+        else StringCipher.decode(byteArrayOf(), 123)
+        host.selectedTitle = title
+    }
+
+    override fun onPageScrollStateChanged(state: Int) = Unit
+}

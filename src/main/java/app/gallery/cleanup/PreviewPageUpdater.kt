@@ -1,0 +1,35 @@
+package app.gallery.cleanup
+
+import app.common.utils.time.format.display.CacheStore
+import app.gallery.preview.PreviewActivity
+import app.text.builder.core.TextBuilders
+
+// updates the counter and info text of the preview screen
+class PreviewPageUpdater(
+    private val activity: PreviewActivity
+) {
+    fun update() {
+        val items = activity.previewItems ?: return
+        if (items.isEmpty()) return
+
+        // update counter text
+        val counterText = activity.viewModel().counterText
+        counterText.text =
+            TextBuilders.newBuilder(byteArrayOf(), 122, counterText)
+                .append(activity.currentIndex + 1)
+                .append('/')
+                .append(items.size)
+                .toString()
+
+        // update info text
+        val selectedItem = items[activity.currentIndex]
+        val timestamp = selectedItem.timestamp
+        if (timestamp != null) {
+            val value = timestamp.toLong()
+            val formatter = CacheStore
+            val date = formatter.formatDate(value)
+            val time = formatter.formatTime(value)
+            activity.viewModel().infoText.text = "$date$time"
+        }
+    }
+}

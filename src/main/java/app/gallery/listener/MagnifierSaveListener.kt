@@ -1,0 +1,39 @@
+package app.gallery.listener
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.cipher.StringCipher
+import app.strings.ByteStringDecoder
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
+import oooO00o0.oO0OoOo0.oOOOoo0o.oO00Oo0
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class MagnifierSaveListener(private val fragment: MagnifierFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val imageCapture = this.fragment.imageCapture
+        if (imageCapture != null) {
+            val externalStoragePath = this.fragment.imageDir
+            val outputFile = File(
+                externalStoragePath,
+                SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 215), Locale.US)
+                    .format(System.currentTimeMillis()) + StringCipher.decode(byteArrayOf(), 67)
+            )
+
+            // Setup image capture metadata
+            val metadata = oO00Oo0.oo0OOoO()
+
+            // Mirror the image horizontally when captureMode is 0
+            metadata.oooOOOo0 = this.fragment.captureMode == 0
+
+            // Create output options object which contains file + metadata
+            val outputOptions = oO00Oo0.oooO00o0_2(outputFile, null, null, null, null, metadata)
+            imageCapture.oOOO(
+                outputOptions,
+                ContextCompat.getMainExecutor(this.fragment.requireContext()),
+                ImageSavedCallback(this.fragment, outputFile)
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.gallery.listener
+
+import app.common.log.Logger
+import app.gallery.widget.OnPositionChangeListener
+import app.strings.ByteStringDecoder
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
+
+class ZoomChangeListener(private val fragment: MagnifierFragment) : OnPositionChangeListener {
+    override fun onPosition(position: Int) {
+        val cameraControl = MagnifierFragment.getCameraControl(fragment)
+        cameraControl.setZoom(position)
+        Logger.log(ByteStringDecoder.decode(byteArrayOf(), 196) + position)
+    }
+}

@@ -1,0 +1,54 @@
+package app.gallery.removal.media
+
+import android.util.Log
+import app.common.lib.base.util.file.FileUtils
+import app.config.base.wrapper.ConfigWrapper
+import gallery.task.Task
+import app.gallery.viewmodel.GalleryRepository
+import gallery.text.TimeUtils
+import com.vellafen.gallery.datebase.GalleryDataBase
+import O00O00O0.oooOOOo0.o0O0o0Oo
+import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.launch
+
+class CleanRecycledDataJob : Task {
+    override fun run(): Boolean {
+        val dao = GalleryDataBase.database.value.getGalleryDao()
+        val repository = GalleryRepository(dao)
+
+        // Removes recycled entries older than 7 days, together with their files
+        o0O0o0Oo.oo00OO.launch(ooOo0o0O.oOOoooO0) {
+            val items = repository.dao.queryRecycled()
+            Log.d(
+                o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 134),
+                o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 219) + items.size
+            )
+            var cnt = 0
+            items.forEach {
+                if (TimeUtils.daysSince(it.daysInRecycle) > 7) {
+                    Log.d(
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 214),
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 114) + it.filePath
+                    )
+                    cnt++
+                    FileUtils.delete(it.filePath)
+                    repository.delete(it)
+                }
+            }
+            if (cnt > 0) {
+                val count = cnt.toString()
+                val params = o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.oO0OoO0o(byteArrayOf(), 108, count)
+                params.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 179), count)
+                val wrapper = ConfigWrapper.instance
+                o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.ooo0o(byteArrayOf(), 54, wrapper, params)
+            }
+        }
+        return true
+    }
+
+    companion object {
+        init {
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 146)
+        }
+    }
+}

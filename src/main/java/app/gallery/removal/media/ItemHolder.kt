@@ -1,0 +1,7 @@
+package app.gallery.removal.media
+
+import app.data.recycled.RecycledItem
+
+class ItemHolder(item: RecycledItem) {
+    var item: Any? = item
+}

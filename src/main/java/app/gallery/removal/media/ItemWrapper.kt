@@ -1,0 +1,7 @@
+package app.gallery.removal.media
+
+import app.data.recycled.RecycledItem
+
+class ItemWrapper(item: RecycledItem) {
+    var item: Any? = item
+}

@@ -1,0 +1,26 @@
+package app.gallery.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.core.text.codec.bytes.ByteStringDecoder
+import app.cache.dao.ItemDao
+import app.data.recycled.RecycledItem
+import shared.strings.TextDecoder
+
+/**
+ * GalleryRepository wraps the ItemDao.
+ */
+class GalleryRepository(
+  val dao: ItemDao
+) {
+  val allBuckets: LiveData<List<RecycledItem>> = dao.getAll()
+  val filteredBuckets: LiveData<List<RecycledItem>> = dao.getByType(ByteStringDecoder.decode(byteArrayOf(), 185))
+  val otherFilteredBuckets: LiveData<List<RecycledItem>> = dao.getByType(TextDecoder.decode(byteArrayOf(), 205))
+
+  fun insert(bucket: RecycledItem): Boolean {
+    return dao.insert(bucket) > 0
+  }
+
+  fun delete(bucket: RecycledItem) {
+    dao.deleteByKey(bucket.duration)
+  }
+}

@@ -1,0 +1,5 @@
+package app.gallery.vm
+
+import app.base.frame.FrameController
+
+class BgEditHelper : FrameController()

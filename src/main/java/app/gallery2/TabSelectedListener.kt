@@ -1,0 +1,25 @@
+package app.gallery2
+
+import base.common.platform.core.log.impl.Log2
+import base.crypt.text.core.bytes.ByteStringDecoder
+import app.debug.EventDispatcher
+import com.google.android.material.tabs.TabLayout
+import shared.crypt.StringCipher
+
+class TabSelectedListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        Log2.d("${ByteStringDecoder.decode(byteArrayOf(), 172)}${tab?.position}")
+        if (tab?.position == 0) {
+            EventDispatcher.INSTANCE.dispatch(StringCipher.decode(byteArrayOf(), 60))
+        } else if (tab?.position == 1) {
+            EventDispatcher.INSTANCE.dispatch(ByteStringDecoder.decode(byteArrayOf(), 111))
+        }
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+}

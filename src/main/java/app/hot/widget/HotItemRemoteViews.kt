@@ -1,0 +1,12 @@
+package app.hot.widget
+
+import android.widget.RemoteViews
+
+import app.cache3.AppContext
+import app.widget.host.R
+
+class HotItemRemoteViews :
+    RemoteViews(
+        AppContext.context.packageName,
+        R.layout.news_item_hot
+    )

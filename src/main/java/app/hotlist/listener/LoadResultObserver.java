@@ -1,0 +1,84 @@
+package app.hotlist.listener;
+
+import java.util.List;
+
+import app.news.common.module.ads.nativead.NativeAd;
+
+import app.news.common.module.logging.LogUtils;
+
+import app.navigation.fragment.NavigatorTag;
+
+import app.ui.popup.model.LifecycleCallback;
+
+import app.news.common.module.news.model.NewsItem;
+
+import app.db.functional.ApiResult;
+
+import ad.cpu.bridge.NativeAdHelperKt;
+
+import app.news.databinding.HotListView;
+
+import app.news.impl.feature.item.AdItem;
+
+import app.util.strings.codec.bytes.ByteStringDecoder;
+
+import lib.codec.StringDecoder;
+
+import lib.lifecycle.LiveDataObserverWrapper;
+
+public final class LoadResultObserver implements LiveDataObserverWrapper {
+    public final HotListFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        HotListFragment listFragment = this.fragment;
+        ApiResult result = (ApiResult) obj;
+        ((HotListView) listFragment.getBinding()).refreshLayout.setRefreshing(false);
+        if (result.isSuccess()) {
+            List data = (List) result.data;
+            boolean z = false;
+            if (data == null || data.isEmpty()) {
+                z = true;
+            }
+            if (z) {
+                if (listFragment.getAdapter().items.isEmpty()) {
+                    ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                }
+            } else {
+                List<NewsItem> list = NativeAdHelperKt.moveTypeOneFirst(data);
+                // logs with the default (null) throwable
+                LogUtils.log(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 18),
+                        StringDecoder.decode(new byte[0], 136), null, 4, null);
+                if (((HotListView) listFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((HotListView) listFragment.getBinding()).recyclerView.setAdapter(listFragment.getAdapter());
+                }
+                // release the ads held by the current items before they are replaced
+                for (Object next : listFragment.getAdapter().items) {
+                    if (next instanceof AdItem) {
+                        NativeAd nativeAd = ((AdItem) next).cachedAd;
+                        if (nativeAd != null) {
+                            nativeAd.close();
+                        }
+                    }
+                }
+                listFragment.getAdapter().setItems(((FragmentReplaceRunnable) listFragment.getPresenter()).buildItems(true, list));
+            }
+        } else {
+            LogUtils.log(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 180),
+                    ByteStringDecoder.decode(new byte[0], 132) + result.code
+                            + StringDecoder.decode(new byte[0], 168) + result.message,
+                    null, 4, null);
+            if (listFragment.getAdapter().items.isEmpty()) {
+                ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+            }
+        }
+        LifecycleCallback lifecycleCallback = ((FragmentReplaceRunnable) listFragment.getPresenter()).callback;
+        if (lifecycleCallback != null) {
+            lifecycleCallback.setActive(result.isSuccess());
+        }
+    }
+
+    public LoadResultObserver(HotListFragment hotListFragment) {
+        this.fragment = hotListFragment;
+    }
+}

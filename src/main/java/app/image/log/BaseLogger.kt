@@ -1,0 +1,51 @@
+package app.image.log
+
+import android.util.Log
+import ads.banner.loader.BannerPlacement
+import app.cache3.StorageRoot
+import app.text.StringDecoder
+
+open class BaseLogger() {
+    open val tag: String = StringDecoder.decode(byteArrayOf(), 175)
+
+    fun logInfo(
+        str1: String,
+        str2: String,
+        throwable: Throwable? = null,
+    ) = ConsoleLogger.instance.log(
+        Log.INFO,
+        tag,
+        "${str1},${str2}",
+        null,
+    )
+    fun logError(
+        str1: String,
+        str2: String,
+        throwable: Throwable? = null,
+    ) = ConsoleLogger.instance.log(
+        Log.ERROR,
+        tag,
+        "${str1},${str2}",
+        null,
+    )
+    fun logDebug(
+        str1: String,
+        str2: String,
+        throwable: Throwable? = null,
+    ) = ConsoleLogger.instance.log(
+        Log.DEBUG,
+        StorageRoot.rootName,
+        "${str1},${str2}",
+        null,
+    )
+    fun logWarn(
+        str1: String,
+        str2: String,
+        throwable: Throwable? = null,
+    ) = ConsoleLogger.instance.log(
+        Log.WARN,
+        BannerPlacement.placementId,
+        "${str1},${str2}",
+        null,
+    )
+}

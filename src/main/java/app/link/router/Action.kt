@@ -1,0 +1,5 @@
+package app.link.router
+
+interface Action {
+    fun perform()
+}

@@ -1,0 +1,7 @@
+package app.link.router
+
+interface RouteModule {
+
+    companion object
+
+}

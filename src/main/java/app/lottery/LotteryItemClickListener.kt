@@ -1,0 +1,41 @@
+package app.lottery
+
+import android.view.View
+import app.base.EventReporter
+import app.counter.state.AmountController
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import o00OoOOO.o0OoOO0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oooOOOo0
+
+class LotteryItemClickListener(val fragment: LotteryFragment) :
+    oooOOOo0 {
+    override fun oOOoooO0(
+        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        view: View,
+        position: Int
+    ) {
+        if (view.id == R.id.lottery_small_red_packet_btn) {
+            when (position) {
+                0 -> {
+                    EventReporter.trackEventThree()
+                }
+
+                1 -> {
+                    EventReporter.trackEventFour()
+                }
+
+                2 -> {
+                    EventReporter.trackEventTwo()
+                }
+            }
+            fragment.items[position].enabled = false
+            //更新状态
+            adapter.notifyItemChanged(position)
+            fragment.requestLottery(fragment.items[position].prizeId, AmountController.getInstance().computeStep())
+            // Mirror the disabled state into the view model's cached data
+            fragment.viewModel.lotteryData.value?.items?.let { it[position].enabled = false }
+            fragment.viewModel.updateLotteryData()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.lottery.ad.award
+
+import app.base.core.di.ComponentHolder
+import app.base.data.AdRecord
+import app.base.data.AdRepository
+import app.base.log.LogUtil
+import app.base.frame.FrameController
+import app.lottery.animation.DateUtils
+import app.config.rules.CacheConfig
+import app.lottery.ad.init.Initializer
+import app.debug.WeightedPool
+import java.util.ArrayList
+import java.util.Objects
+import oooO00o0.oo0OoOo0.oOOO_2
+
+class AwardPresenter : FrameController() {
+    val adLiveData = oOOO_2<CacheConfig>()
+    val countdownLiveData = oOOO_2<Int>()
+    val awardListLiveData: oOOO_2<List<CacheConfig.Slot>> = oOOO_2()
+    val resultLiveData = oOOO_2<WeightedPool.Entry<oOOOOo00.o0OoOO0o.oo00OO>>()
+    private val storageLazy = lazy(StorageFactory)
+
+    fun getLogger(): LogUtil.TagLogger {
+        return LogUtil.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 38))
+    }
+    /**
+     * 创建默认缓存配置
+     */
+    fun createDefaultConfig(): CacheConfig {
+        val slots = ArrayList<CacheConfig.Slot>()
+        slots.add(CacheConfig.Slot(1, 0, 5, false))
+        slots.add(CacheConfig.Slot(5, 0, 10, false))
+        slots.add(CacheConfig.Slot(10, 0, 15, false))
+        return CacheConfig(slots = slots)
+    }
+    /**
+     * 保存当前配置，过期时改为保存默认配置
+     */
+    fun loadConfig() {
+        if (DateUtils.isExpired(adLiveData.oO0OoOo0()?.timestamp)) {
+            postConfig(createDefaultConfig())
+        } else {
+            postConfig(adLiveData.oO0OoOo0())
+        }
+    }
+
+    fun postConfig(config: CacheConfig?) {
+        config?.let { cacheConfig ->
+            val json = ComponentHolder.baseAppComponent.gson().toJson(cacheConfig)
+            val storage = getStorage()
+            Objects.requireNonNull(storage)
+            addCallback(
+                AdRepository.getApi()
+                    .saveConfig(
+                        oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 153),
+                        json
+                    )
+                    .oo00OO(o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+                    .subscribe(
+                        { _: AdRecord ->
+                            getLogger().i(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 164))
+                        },
+                        { thro: Throwable ->
+                            getLogger().e(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 169) + thro.message)
+                        })
+            )
+        }
+    }
+
+    fun getStorage(): Initializer = storageLazy.value
+
+    private object StorageFactory : () -> Initializer {
+        override fun invoke() = Initializer()
+    }
+}

@@ -1,0 +1,30 @@
+package app.lottery.ad.award
+
+import app.base.core.di.ComponentHolder
+import app.lottery.animation.DateUtils
+import app.config.rules.CacheConfig
+import io.reactivex.rxjava3.functions.Consumer
+
+class ConfigConsumer<T>(val mPresenter: AwardPresenter) :
+    Consumer<T> {
+    override fun accept(t: T) {
+        val json = t as String
+        if (json.isNotEmpty()) {
+            val parsed = ComponentHolder.baseAppComponent.gson().fromJson(
+                json,
+                CacheConfig::class.java
+            )
+            val record = parsed as CacheConfig
+            if (DateUtils.isExpired(record.timestamp)) {
+                mPresenter.adLiveData.oOooo00(mPresenter.createDefaultConfig())
+                mPresenter.countdownLiveData.oOooo00(30)
+            } else {
+                mPresenter.adLiveData.oOooo00(record)
+                mPresenter.countdownLiveData.oOooo00(record.countdown)
+            }
+        } else {
+            mPresenter.adLiveData.oOooo00(mPresenter.createDefaultConfig())
+            mPresenter.countdownLiveData.oOooo00(30)
+        }
+    }
+}

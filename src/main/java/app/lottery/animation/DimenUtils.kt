@@ -1,0 +1,15 @@
+package app.lottery.animation
+
+import android.util.TypedValue
+import app.base.di.core.component.holder.AppComponentHolder
+
+object DimenUtils {
+
+    fun dpToPx(dp: Float): Float {
+        return TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            dp,
+            AppComponentHolder.baseAppComponent.context.resources.displayMetrics
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.lottery.animation
+
+import android.media.MediaPlayer
+
+object SharedPlayer {
+    var player: MediaPlayer? = null
+}

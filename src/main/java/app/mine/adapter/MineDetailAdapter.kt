@@ -1,0 +1,70 @@
+package app.mine.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.mine.MineDrawableRes
+import app.mine.MineLayoutRes
+import app.mine.databinding.MineDetailBinding
+import app.mine.model.MineMenuTarget
+import app.ui.binding.base.BaseBindingAdapter
+import core.base.app.AppComponentHolder
+import core.base.image.ImageRequests
+import o00OoOOO.oOooo00.oooOOOo0.oO0OoOo0
+import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.oOooooo0.oOOoooO0.o0Oo0oO_2
+import o00OoOOO.oOooo00.oooOOOo0.oooO000.o00OoOOO_2
+import protect.calls.HiddenCalls
+
+class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
+
+
+    inner class MineDetailViewHolder(view: View) : BindingViewHolder(view) {
+
+        override fun bindData(data: Any) {
+            val item = data as MineMenuTarget
+            val binding = binding as MineDetailBinding
+            binding.item = item
+            val params = binding.container.layoutParams
+            if (item.type == 1) {
+                // 60 density-independent units converted to pixels
+                params.height = (HiddenCalls.displayMetrics(
+                    byteArrayOf(),
+                    6,
+                    AppComponentHolder.baseAppComponent.context.resources
+                ).density * 60f + 0.5f).toInt()
+                (oO0OoOo0.o00OoOOO(binding.icon) as ImageRequests)
+                    .load(item.url)
+                    .placeholder(MineDrawableRes.mine_icon_avatar)
+                    .error(MineDrawableRes.mine_icon_avatar)
+                    .apply(
+                        o00OoOOO_2.oO00o0O0(
+                            o0Oo0oO_2(
+                                (HiddenCalls.displayMetrics(
+                                    byteArrayOf(),
+                                    6,
+                                    AppComponentHolder.baseAppComponent.context.resources
+                                ).density * 60f + 0.5f).toInt()
+                            )
+                        )
+                    )
+                    .into(binding.icon)
+            } else {
+                // 48 density-independent units converted to pixels
+                params.height = (HiddenCalls.displayMetrics(
+                    byteArrayOf(),
+                    6,
+                    AppComponentHolder.baseAppComponent.context.resources
+                ).density * 48f + 0.5f).toInt()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = inflater.inflate(MineLayoutRes.mine_item_menu_detail, parent, false)
+        return MineDetailViewHolder(view)
+    }
+}

@@ -1,0 +1,45 @@
+package app.model
+
+import app.text.building.support.StringBuilderDecoder
+import app.text.decoding.bytes.impl.ByteStringDecoder
+import lib.strings.StringDecoder
+
+class TimeRange(
+    var start: Long = 0L,
+    var end: Long = 0L,
+    configs: List<SyncConfig>? = null,
+    var closed: Boolean = false
+) {
+    // The configs argument is not stored; the list always starts out null.
+    var configs: List<SyncConfig>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this !== other) {
+            if (other is TimeRange) {
+                if (start == other.start && end == other.end && configs == other.configs && closed == other.closed) {
+                    return true
+                }
+                return false
+            }
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return (((start.hashCode() * 31 + end.hashCode()) * 31 + (configs?.hashCode() ?: 0)) * 31 + (if (closed) 1 else 0))
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder().append(StringDecoder.decode(
+                byteArrayOf(),
+                145)).append(start).append(ByteStringDecoder.decode(
+                byteArrayOf(),
+                95)).append(end).append(StringDecoder.decode(
+                byteArrayOf(),
+                8)).append(configs).append(ByteStringDecoder.decode(
+                byteArrayOf(),
+                241)).append(closed)
+        return StringBuilderDecoder.build(byteArrayOf(-103), 176, builder)
+    }
+}

@@ -1,0 +1,69 @@
+package app.model.pair
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import app.json.serial.annotations.Alias
+
+@SuppressLint("ParcelCreator")
+open class SceneStatus : Parcelable {
+    constructor()
+
+    constructor(
+        type: Int,
+        timeUpdate: Long = 0L,
+        runningNow: Boolean = false,
+        isInteraction: Boolean = false,
+        playingIndex: Int = 0,
+        offsetIndex: Int = 0
+    ) {
+        this.type = type
+        this.updateTime = timeUpdate
+        this.runningNow = runningNow
+        this.isInteraction = isInteraction
+        this.playingIndex = playingIndex
+        this.offsetIndex = offsetIndex
+    }
+
+    @field:Alias("t")
+    var type = 0
+        private set
+
+    @field:Alias("iac")
+    private var isInteraction = false
+
+    @field:Alias("ra")
+    private var resumeAvailable = false
+
+    @Transient
+    @JvmField
+    var runningNow: Boolean = false
+
+    @field:Alias("update")
+    var updateTime: Long = 0
+
+    @Transient
+    var playingIndex = 0
+
+    @Transient
+    @JvmField
+    var offsetIndex = 0
+    override fun describeContents(): Int = 0
+
+    // Only a presence marker is parcelled; field values are not carried over.
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeInt(1)
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SceneStatus> = object : Parcelable.Creator<SceneStatus> {
+            override fun createFromParcel(source: Parcel) = source.run {
+                if (readInt() != 0) SceneStatus() else null
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<SceneStatus>(size)
+        }
+    }
+}

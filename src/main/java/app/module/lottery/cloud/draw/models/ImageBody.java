@@ -1,0 +1,30 @@
+package app.module.lottery.cloud.draw.models;
+
+import java.util.HashMap;
+
+import app.json.mapper.annotations.Alias;
+import app.json.mapper.annotations.Exposed;
+import app.module.lottery.cloud.common.ApiModel;
+import app.text.builder.core.StringBuilderDecoder;
+
+public class ImageBody extends ApiModel {
+
+    @Alias("Image")
+    @Exposed
+    private String image;
+
+    @Alias("Url")
+    @Exposed
+    private String url;
+
+    @Override
+    public void fillParams(HashMap<String, String> map, String prefix) {
+        putParam(map, StringBuilderDecoder.appendDecoded(new byte[]{}, 202, StringBuilderDecoder.builderOf(prefix)), image);
+        putParam(map, StringBuilderDecoder.decodeInto(new byte[]{}, 43, new StringBuilder().append(prefix)), url);
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.navigation.fragment
+
+import app.db.functional.ApiResult
+import app.ui.popup.model.LifecycleCallback
+import app.ui.popup.model.UriParts
+import app.text.ByteStrings.decoder.ByteStringDecoder
+import oooO00o0.collection.ParamMap
+import oooO00o0.oo0OoOo0.oOOO_2
+import oooO00o0.state.shared.values.SharedState
+
+class NavigationState {
+
+    val pending = oOOO_2<ApiResult<UriParts?>>()
+
+    init {
+        val sharedState = SharedState
+        val level = SharedState.current().level
+    }
+
+    private var entries: MutableMap<String, LifecycleCallback> = ParamMap()
+
+    companion object {
+
+        val instance: NavigationState by lazy { NavigationState() }
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 194)
+        }
+    }
+
+    var timeoutMillis: Long = 180000
+
+    var mode = 1
+
+    var active = false
+
+    var ready = true
+
+    var maxDepth = 3
+
+    fun register(key: String, factory: LifecycleCallback): NavigationState {
+        entries[key] = factory
+        return this
+    }
+
+    fun getCurrent(): UriParts? {
+        return pending.oO0OoOo0()?.data
+    }
+
+    fun lookup(str: String): LifecycleCallback? {
+        return entries[str]
+    }
+}

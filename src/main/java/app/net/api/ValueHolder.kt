@@ -1,0 +1,6 @@
+package app.net.api
+
+abstract class ValueHolder<T> {
+
+    var value: T? = null
+}

@@ -1,0 +1,46 @@
+package app.network.api2
+
+import app.base.net.http.client.factory.HttpClientFactory
+import app.common.text.codec.bytes.ByteStringDecoder
+import app.sdk.core.services.ServiceManager
+import app.sdk.core.services.config.ServiceConfig
+import app.sdk.core.services.primary.PrimaryServiceClient
+import app.sdk.core.services.secondary.SecondaryServiceClient
+import app.sdk.core.services.standalone.StandaloneServiceClient
+import http.adapter.call.factory.CallAdapterFactories
+import kotlin.LazyThreadSafetyMode
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import runtime.support.core.adapter.CallAdapterSettings
+import text.cipher.StringCipher
+
+class ApiClient {
+    init {
+        val manager = ServiceManager.getInstance()
+        manager.config = ServiceConfig(
+            ByteStringDecoder.decode(byteArrayOf(), 255),
+            ByteStringDecoder.decode(byteArrayOf(), 98)
+        )
+        manager.primaryClient = PrimaryServiceClient(manager.config, ByteStringDecoder.decode(byteArrayOf(), 173))
+        // Constructed without keeping a reference
+        StandaloneServiceClient(manager.config, ByteStringDecoder.decode(byteArrayOf(), 34))
+        manager.secondaryClient = SecondaryServiceClient(manager.config, ByteStringDecoder.decode(byteArrayOf(), 6))
+    }
+
+    val retrofit: Lazy<Retrofit> = lazy {
+        val okHttpClient: OkHttpClient = HttpClientFactory.create(true, false)
+
+        Retrofit.Builder()
+            .baseUrl(StringCipher.decode(byteArrayOf(), 166))
+            .client(okHttpClient)
+            .addCallAdapterFactory(CallAdapterFactories.create(CallAdapterSettings.DEFAULT))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    companion object {
+        val instance: Lazy<ApiClient> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.network.api2
+
+import app.serialization.json.annotations.Alias
+
+data class ImgInfo(
+    @Alias("imgSort") val imgSort: String?,
+    @Alias("typeSort") val typeSort: String?,
+    @Alias("name") val name: String?,
+    @Alias("type") val type: String?,
+    @Alias("url") val url: String?,
+    @Alias("modelUrl") private val modelUrl: String?,
+    @Alias("imgUseCount") val imgUseCount: String?,
+    @Alias("imgLikeCount") val imgLikeCount: String?
+)

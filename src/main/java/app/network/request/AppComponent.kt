@@ -1,0 +1,54 @@
+package app.network.request
+
+import android.provider.Settings
+import app.debug.AppInfo
+import app.config.AppConfigState
+import app.config.ConfigApiProvider
+import app.config.RequestParams
+import base.core.holder.ComponentHolder
+import base.log.Logger
+import base.storage.AdRecord
+import device.identity.DeviceIdentity
+import kotlin.jvm.internal.Lambda
+import kotlin.math.abs
+import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
+import o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o
+import support.text.StringDecoder
+import text.cipher.TextCipher
+import util.json.JsonUtils
+
+class AppComponent : Lambda<Unit>(1), (AdRecord) -> Unit {
+    override fun invoke(record: AdRecord) {
+        // A stored copy is reused while it is less than five hours old.
+        if (record.payload.isNotEmpty() && abs(System.currentTimeMillis() - record.savedAt) < 18000000L) {
+            val state = JsonUtils.fromJson(record.json, AppConfigState::class.java) as AppConfigState
+            synchronized(CacheHolder) {
+                CacheHolder.stateCache.setValue(state)
+            }
+        } else {
+            val api = ConfigApiProvider.api
+            val params = RequestParams.encode(
+                mapOf(
+                    StringDecoder.decode(byteArrayOf(), 128) to AppInfo.appId(),
+                    StringDecoder.decode(byteArrayOf(), 57) to AppInfo.versionName(),
+                    StringDecoder.decode(byteArrayOf(), 254) to StringDecoder.decode(byteArrayOf(), 235),
+                    TextCipher.decode(byteArrayOf(), 29) to System.currentTimeMillis().toString(),
+                    TextCipher.decode(byteArrayOf(), 248) to AppInfo.channel(),
+                    TextCipher.decode(byteArrayOf(), 36) to AppInfo.userId(),
+                    StringDecoder.decode(byteArrayOf(), 90) to DeviceIdentity.current().id,
+                    StringDecoder.decode(byteArrayOf(), 131) to Settings.Secure.getString(
+                        ComponentHolder.baseAppComponent.context().contentResolver,
+                        TextCipher.decode(byteArrayOf(), 3)
+                    )
+                )
+            )
+            Logger.debug(StringDecoder.decode(byteArrayOf(), 104), TextCipher.decode(byteArrayOf(), 32) + params)
+            val observable = api.fetchConfig(params).oOooo00(ResponseMapper).oo0OOoO(oOOOoo0o.oooOOOo0())
+            observable.oo00OO(onError = ErrorHandler.INSTANCE, onNext = CacheStoreHandler.INSTANCE)
+        }
+    }
+
+    companion object {
+        val holder = AppComponent()
+    }
+}

@@ -1,0 +1,34 @@
+package app.network.request
+
+import app.config.AppConfigState
+import base.storage.AdRecord
+import base.storage.RecordDatabase
+import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
+import o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o
+import support.state.ValueHolder
+import support.text.StringDecoder
+import text.cipher.TextCipher
+
+object CacheHolder {
+    val EMPTY_STATE = AppConfigState()
+    val stateCache = ValueHolder(EMPTY_STATE)
+    val cacheRef = stateCache
+
+    init {
+        TextCipher.decode(byteArrayOf(), 67)
+        TextCipher.decode(byteArrayOf(), 228)
+    }
+
+    fun fetchState() {
+        val storedRecord = RecordDatabase.recordDao().findByKey(StringDecoder.decode(byteArrayOf(), 81))
+            .oOOOoo0o(AdRecord(""))
+            .oOOoo0oo()
+        val scheduledRecord = storedRecord.oo0OOoO(oOOOoo0o.oooOOOo0())
+        scheduledRecord.oo00OO(onNext = AppComponent.holder)
+    }
+
+    @Synchronized
+    fun getState(): AppConfigState {
+        return stateCache.getValue() ?: EMPTY_STATE
+    }
+}

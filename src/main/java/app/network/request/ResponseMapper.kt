@@ -1,0 +1,27 @@
+package app.network.request
+
+import app.config.ApiResponse
+import app.config.AppConfigState
+import com.tz.gg.appproxy.config.ApiResponseException
+import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oOOOoooo
+import text.cipher.TextCipher
+
+object ResponseMapper : oOOOoooo<ApiResponse, AppConfigState> {
+
+    override fun apply(response: ApiResponse): AppConfigState {
+        if (response.code() == 200) {
+            return response.body()!! as AppConfigState
+        }
+        val bytes = byteArrayOf()
+        for (index in 23 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 155).toByte()
+        throw ApiResponseException(
+            String(bytes, Charsets.UTF_8) + " " + response.code() +
+                TextCipher.decode(byteArrayOf(), 35) + response.message(),
+            response.code(),
+            response.message() ?: ""
+        )
+    }
+}

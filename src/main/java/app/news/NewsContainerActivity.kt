@@ -1,0 +1,5 @@
+package app.news
+
+import app.ui.base2.ApiViewModel
+
+class NewsContainerActivity : ApiViewModel()

@@ -1,0 +1,79 @@
+package app.news
+
+import androidx.fragment.app.Fragment
+import app.ui.base2.ApiViewModel
+import app.ui.base.binding.BaseBindingFragment
+import app.navigation.fragment.NavigationState
+import app.client.common.util.AppLogger
+import app.client.feature.news.R
+import app.client.feature.news.databinding.NewsFragmentContainerBinding
+import app.support.strings.codec.bytes.ByteStringDecoder
+import runtime.strings.StringDecoder
+
+class NewsContainerFragment : BaseBindingFragment<NewsFragmentContainerBinding, ApiViewModel>() {
+
+    @JvmField
+    var url: String = ""
+    @JvmField
+    var position = 0
+
+    @JvmField
+    var fragment: Fragment? = null
+
+    companion object {
+        // Decoded at class load; the results are not kept.
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 62)
+            ByteStringDecoder.decode(byteArrayOf(), 35)
+            StringDecoder.decode(byteArrayOf(), 54)
+        }
+    }
+    
+    override fun getLayoutId(): Int {
+        return R.layout.news_fragment_container
+    }
+
+    override fun initData() {
+        val args = getArguments()
+        position = args?.getInt(StringDecoder.decode(byteArrayOf(), 20), 0) ?: 0
+        url = getArguments()?.getString(StringDecoder.decode(byteArrayOf(), 203), "") ?: ""
+    }
+
+    override fun initObserver() {
+        NavigationState.getInstance().pending.oo00OO(getViewLifecycleOwner(), TabSwitchObserver(this))
+    }
+
+    override fun initView() {
+        binding.actionButton.setVisibility(0)
+    }
+
+    override fun createViewModel(): ApiViewModel {
+        return oooO00o0.oo0OoOo0.oO0o0o00(requireActivity()).oooOOOo0(NewsContainerActivity::class.java)
+    }
+
+    /**
+     * Removes the current child fragment from the child fragment manager, if it is added,
+     * and forgets it.
+     */
+    fun removeChildFragment() {
+        val current = fragment
+        if (current != null) {
+            val manager = childFragmentManager
+            AppLogger.log(
+                StringDecoder.decode(byteArrayOf(), 160),
+                StringDecoder.decode(byteArrayOf(), 71) + current
+            )
+            val transaction = oooO00o0.o0O00o0O.ooooO0oO.oooOOOo0(manager)
+            if (current.isAdded) {
+                transaction.oOooo00(current)
+                transaction.oo00OO()
+            }
+        }
+        fragment = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        removeChildFragment()
+    }
+}

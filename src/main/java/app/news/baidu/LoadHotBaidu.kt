@@ -1,0 +1,24 @@
+package app.news.baidu
+
+import app.db.functional.ApiResult
+import app.navigation.fragment.NavigationState
+import app.strings.bytes.ByteStringDecoder
+import app.ui.popup.model.MediaItem
+import text.codec.StringDecoder
+
+/**
+ * 加载百度热点：先校验当前分类，再按分类名请求数据
+ */
+suspend fun LoadHotBaidu(newsloadCpu: CpuNewsLoader): ApiResult<List<MediaItem>> {
+    val currentTab = NavigationState.getInstance().getCurrent() 
+        ?: return ApiResult(1, ByteStringDecoder.decode(byteArrayOf(), 91))
+    if (!currentTab.matchesKind(1)) {
+        return ApiResult(1, ByteStringDecoder.decode(byteArrayOf(), 219))
+    }
+    val cpuType = currentTab.name
+    if (cpuType.isEmpty()) {
+        return ApiResult(1, StringDecoder.decode(byteArrayOf(), 171))
+    }
+    return CpuNewsLoader.loadNews(newsloadCpu, 1, cpuType, CpuNewsLoader.primary, 19, null)
+        ?: ApiResult(1, ByteStringDecoder.decode(byteArrayOf(), 16))
+}

@@ -1,0 +1,23 @@
+package app.news.baidu
+
+import app.cache3.AppContext
+import app.cache3.CacheManager
+import app.network.client.ApiService
+import app.network.client.RetrofitFactory
+import app.strings.bytes.ByteStringDecoder
+import java.io.File
+import text.codec.StringDecoder
+
+class NewsStorage {
+    val apiService: Lazy<ApiService> = lazy { RetrofitFactory.createService(StringDecoder.decode(byteArrayOf(), 199), ApiService::class.java, null) }
+
+    companion object {
+        init { ByteStringDecoder.decode(byteArrayOf(), 26) }
+        val instance: Lazy<NewsStorage> = lazy { NewsStorage() }
+        fun getCacheFile(newsload: NewsStorage, urlString: String): File {
+            val cacheKey = CacheManager.md5(urlString)
+            val cacheDir = CacheManager.getCacheDirectory(AppContext.getContext())
+            return File(File(cacheDir, StringDecoder.decode(byteArrayOf(), 4)), cacheKey)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.news.callback
+
+class NullNewsCallback : ConsoleStore {
+}

@@ -1,0 +1,12 @@
+package app.news.config
+
+import app.common.text.crypto.StringCipher
+
+class AdLoaderDelegate {
+    companion object {
+        init {
+            // Decodes an empty string when the class is loaded; the result is not used.
+            StringCipher.decode(byteArrayOf(), 221)
+        }
+    }
+}

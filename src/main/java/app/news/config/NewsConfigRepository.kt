@@ -1,0 +1,42 @@
+package app.news.config
+
+import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlin.Lazy
+import kotlinx.coroutines.withContext
+import app.news.baidu.NewsStorage
+import app.news.baidu.FetchConfigFromCache
+import app.news.baidu.SaveConfigToCache
+import app.news.baidu.FetchTTConfig
+import app.common.text.crypto.StringCipher
+
+/**
+ * Provides the TT config: a non-empty result of the first lookup is returned as is,
+ * otherwise the second lookup is used and, when non-empty, handed on to be saved.
+ */
+class NewsConfigRepository {
+    @JvmField
+    val serviceLazy : Lazy<NewsStorage> = lazy { NewsStorage.instance }
+
+    companion object {
+        init {
+            // Decodes an empty string when the class is loaded; the result is not used.
+            StringCipher.decode(byteArrayOf(), 180)
+        }
+    }
+
+    suspend fun getTTConfig(configKey: String): String? {
+        val service = getService()
+        val cached = withContext(ooOo0o0O.oOOoooO0, FetchConfigFromCache(service, configKey, null))
+        if (cached == null || cached.isEmpty()) {
+            val httpService = getService()
+            val result = withContext(ooOo0o0O.oOOoooO0, FetchTTConfig(httpService, configKey, null))
+            if (!result.isNullOrEmpty()) {
+                withContext(ooOo0o0O.oOOoooO0, SaveConfigToCache(result, getService(), configKey, null))
+            }
+            return result
+        }
+        return cached
+    }
+    
+    fun getService(): NewsStorage = serviceLazy.value    
+    }

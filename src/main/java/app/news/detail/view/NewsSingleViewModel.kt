@@ -1,0 +1,91 @@
+package app.news.detail.view
+
+import android.content.Context
+import ad.cpu.bridge.NativeAdHelper
+import app.news.cache.NewsLoadManager
+import app.news.config.StringTable
+import ads.model.AdSlotKey
+import app.db.functional.ApiResult
+import app.navigation.fragment.NavigationState
+import app.ui.popup.model.KeyValue
+import app.ui.popup.model.LifecycleCallback
+import app.ui.popup.model.MediaItem
+import app.ui.base2.ApiViewModel
+import java.util.concurrent.atomic.AtomicInteger
+import oooO00o0.oo0OoOo0.oOOO_2
+
+class NewsSingleViewModel(val repository: StringTable) : ApiViewModel() {
+
+    val historyLiveData = oOOO_2<ApiResult<List<MediaItem>>>()
+    val newsLiveData = oOOO_2<ApiResult<List<MediaItem>>>()
+    var loadingCounter = AtomicInteger(0)
+
+    var offset = 0
+
+    var isFirstPage = true
+
+    fun currentPageSize(): Int {
+        return if (isFirstPage) NavigationState.getInstance().mode else NavigationState.getInstance().maxDepth
+    }
+
+    suspend fun loadHistory(keyValue: KeyValue?) {
+        val query = keyValue ?: KeyValue(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 195),
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 223)
+        )
+        val result =
+            NewsLoadManager.getInstance().getNewsService().queryHistory(query)
+        if (!result.isNullOrEmpty()) {
+            historyLiveData.oOooo00(
+                ApiResult(
+                    0,
+                    o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 151),
+                    result
+                )
+            )
+        }
+    }
+
+    // Inserts an ad slot after every page-sized run of items, carrying the remainder over to the next call
+    fun appendItems(context: Context, isFresh: Boolean, list: List<Any>): List<Any> {
+        if (NavigationState.getInstance().active) {
+            return list
+        }
+
+        val list1 = list.toMutableList()
+        if (isFresh) {
+            isFirstPage = true
+            offset = 0
+        }
+
+        var cursor = currentPageSize() - offset
+        if (cursor < 0) cursor = 0
+
+        while (cursor < (list1 as ArrayList<Any>).size) {
+            list1.add(
+                cursor,
+                AdSlotKey(
+                    o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 207),
+                    NativeAdHelper.randomStyle(),
+                    NativeAdHelper.defaultPadding()
+                )
+            )
+            isFirstPage = false
+            cursor = currentPageSize() + (cursor + 1)
+        }
+        offset = list1.size - (cursor - currentPageSize())
+
+        return list1
+    }
+
+    fun reset(stringInput: String): LifecycleCallback {
+        return NavigationState.getInstance().lookup(stringInput)
+    }
+
+    companion object {
+        init {
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 86)
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 196)
+        }
+    }
+}

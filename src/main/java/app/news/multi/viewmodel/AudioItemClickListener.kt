@@ -1,0 +1,123 @@
+package app.news.multi.viewmodel
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.news.R
+import app.news.cache.NewsCacheManager
+import app.news.databinding.NewsTabsBinding
+import app.news.detail.view.NewsSingleFragment
+import app.ui.base2.ApiViewModel
+import app.ui.base.binding.BaseBindingFragment
+import app.image.log.BaseLogger
+import app.ui.popup.NavigationTag
+import app.ui.popup.model.KeyValue
+import app.navigation.fragment.NavigationState
+import com.google.android.material.tabs.TabLayout
+import core.strings.ByteStringDecoder
+import java.util.Objects
+import oooO00o0.o0O00o0O.ooooO0oO.oO00o0oO
+
+class AudioItemClickListener : BaseBindingFragment() {
+
+    var tabIndex: Int = -1
+    var newsId: String = ""
+
+    val adapterLazy = lazy { NewsPagerAdapter(childFragmentManager) }
+    fun adapter() = adapterLazy.value
+
+    override fun getLayoutId() = R.layout.news_fragment_news_multi
+
+    override fun initData() {
+        tabIndex = arguments?.getInt(ByteStringDecoder.decode(byteArrayOf(), 81)) ?: 0
+        newsId = arguments?.getString(ByteStringDecoder.decode(byteArrayOf(), 46),"") ?: ""
+
+        val group = (viewModel as AppComponent).findCallback(newsId)
+        group?.onCreate()
+
+        loadNews()
+    }
+
+    class TabSelectedListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            val position = tab?.position ?: return
+            viewPager.currentItem = position
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+        }
+
+    }
+
+    override fun initObserver() {
+        (viewModel as AppComponent).tabs.observe(viewLifecycleOwner, NewsTabsObserver(this))
+    }
+
+    override fun initView() {
+        val tabLayout = (binding as NewsTabsBinding).tabLayout
+        val viewPager = (binding as NewsTabsBinding).viewPager
+        val tabSelectedListener = TabSelectedListener(viewPager)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        (binding as NewsTabsBinding).tabLayout.setupWithViewPager((binding as NewsTabsBinding).viewPager)
+        (binding as NewsTabsBinding).errorLayout.retryView.setOnClickListener(RetryClickListener(this))
+    }
+
+    override fun createViewModel(): ApiViewModel = ViewModelProvider(viewModelStore, AppComponentFactory()).get(AppComponent::class.java)
+
+    inner class NewsPagerAdapter(fm: FragmentManager) : oO00o0oO(fm, 1) {
+
+        var items: List<KeyValue>? = null
+
+        override fun oo0OoOo0(position: Int): Fragment {
+            val item = items?.get(position)
+            return NewsSingleFragment.FACTORY.create(newsId, item)
+        }
+
+        override fun ooooO0oO(): Int {
+            return items?.size ?: 0
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        val viewModel = viewModel as AppComponent
+        val group = viewModel.findCallback(newsId)
+        group?.onDestroy()
+
+        Objects.requireNonNull(NavigationState.getInstance())
+        if (tabIndex == 0) {
+            NewsCacheManager.getInstance().clearCache(null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = viewModel as AppComponent
+        val group = viewModel.findCallback(newsId)
+        group?.onResume()
+    }
+
+    fun loadNews() {
+        BaseLogger.logInfo(
+            NavigationTag.CpuAdLogTag,
+            ByteStringDecoder.decode(byteArrayOf(), 17),
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 191) + this
+        )
+
+        (binding as NewsTabsBinding).contentView.visibility = View.VISIBLE
+        (binding as NewsTabsBinding).errorLayout.retryView.visibility = View.GONE
+
+        val viewModel = viewModel as AppComponent
+        viewModel.launch(LoadTabsTask(viewModel, tabIndex, null))
+    }
+
+    companion object {
+    }
+}

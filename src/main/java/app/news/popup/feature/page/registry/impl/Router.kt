@@ -1,0 +1,59 @@
+package app.news.popup.feature.page.registry.impl
+
+import app.data.page.dao.ActionItem
+import app.data.page.dao.SceneGroup
+import app.data.page.dao.TaskItem
+import app.download.registry.PluginModule
+import ad.ui.cache.NewsPopupTypes
+import app.util.text.codec.bytes.ByteStrings
+import common.strings.StringDecoder
+import kotlinx.coroutines.delay
+
+class Router : PluginModule() {
+    override fun getLabelRes(): Int = NewsPopupTypes.news_tp_pop_power_in
+
+    override fun createBinding(): ActionItem {
+        return ActionItem(
+            type = 3,
+            initText = ByteStrings.decode(byteArrayOf(), 195),
+            editDescription = StringDecoder.decode(byteArrayOf(), 39),
+            editText = "",
+            editResult = ByteStrings.decode(byteArrayOf(), 24),
+            editHint = StringDecoder.decode(byteArrayOf(), 78),
+            description = StringDecoder.decode(byteArrayOf(), 189),
+            resultText = ByteStrings.decode(byteArrayOf(), 138),
+            resultExtra = ""
+        ).apply {
+            bindingId = 13
+            setExtra("")
+        }
+    }
+
+    override fun getEventHandler(): SceneGroup {
+        val adapter = mutableListOf(
+            TaskItem(ByteStrings.decode(byteArrayOf(), 82)) {
+                delay(700)
+                true
+            },
+
+            TaskItem(StringDecoder.decode(byteArrayOf(), 59)) {
+                getBinding().run {
+                    setEditDescription(ByteStrings.decode(byteArrayOf(), 68))
+                    setEditHint(ByteStrings.decode(byteArrayOf(), 89))
+                }
+                delay(700)
+                true
+            },
+
+            TaskItem(ByteStrings.decode(byteArrayOf(), 113)) {
+                delay(700)
+                true
+            }
+        )
+        return SceneGroup(
+            sceneTag = StringDecoder.decode(byteArrayOf(), 195),
+            sceneImage = "",
+            tasks = adapter
+        )
+    }
+}

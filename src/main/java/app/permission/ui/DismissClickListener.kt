@@ -1,0 +1,12 @@
+package app.permission.ui
+
+import android.view.View
+import app.settings.EventReporter
+import shared.text.StringDecoder
+
+class DismissClickListener(val dialog: PermissionDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        EventReporter.reportNamed(dialog.message!!, StringDecoder.decode(byteArrayOf(), 114))
+        dialog.dismiss()
+    }
+}

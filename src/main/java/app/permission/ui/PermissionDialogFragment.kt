@@ -1,0 +1,67 @@
+package app.permission.ui
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.app.permission.databinding.PermissionDialogBinding
+import com.base.lib.common.core.di.AppComponentHolder
+import com.base.lib.common.core.widget.drawable.LoadingDrawable
+import com.base.lib.common.dialog.BaseDialogFragment
+import com.util.reflect.hidden.HiddenCall
+import com.util.text.codec.impl.StringCodec
+import shield.text.TextShield
+
+class PermissionDialogFragment : BaseDialogFragment() {
+
+    lateinit var binding: PermissionDialogBinding
+
+    @JvmField
+    var message = ""
+
+    companion object {
+        init {
+            TextShield.decode(byteArrayOf(), 90)
+            TextShield.decode(byteArrayOf(), 38)
+        }
+    }
+
+    override fun getDialogWidth(): Int {
+        return HiddenCall.displayMetrics(byteArrayOf(), 6, AppComponentHolder.baseAppComponent.application().resources).run {
+            (361f * density + 0.5f).toInt()
+        }
+    }
+
+    override fun getDialogHeight(): Int {
+        return HiddenCall.displayMetrics(byteArrayOf(), 6, AppComponentHolder.baseAppComponent.application().resources).run {
+            (311f * density + 0.5f).toInt()
+        }
+    }
+
+    override fun getDialogBackground(): Drawable {
+        return LoadingDrawable(context, 0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        binding = PermissionDialogBinding.inflate(inflater, group, false)
+        arguments?.getString(StringCodec.decode(byteArrayOf(), 38))?.also {
+            binding.primaryText.text = it
+        }
+        arguments?.getString(TextShield.decode(byteArrayOf(), 241))?.also {
+            binding.secondaryText.text = it
+        }
+        binding.positiveButton.setOnClickListener {
+            dismiss()
+        }
+        binding.negativeButton.setOnClickListener {
+            dismiss()
+        }
+        return binding
+    }
+
+
+}

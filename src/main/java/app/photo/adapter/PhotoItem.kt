@@ -1,0 +1,3 @@
+package app.photo.adapter
+
+data class PhotoItem(val url: String?)

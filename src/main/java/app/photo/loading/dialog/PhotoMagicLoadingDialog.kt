@@ -1,0 +1,216 @@
+package app.photo.loading.dialog
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.common.lib.core.app.di.AppComponentHolder
+import com.common.lib.core.app.resource.Resource
+import com.common.lib.core.dialog.BaseDialogFragment
+import com.common.lib.core.util.log.Logger
+import com.guard.text.codec.bytes.ByteStringDecoder
+import app.ads.reward.RewardAdLoader
+import app.animation.animator.ValueAnimatorTween
+import ads.camera.view.CameraAdStyleHolder
+import app.cache.store.CacheHelper
+import face.storage.FaceTypeManager
+import com.photo.magic.core.data.upload
+import app.ads.dialog.MagicTipsDialog
+import com.photo.magic.ui.R
+import app.photo.loading.dialog.PhotoMagicDialogLoadingResultBinding
+import app.debug.EventDispatcher
+import oooO00o0.o0ooOOo.oooOOOo0
+import toolkit.base.core.dialog.DialogLauncher
+import toolkit.base.core.screen.MathUtil
+
+class PhotoMagicLoadingDialog : BaseDialogFragment() {
+
+
+    private lateinit var binding: PhotoMagicDialogLoadingResultBinding
+    private var title: String = ""
+    private var imageUrl: String = ""
+
+    // 缓存加载状态, 两者都需要好才能通知业务层
+    private var isDataReady: Boolean = false
+    private var isAdLoaded: Boolean = false
+    private var isCancelled: Boolean = false
+
+
+    private fun finishIfReady() {
+        if (!isCancelled && isAdLoaded && isDataReady) {
+            binding.progressBar.progress = 100
+            setResultCode(-3)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    fun startLoadingAd() {
+        RewardAdLoader.instance.showAd(
+            ByteStringDecoder.decode(byteArrayOf(), 186),
+            binding.container,
+            this,
+            CameraAdStyleHolder()
+        ) {
+            when (it) {
+
+            }
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return PhotoMagicDialogLoadingResultBinding.inflate(inflater, container, false).also {
+            binding = it
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        startLoadingAd()
+        CacheHelper.instance.preload()
+
+        upload(oooOOOo0.oO0o0o00(byteArrayOf(), 105))
+
+        configureDialog()
+
+        arguments?.let {
+            this.imageUrl = it.getString(oooOOOo0.oO0o0o00(byteArrayOf(), 64), "")
+            this.title = it.getString(ByteStringDecoder.decode(byteArrayOf(), 86), getString(R.string.app_name))
+        }
+
+        binding.secondaryText.text = title
+
+        FaceTypeManager.observe(this, object : Observer<Resource<Array<String>>?> {
+            override fun onChanged(resource: Resource<Array<String>>?) {
+                if (resource?.isSuccess() ?: false) {
+                    isAdLoaded = true
+                    finishIfReady()
+                }
+            }
+        })
+
+        // 加载图片
+        Glide.with(binding.arrowView)
+            .load(imageUrl)
+            .apply(
+                RequestOptions()
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(MathUtil.dpToPx(AppComponentHolder.baseAppComponent.context(), 115))
+                    )
+            )
+            .into(binding.arrowView)
+
+        if (binding.arrowView.isLaidOut && !binding.arrowView.isLayoutRequested) {
+            // 视图已经完成布局，可以安全地获取尺寸。
+            logger.log(ByteStringDecoder.decode(byteArrayOf(), 22) + binding + oooOOOo0.oO0o0o00(byteArrayOf(), 51))
+            ObjectAnimator.ofFloat(
+                binding.iconView,
+                ByteStringDecoder.decode(byteArrayOf(), 39),
+                0f,
+                binding.arrowView.height.toFloat()
+            )?.apply {
+                duration = 800
+                repeatCount = ValueAnimator.INFINITE
+                repeatMode = ValueAnimator.RESTART
+                start()
+            }
+        } else {
+            // 监听视图的布局变化
+            binding.arrowView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    // 移除监听器以避免重复操作。
+                    v.removeOnLayoutChangeListener(this)
+                    // 现在视图已经完成布局，可以安全地获取尺寸。
+                    logger.log(ByteStringDecoder.decode(byteArrayOf(), 15) + binding + ByteStringDecoder.decode(byteArrayOf(), 68))
+                    ObjectAnimator.ofFloat(
+                        binding.iconView,
+                        oooOOOo0.oO0o0o00(byteArrayOf(), 18),
+                        0f,
+                        binding.arrowView.height.toFloat()
+                    )?.apply {
+                        duration = 800
+                        repeatCount = ValueAnimator.INFINITE
+                        repeatMode = ValueAnimator.RESTART
+                        start()
+                    }
+                }
+            })
+        }
+
+        ValueAnimatorTween(viewLifecycleOwner) { data ->
+            data.observe(viewLifecycleOwner, object : Observer<Any?> {
+                override fun onChanged(value: Any?) {
+                    isDataReady = true
+                    finishIfReady()
+                }
+            })
+        }.animate(binding.progressBar, 3_000L, 0f, 99f)
+
+        binding.cancelButton.setOnClickListener {
+            EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 239))
+            upload(oooOOOo0.oO0o0o00(byteArrayOf(), 146))
+            val message = getString(R.string.loading_back_tips_sub_title)
+            EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 121))
+            isCancelled = true
+            val dialog = MagicTipsDialog.newInstance(message, "")
+            DialogLauncher.launch(
+                dialog.showForResult(parentFragmentManager, oooOOOo0.oO0o0o00(byteArrayOf(), 116)),
+                null,
+                null,
+                LoadingBackTipsCallback(this),
+                3
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun configureDialog() {
+        // 禁止点击返回键
+        dialog?.setCancelable(false)
+        // 禁止点击屏幕
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+    }
+
+    override fun getLayoutWidth(): Int {
+        return -1
+    }
+
+    override fun getLayoutHeight(): Int {
+        return -1
+    }
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 92)
+            ByteStringDecoder.decode(byteArrayOf(), 174)
+        }
+
+        private val logger: Logger.Printer
+            get() = Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 157))
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.phrase.ui.actions
+
+import androidx.fragment.app.FragmentActivity
+
+import app.counter.state.AmountController
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import app.model3.NamedValue
+import app.model3.Note
+import com.secure.strings.codec.core.ByteStringDecoder
+import app.debug.EventDispatcher
+
+class AwardClaimCoroutine(
+    private val viewModel: PhraseViewModel,
+    private val phrase: NamedValue,
+    private val selection: Note,
+    private val activity: FragmentActivity
+) {
+
+    suspend fun run() {
+        val result = viewModel.repository.answerDao().checkAnswer(phrase.name, selection.text)
+        if (result) {
+            val isCorrect = phrase.name == selection.text
+            val currentState = viewModel.selectedPhraseState.value
+            if (currentState != null) {
+                val cacheStats = currentState.first
+                cacheStats.hits++
+                if (isCorrect) {
+                    cacheStats.misses++
+                    cacheStats.evictions++
+                }
+                val appVersion = currentState.second
+                appVersion.major++
+                if (isCorrect) {
+                    appVersion.minor++
+                }
+                viewModel.repository.statsDao().saveCacheStats(currentState.first)
+                viewModel.repository.statsDao().saveVersion(currentState.second)
+                viewModel.selectedPhraseState.value = currentState
+            }
+            if (!isCorrect) {
+                EventDispatcher.trackScreen(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 159))
+            }
+
+            val phraseHelper = viewModel.phraseHelperLazy.value
+            val stateVal = viewModel.selectedPhraseState.value
+            val remaining = stateVal?.let {
+                val stats = it.first
+                stats.capacity - stats.hits
+            } ?: 0
+            val amount = if (isCorrect && remaining > 0) {
+                AmountController.computeStep(AmountController.ensureModel(), false, 1)
+            } else 0.0f
+            val type = if (isCorrect) GameAwardType.GOLD else GameAwardType.GIFTBAG
+            phraseHelper.awardType = type
+            phraseHelper.callback?.onAward(amount, remaining, type)
+            phraseHelper.showAward(amount, activity)
+        } else {
+            viewModel.showToast(ByteStringDecoder.decode(byteArrayOf(), 193))
+        }
+        viewModel.isLoading = false
+    }
+}

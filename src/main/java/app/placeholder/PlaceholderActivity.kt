@@ -1,0 +1,8 @@
+package app.placeholder
+
+import app.splash.SplashActivity
+
+/**
+ * 占位页面
+ */
+class PlaceholderActivity : SplashActivity()

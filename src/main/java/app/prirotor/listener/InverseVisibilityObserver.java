@@ -1,0 +1,30 @@
+package app.prirotor.listener;
+
+import app.ui.base.binding.BaseBindingActivity;
+
+import app.news.databinding.NewsWebBinding;
+
+import app.util.conditions.codec.StringBuilderDecoder;
+
+import app.news.detail.NewsDetailActivity;
+
+import lib.lifecycle.LiveDataObserverWrapper;
+
+public final class InverseVisibilityObserver implements LiveDataObserverWrapper {
+    public final NewsDetailActivity host;
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseBindingActivity activity = this.host;
+        Boolean bool = (Boolean) obj;
+        if (StringBuilderDecoder.decodeCondition(new byte[0], 178, bool)) {
+            ((NewsWebBinding) activity.getBinding()).contentHolder.emptyView.setVisibility(8);
+            return;
+        }
+        ((NewsWebBinding) activity.getBinding()).contentHolder.emptyView.setVisibility(0);
+    }
+
+    public InverseVisibilityObserver(NewsDetailActivity newsDetailActivity) {
+        this.host = newsDetailActivity;
+    }
+}

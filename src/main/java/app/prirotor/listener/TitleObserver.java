@@ -1,0 +1,23 @@
+package app.prirotor.listener;
+
+import app.news.databinding.NewsWebBinding;
+import lib.lifecycle.LiveDataObserverWrapper;
+import app.news.detail.NewsDetailActivity;
+
+public final class TitleObserver implements LiveDataObserverWrapper {
+    public final NewsDetailActivity webFragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsDetailActivity newsDetailActivity = this.webFragment;
+        String str = (String) obj;
+        NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
+        if (str != null) {
+            ((NewsWebBinding) newsDetailActivity.getBinding()).titleView.setText(str);
+        }
+    }
+
+    public TitleObserver(NewsDetailActivity newsDetailActivity) {
+        this.webFragment = newsDetailActivity;
+    }
+}

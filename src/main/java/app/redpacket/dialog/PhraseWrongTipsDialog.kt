@@ -1,0 +1,109 @@
+package app.redpacket.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.debug.EventDispatcher
+import app.ads.reward.RewardAdLoader
+import app.redpacket.databinding.TextCountdownBinding
+import app.strings.ByteStringDecoder
+import java.util.concurrent.TimeUnit
+
+/**
+ *
+ * **@Description:** 口令错误提示弹窗
+ */
+class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 36)
+        }
+    }
+
+    private var disposable: o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0? = null
+
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+       return TextCountdownBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        //: 先不展示
+        (binding as TextCountdownBinding).closeView.visibility = View.GONE
+        //: 开始倒数计时
+        if (disposable == null) {
+            disposable = o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0()
+        }
+        disposable?.let {
+            val connectedFlowable =
+                o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2.ooOoO0OO(0L, 1L, TimeUnit.SECONDS)
+                    .o0O00o0O(4L)
+                    .oOooooo0(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0)
+                    .oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+            it.oOOOoo0o(
+                o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oooOOOo0.oo00OO(
+                    connectedFlowable, null, null, CountdownConsumer(this, 4L), 3
+                )
+            )
+        }
+        EventDispatcher.broadcast(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 23),
+            o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                Pair(ByteStringDecoder.decode(byteArrayOf(), 84), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 84))
+            )
+        )
+        RewardAdLoader.instance.showAd(
+            ByteStringDecoder.decode(byteArrayOf(), 200),
+            (binding as TextCountdownBinding).adContainer,
+            this
+        ) { adStatus ->
+            //: 按 AdStatus 的序号区分状态
+            if (adStatus.ordinal == 3) {
+                EventDispatcher.broadcast(
+                    oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 24),
+                    o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                        Pair(ByteStringDecoder.decode(byteArrayOf(), 154), ByteStringDecoder.decode(byteArrayOf(), 158))
+                    )
+                )
+            }
+        }
+        (binding as TextCountdownBinding).closeView.setOnClickListener {
+            EventDispatcher.broadcast(
+                ByteStringDecoder.decode(byteArrayOf(), 199),
+                o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                    Pair(ByteStringDecoder.decode(byteArrayOf(), 190), ByteStringDecoder.decode(byteArrayOf(), 2))
+                )
+            )
+            resultCode = -2
+            dismissAllowingStateLoss()
+        }
+        (binding as TextCountdownBinding).actionButton.setOnClickListener {
+            EventDispatcher.broadcast(
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 85),
+                o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                    Pair(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 239), ByteStringDecoder.decode(byteArrayOf(), 156))
+                )
+            )
+            resultCode = -2
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.oOOoooO0()
+        disposable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        //: 控制顶部显示
+        dialog?.window?.attributes?.apply {
+            gravity = Gravity.TOP
+        }
+    }
+}

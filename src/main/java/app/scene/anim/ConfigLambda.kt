@@ -1,0 +1,5 @@
+package app.scene.anim
+
+object ConfigLambda : () -> Unit {
+    override fun invoke() {}
+}

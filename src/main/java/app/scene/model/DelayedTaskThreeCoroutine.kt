@@ -1,0 +1,15 @@
+package app.scene.model
+
+import base.runtime.util.MathUtil
+
+/**
+ * 任务步骤：延时 700 毫秒后返回成功
+ */
+class DelayedTaskThreeCoroutine : suspend () -> Boolean {
+
+    override suspend operator fun invoke(): Boolean {
+        MathUtil.CoroutineUtils.delay(700L)
+
+        return true
+    }
+}

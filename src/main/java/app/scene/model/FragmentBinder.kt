@@ -1,0 +1,84 @@
+package app.scene.model
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import com.common.text.codec.bytes.ByteStrings
+import com.common.ui.span.SpanUtils
+import com.vellafen.sceneslib.entity.SceneCategory
+import com.scene.lib.ResIds
+import app.model.pair.ItemGroup
+import app.model.pair.Rule
+import app.model.pair.SceneInfo
+import app.model.pair.Span
+import app.model.pair.Task
+import scenes.guide.ui.dialog.SceneGuideBase
+import kotlinx.coroutines.delay
+import strings.decode.TextDecoder
+
+open class FragmentBinder : SceneGuideBase() {
+    override fun createState(): SceneInfo {
+        val content = TextDecoder.decode(byteArrayOf(), 133)
+        val keyword = ByteStrings.decode(byteArrayOf(), 242)
+        val highlightColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 167))
+        // Enlarge, colour and bold the keyword inside the content
+        val highLightContent = SpannableString(content)
+        if (highlightColor != 0) {
+            val start = content.indexOf(keyword)
+            if (start >= 0) {
+                highLightContent.setSpan(AbsoluteSizeSpan(30, true), start, keyword.length + start, 33)
+                SpanUtils.setForegroundColor(highlightColor, highLightContent, start, keyword.length + start, 33)
+                SpanUtils.setStyle(1, highLightContent, start, keyword.length + start, 33)
+            }
+        }
+        val sceneInfo = SceneInfo(
+            type = 22,
+            title = TextDecoder.decode(byteArrayOf(), 41),
+            desc = TextDecoder.decode(byteArrayOf(), 170),
+            functionName = ByteStrings.decode(byteArrayOf(), 225),
+            taskLogo = "",
+            pageLogo = TextDecoder.decode(byteArrayOf(), 106),
+            cancelDesc = TextDecoder.decode(byteArrayOf(), 216),
+            confirmDesc = TextDecoder.decode(byteArrayOf(), 92),
+            pageBg = TextDecoder.decode(byteArrayOf(), 199),
+            scenesCategory = SceneCategory.CLEANER,
+            highLightContent = highLightContent,
+            forceShow = false
+        )
+        return sceneInfo
+    }
+
+    override fun getFeatureIds(): MutableList<Int> {
+        val defaultFeatureIds = super.getFeatureIds()
+        defaultFeatureIds.addAll(listOf(22, 2))
+        return defaultFeatureIds
+    }
+
+    override fun getIconRes(): Int {
+        return ResIds.ic_saving_function
+    }
+
+    override fun createSegments(): Rule {
+        val item1 = Span(0, 68)
+        val item2 = Span(68, 114)
+        return Rule("", ByteStrings.decode(byteArrayOf(), 231), null, item1, item2)
+    }
+
+    override fun getPageConfig(): ItemGroup {
+        val pageData = ItemGroup(ByteStrings.decode(byteArrayOf(), 119), "", mutableListOf<Task>().apply {
+            add(Task(TextDecoder.decode(byteArrayOf(), 147)) {
+                delay(700)
+                true
+            })
+            add(Task(ByteStrings.decode(byteArrayOf(), 187)) {
+                delay(700)
+                true
+            })
+            add(Task(ByteStrings.decode(byteArrayOf(), 68)) {
+                delay(700)
+                true
+            })
+        })
+        return pageData
+    }
+}

@@ -1,0 +1,110 @@
+package app.scene.model
+
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import app.common.storage.core.file.format.FileUtils
+import app.cache3.ScopeHelper
+import app.scenes.clean.scanner.factory.ScannerFactory
+import app.scenes.clean.scanner.hub.CleanerHub
+import app.scenes.core.routing.Router
+import app.scenes.lib.ResIds
+import app.model.pair.SceneInfo
+import scenes.guide.ui.dialog.SceneGuideBase
+import app.util.strings.codec.bytes.ByteStringDecoder
+import app.util.text.helpers.TextHelper
+import codec.text.StringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlin.random.Random
+
+class QQCleanScenes : SceneGuideBase() {
+    init {
+        IntRange(400, 700).random(Random.Default)
+    }
+
+    override fun createState(): SceneInfo = SceneInfo(
+        id = 0x19,
+        countColor = StringDecoder.decode(byteArrayOf(), 0xEA),
+        countSuffix = StringDecoder.decode(byteArrayOf(), 0xFC),
+        countPrefix = StringDecoder.decode(byteArrayOf(), 0x09),
+        countText = "",
+        subtitle = ByteStringDecoder.decode(byteArrayOf(), 0xF5),
+        remark = ByteStringDecoder.decode(byteArrayOf(), 0x24),
+        buttonText = "",
+        isButtonEnabled = ByteStringDecoder.decode(byteArrayOf(), 0x93),
+        category = SceneCategory.CLEANER,
+        innerCapped = false
+    )
+
+    override fun needsPermission(): Boolean = true
+
+    override fun getIconRes(): Int = ResIds.ic_qq_function
+
+    override fun getFeatureIds(): MutableList<Int> = super.getFeatureIds().apply {
+        addAll(listOf(25, 101, 1, 10, 8, 16))
+    }
+
+    override fun showIfNeeded(context: Context): Boolean {
+        requestOverlayPermission(context) { granted ->
+            if (granted) {
+                Router.navigateWithCallback(context, StringDecoder.decode(byteArrayOf(), 0xC4), RouteArgsSetter)
+                markShown()
+            }
+        }
+        return true
+    }
+
+    override fun onStateChanged(callback: (() -> Unit)?) {
+        var totalSize = 0L
+        var totalCount = 0L
+        ScopeHelper.launch {
+            val provider = CleanerHub.getInstance()
+            val config = ScannerFactory.createFullClient(deepScan = true)
+
+            provider.scan(config) { page ->
+                totalSize += page.offset
+                page.items?.forEach { group -> totalCount += (group.items?.size ?: 0) }
+            }
+
+            if (!hasTargetApp(0x04)) {
+                hasLowStorage = true
+            }
+
+            if (totalSize <= 0xFA000L) {
+                hasLowStorage = true
+            }
+
+            val sizeString = FileUtils.formatSizeValue(totalSize) + FileUtils.formatSizeUnit(totalSize)
+            val content = if (totalSize == 0L) {
+                ByteStringDecoder.decode(byteArrayOf(), 0xE4)
+            } else {
+                val builder = StringBuilder()
+                TextHelper.appendDecoded(byteArrayOf(), 0xEF, builder, sizeString)
+                TextHelper.finishDecoded(byteArrayOf(), 0x78, builder)
+            }
+
+            val count = sizeString
+            // Enlarge, colour and style the size part of the summary text
+            val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 0xEA))
+            val spannable = SpannableString(content)
+            if (highlightColor != 0) {
+                val start = content.indexOf(count)
+                if (start >= 0) {
+                    spannable.setSpan(AbsoluteSizeSpan(30, true), start, count.length + start, 33)
+                    TextHelper.applyColorSpan(highlightColor, spannable, start, count.length + start, 33)
+                    TextHelper.applyStyleSpan(1, spannable, start, count.length + start, 33)
+                }
+            }
+            state.remark = spannable
+            state.title = if (ScenesManager.getInstance().useStaticTitle()) {
+                ByteStringDecoder.decode(byteArrayOf(), 0x1C)
+            } else {
+                buildSizeLabel(totalSize, totalCount)
+            }
+
+            callback?.invoke()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.scene.model
+
+import com.alibaba.android.arouter.facade.Postcard
+import common.strings.StringDecoder
+
+object ScenePostcardSetter : (Postcard) -> Unit {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(StringDecoder.decode(byteArrayOf(), 109), 2)
+    }
+}

@@ -1,0 +1,171 @@
+package app.scene.model
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.belviza.landing.LandingReportFragment
+import app.db.functional.Consumer2
+import app.decode.ByteStrings
+import app.device.FragmentCommitter
+import app.model.pair.Rule
+import app.model.pair.SceneInfo
+import app.model.pair.Span
+import app.scene.ResIds
+import app.scenes.networktest.NetworkTestFragment
+import app.util.StringUtils
+import app.util.array2MutableList
+import com.app.landing.speed.header.LandingHeaderReportFragment
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import oOOOOo00.oOOOoooo.o00OoOOO_2
+import oooO00o0.o0ooOOo.oooOOOo0
+import scenes.guide.ui.dialog.SceneGuideBase
+
+class ScenesLandingPanel : SceneGuideBase() {
+
+    override fun getFeatureIds(): MutableList<Int> {
+        val list = super.getFeatureIds()
+        list.addAll(mutableListOf(12))
+        return list
+    }
+
+    override fun sampleCandidates(): List<Int> {
+        return if (ScenesManager.getInstance().isEnabled()) {
+            o00OoOOO_2.ooOOOoOO(collectUnshownIds().array2MutableList(), 1)
+        } else {
+            super.sampleCandidates()
+        }
+    }
+
+    override fun createState(): SceneInfo {
+        // 1. 基础文本
+        val titleText = oooOOOo0.oO0o0o00(byteArrayOf(), 7)
+        val badgeStyle = ByteStrings.decode(byteArrayOf(), 12)
+        val iconDescendingStyle = ByteStrings.decode(byteArrayOf(), 240)
+        val titleDescendingStyle = oooOOOo0.oO0o0o00(byteArrayOf(), 200)
+        val subTitleText = oooOOOo0.oO0o0o00(byteArrayOf(), 255)
+        val buttonText = oooOOOo0.oO0o0o00(byteArrayOf(), 239)
+        // 随机数字 10-20
+        val builder = StringBuilder()
+            .append(oooOOOo0.oO0o0o00(byteArrayOf(), 230))
+            .append((10..20).random())
+        val descendingStyle = StringUtils.appendDecoded(byteArrayOf(), 91, builder)
+        val remark = ByteStrings.decode(byteArrayOf(), 224)
+        val content = ByteStrings.decode(byteArrayOf(), 48)
+        val descendingValue = ByteStrings.decode(byteArrayOf(), 61)
+        // 颜色与字号 span
+        val color = Color.parseColor(oooOOOo0.oO0o0o00(byteArrayOf(), 251))
+        val spannableString = SpannableString(content)
+        if (color != 0) {
+            val spIndex = content.indexOf(descendingValue)
+            if (spIndex >= 0) {
+                val spLength = spIndex + descendingValue.length
+                spannableString.setSpan(
+                    AbsoluteSizeSpan(30, true),
+                    spIndex,
+                    spLength,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                StringUtils.setForegroundColor(
+                    color,
+                    spannableString,
+                    spIndex,
+                    spLength,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                StringUtils.setTextStyle(
+                    1,
+                    spannableString,
+                    spIndex,
+                    spLength,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+
+        return SceneInfo(
+            12,
+            titleText,
+            badgeStyle,
+            iconDescendingStyle,
+            titleDescendingStyle,
+            subTitleText,
+            buttonText,
+            descendingStyle,
+            remark,
+            descending = spannableString,
+            isShowIcon = true
+        )
+    }
+
+    override fun createSegments(): Rule {
+        return Rule(
+            "",
+            ByteStrings.decode(byteArrayOf(), 55),
+            Span(0, 33),
+            Span(33, 52),
+            Span(52, 69)
+        )
+    }
+
+    override fun getIconRes(): Int = ResIds.ic_velocity_function
+
+    override fun showStyledGuide(
+        activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle
+    ) {
+        if (ScenesManager.getInstance().isEnabled()) {
+            activity.apply {
+                FragmentCommitter.commitFragment(
+                    supportFragmentManager,
+                    fragment = LandingReportFragment(),
+                    containerViewId = container.id,
+                    tag = ""
+                )
+            }
+        } else {
+            activity.apply {
+                FragmentCommitter.commitFragment(
+                    supportFragmentManager,
+                    fragment = LandingHeaderReportFragment(),
+                    containerViewId = container.id,
+                    tag = ""
+                )
+            }
+        }
+    }
+
+    override fun showGuideWithCallback(
+        activity: FragmentActivity, container: ViewGroup, resultCallback: Consumer2<Boolean>
+    ) {
+        activity.apply {
+            FragmentCommitter.commitFragment(
+                supportFragmentManager,
+                fragment = NetworkTestFragment().apply {
+                    this.resultCallback = resultCallback
+                },
+                containerViewId = container.id,
+                tag = ""
+            )
+        }
+    }
+
+    override fun showLandingPage(
+        activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle
+    ) {
+        if (ScenesManager.getInstance().isEnabled()) {
+            activity.apply {
+                FragmentCommitter.commitFragment(
+                    supportFragmentManager,
+                    fragment = LandingHeaderReportFragment(),
+                    containerViewId = container.id,
+                    tag = ""
+                )
+            }
+        } else {
+            super.showLandingPage(activity, container, style)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.scene.model
+
+import com.alibaba.android.arouter.facade.Postcard
+import security.strings.StringCipher
+
+val ShortVideoRouteInitializer: (Postcard) -> Unit = {
+    it.withInt(StringCipher.decrypt(byteArrayOf(), 80), 4)
+}

@@ -1,0 +1,138 @@
+package app.scene.model
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import app.ResIds
+import app.base.utils.FileUtils
+import app.cache3.ScopeHelper
+import app.common.decode.ByteStringDecoder
+import app.common.text.TextHelper
+import app.junk.executor.CleanerHub
+import app.model.pair.SceneInfo
+import app.permission.Router
+import app.scanner.ScannerFactory
+import scenes.guide.ui.dialog.SceneGuideBase
+import codec.strings.StringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import kotlin.random.Random
+
+class WechatSpeedScenes : SceneGuideBase() {
+    override fun createState(): SceneInfo {
+        (400..700).random(Random.Default)
+        return SceneInfo(
+            id = 3,
+            name = StringDecoder.decode(
+                byteArrayOf(),
+                16
+            ),
+            title = ByteStringDecoder.decode(
+                byteArrayOf(),
+                50
+            ),
+            resultName = StringDecoder.decode(
+                byteArrayOf(),
+                156
+            ),
+            packageName = "",
+            btnText = StringDecoder.decode(
+                byteArrayOf(),
+                119
+            ),
+            style = ByteStringDecoder.decode(byteArrayOf(), 63),
+            archType = StringDecoder.decode(
+                byteArrayOf(),
+                98
+            ),
+            weChatRes = StringDecoder.decode(
+                byteArrayOf(),
+                132
+            ),
+            sceneCategory = SceneCategory.WIFI,
+            highlight = true
+        )
+    }
+
+    override fun getIconRes(): Int = ResIds.ic_wechat_function
+
+    override fun getFeatureIds(): MutableList<Int> = super.getFeatureIds().apply {
+        addAll(listOf(1, 10, 16, 8))
+    }
+
+    override fun showIfNeeded(context: Context): Boolean {
+        requestOverlayPermission(context) {
+            if (it) {
+                Router.navigateWithCallback(
+                    context,
+                    StringDecoder.decode(
+                        byteArrayOf(),
+                        68
+                    )
+                ) { extras ->
+                    extras.putInt(
+                        StringDecoder.decode(
+                            byteArrayOf(),
+                            159
+                        ),
+                        4
+                    )
+                }
+                markShown()
+            }
+        }
+        return true
+    }
+
+    override fun executorTask(callback: (() -> Unit)?) {
+        var cleanedSize = 0L
+        ScopeHelper.launch {
+            CleanerHub.getInstance().cleanJunk(ScannerFactory.createCoreClient(forceRefresh = true)) { item ->
+                cleanedSize += item.offset
+            }
+            if (!hasTargetApp(2)) isClear = true
+            if (cleanedSize <= 1024000L ) {
+                isClear = true
+            }
+            val formattedSize =
+                FileUtils.sizeValue(cleanedSize).plus(FileUtils.sizeUnit(cleanedSize))
+
+            state.remark = when (cleanedSize) {
+                0L -> StringDecoder.decode(
+                    byteArrayOf(),
+                    206
+                )
+
+                else -> {
+                    val builder = StringBuilder()
+                    TextHelper.appendDecoded(
+                        byteArrayOf(),
+                        90,
+                        builder,
+                        formattedSize
+                    )
+                    TextHelper.toDecodedString(byteArrayOf(), 17, builder)
+                }
+            }.run {
+                val target = formattedSize
+                val color = Color.parseColor(StringDecoder.decode(
+                    byteArrayOf(),
+                    158
+                ))
+                SpannableString(this).apply {
+                    if (color != 0) {
+                        indexOf(target).takeIf { it >= 0 }?.let {
+                            setSpan(AbsoluteSizeSpan(30, true), it, it + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            TextHelper.setColorSpan(color, this, it, it + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            TextHelper.setStyleSpan(Typeface.BOLD, this, it, it + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        }
+                    }
+                }
+            }
+            callback?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.scenes.network.check.fragment
+
+import android.view.View
+import androidx.lifecycle.Observer
+
+/**
+ * 刷新状态
+ * */
+internal class NetworkStateObserver<T>(private val host: NetworkCheckFragment) : Observer<Boolean?> {
+
+    override fun onChanged(isScanCompleted: Boolean?) {
+        if (o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.o0O0o0Oo(byteArrayOf(), 184, isScanCompleted)) {
+            host.viewModel.adLoadEnded = true
+            with(host.mBinding.statusLayout.statusText) {
+                visibility = View.VISIBLE
+            }
+        } else {
+            with(host.mBinding) {
+                if (statusLayout.statusText.visibility == View.VISIBLE) {
+                    statusLayout.root.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+}

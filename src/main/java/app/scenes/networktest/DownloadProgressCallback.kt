@@ -1,0 +1,60 @@
+package app.scenes.networktest
+
+import app.download.progress.ProgressListener
+import app.model2.TaggedValue
+import app.device.network.Logs
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import oooO00o0.oo0OoOo0.oo0ooo0o_2
+
+class DownloadProgressCallback(
+    tag: String,
+    val lastUpdate: Ref.LongRef,
+    val startTime: Long,
+    val continuation: Continuation<Boolean>,
+    val holder: AppStorageKt,
+    val adHost: oo0ooo0o_2
+) : ProgressListener {
+
+    override fun update(total: Long, downloaded: Long, increment: Long) {
+        val now = System.currentTimeMillis()
+        // Report at most once every 50 ms
+        if (now - lastUpdate.element >= 50) {
+            lastUpdate.element = now
+            // Bytes per second since the download started
+            val speed = (downloaded / ((now - startTime).toFloat() / 1000f)).toLong()
+            Logs.logInfo(
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 201),
+                o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 26) + speed
+            )
+            holder.downloadResult.oOO0o0OO(
+                TaggedValue(
+                    0, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 247), speed
+                )
+            )
+        }
+    }
+
+    override fun onFailed(error: Throwable) {
+        Logs.logInfo(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 204),
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 132)
+        )
+        holder.downloadResult.oOooo00(TaggedValue(-1, error.message))
+        holder.downloadManager?.release()
+    }
+
+    override fun onFinished(completed: Boolean) {
+        Logs.logInfo(
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 196),
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 98)
+        )
+        holder.downloadManager?.release()
+    }
+
+    override fun onClose() {
+        continuation.resume(true)
+    }
+
+}

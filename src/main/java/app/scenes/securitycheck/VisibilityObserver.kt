@@ -1,0 +1,19 @@
+package app.scenes.securitycheck
+
+import android.view.View
+
+import com.runtime.reflect.invoke.ReflectiveCalls
+import oooO00o0.oo0OoOo0.oO00o0O0_2
+
+class VisibilityObserver(
+    val owner: SecurityCheckFragment
+) : oO00o0O0_2<Boolean> {
+    
+    override fun onChanged(value: Boolean?) {
+        if (ReflectiveCalls.invokeBoolean(byteArrayOf(-113, -5), 230, value)) {
+            ReflectiveCalls.invokeWithInt(byteArrayOf(), 172, owner.binding.inner.textView, 0)
+        } else if (owner.binding.inner.textView.visibility == View.VISIBLE) {
+            owner.binding.inner.statusView.visibility = View.INVISIBLE
+        }
+    }
+}

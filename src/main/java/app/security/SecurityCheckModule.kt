@@ -1,0 +1,17 @@
+package app.security
+
+import app.network.connectinfo.NetworkCheckImpl
+import support.text.Resources2
+
+class SecurityCheckModule {
+
+    val securityChecker by lazy {
+        NetworkCheckImpl()
+    }
+
+    companion object {
+        init {
+            Resources2.decode(byteArrayOf(), 192)
+        }
+    }
+}

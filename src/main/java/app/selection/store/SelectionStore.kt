@@ -1,0 +1,53 @@
+package app.selection.store
+
+import app.db.functional.MediaItem2
+import oooO00o0.oo0OoOo0.oOOO_2
+
+class SelectionStore private constructor() {
+    val selectedLiveData = oOOO_2<List<MediaItem2>>()
+    val selectedItems = ArrayList<MediaItem2>()
+
+    companion object {
+        private val INSTANCE: SelectionStore by lazy(LazyThreadSafetyMode.NONE) { SelectionStore() }
+
+        init {
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 192)
+        }
+
+        fun getInstance() = INSTANCE
+    }
+
+    fun toggleSelection(item: MediaItem2) {
+        if (!selectedItems.contains(item)) {
+            selectedItems.add(item)
+        } else {
+            selectedItems.remove(item)
+        }
+        selectedLiveData.oOO0o0OO(selectedItems)
+    }
+
+    fun deselect(item: MediaItem2) {
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item)
+        }
+        selectedLiveData.oOO0o0OO(selectedItems)
+    }
+
+    fun updateSelection(list: List<MediaItem2>, isAdd: Boolean) {
+        if (isAdd) {
+            selectedItems.removeAll(list)
+        }
+
+        list.forEach {
+            if (!selectedItems.contains(it)) {
+                selectedItems.add(it)
+            }
+        }
+        selectedLiveData.oOO0o0OO(selectedItems)
+    }
+
+    fun clearSelection() {
+        selectedItems.clear()
+        selectedLiveData.oOO0o0OO(selectedItems)
+    }
+}

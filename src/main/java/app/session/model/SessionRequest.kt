@@ -1,0 +1,80 @@
+package app.session.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.config.RemoteConfigManager
+import app.text.append.impl.StringBuilderDecoder
+import app.text.codec.bytes.impl.ByteStringDecoder
+import text.runtime.ByteTextDecoder
+
+/**
+ * Parcelable session request.
+ *
+ * Only [sessionKey] and [secure] take part in equality, hashing and parcelling;
+ * the remaining fields are mutable extras.
+ */
+data class SessionRequest(
+    @JvmField val sessionKey: Int,
+    @JvmField val secure: Boolean,
+) : Parcelable {
+
+    // ── Mutable builder fields ──
+    var title: String = ""
+    var source: String = ""
+    /** 默认从 [RemoteConfigManager] bookConfig.maxRetries 读取，缺省为 3 */
+    var retryLimit: Int = RemoteConfigManager.instance.getEntry()?.bookConfig?.maxRetries ?: 3
+    /** 默认从 [RemoteConfigManager] bookConfig.retryCount 读取，缺省为 5 */
+    var timeoutSeconds: Int = RemoteConfigManager.instance.getEntry()?.bookConfig?.retryCount ?: 5
+    var extras: MutableMap<String, String>? = null
+    var path: String? = null
+    var tag: String? = null
+    var region: String? = null
+    var endpoint: String? = null
+    var ready: Boolean = false
+
+    // ── Query builder ──
+
+    fun toQueryMap(): Map<String, String> {
+        val map = extras?.toMutableMap() ?: mutableMapOf()
+        map[ByteStringDecoder.decode(byteArrayOf(), 61)] = source
+        return map
+    }
+
+    // ── Basic ──
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 66)).append(sessionKey)
+            .append(ByteTextDecoder.decode(byteArrayOf(), 44)).append(secure)
+        return StringBuilderDecoder.finish(byteArrayOf(22), 63, builder)
+    }
+
+    override fun hashCode(): Int {
+        var result = sessionKey
+        result = 31 * result + if (secure) 1 else 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SessionRequest) return false
+        return sessionKey == other.sessionKey &&
+               secure == other.secure
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(sessionKey)
+        dest.writeInt(if (secure) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SessionRequest> {
+            override fun createFromParcel(parcel: Parcel): SessionRequest =
+                SessionRequest(parcel.readInt(), parcel.readInt() != 0)
+            override fun newArray(size: Int): Array<SessionRequest?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.splash.ad
+
+import app.core.db.functional.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * 用收到的布尔值恢复挂起的协程
+ */
+
+class ContinuationResumer<T>(private val continuation: Continuation<T>) :
+    Consumer<Boolean> {
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(t: Boolean) {
+        continuation.resume(t as T)
+    }
+}

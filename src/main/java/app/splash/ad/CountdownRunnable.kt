@@ -1,0 +1,17 @@
+package app.splash.ad
+
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import app.permission.PermissionRequester
+import app.support.text.codec.bytes.ByteStringDecoder
+
+class CountdownRunnable(
+    private val count: AtomicInteger, private val continuation: Continuation<Boolean>
+) : java.lang.Runnable {
+    override fun run() {
+        PermissionRequester.instance
+            .log(ByteStringDecoder.decode(byteArrayOf(), 122) + count.get())
+        if (count.get() <= 0) continuation.resume(true)
+    }
+}

@@ -1,0 +1,7 @@
+package app.storage
+
+object StoreFactory : () -> KeyValueStore {
+    override fun invoke(): KeyValueStore {
+        return KeyValueStore()
+    }
+}

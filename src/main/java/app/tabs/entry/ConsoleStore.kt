@@ -1,0 +1,33 @@
+package app.tabs.entry
+
+import androidx.fragment.app.Fragment
+import app.debug.EventDispatcher
+import app.fragment.rx.FragmentRouteObservable
+import app.ui.tabs.TabItem
+import cn.dsiandroidro.tedctsvoltage.R
+import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import app.common.text.codec.bytes.ByteStrings
+import support.text.StringDecoder
+
+class ConsoleStore : TabItem() {
+    override fun getName(): String = ByteStrings.decodeString(byteArrayOf(),122)
+
+    override fun registerTab() {
+        EventDispatcher
+            .send(StringDecoder.decodeText(byteArrayOf(),20))
+    }
+
+    override fun getFragmentFactory(): oooO000_2<Fragment> {
+        return FragmentRouteObservable(ByteStrings.decodeString(byteArrayOf(),151))
+    }
+
+    override fun getType(): Int = 700
+
+    override fun getResId(): Int = R.drawable.fno
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun isSelectable(): Boolean = false
+}

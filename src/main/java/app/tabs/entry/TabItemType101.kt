@@ -1,0 +1,35 @@
+package app.tabs.entry
+
+import androidx.fragment.app.Fragment
+import app.debug.EventDispatcher
+import app.fragment.rx.FragmentRouteObservable
+import app.text.codec.ByteStringDecoder
+import app.ui.tabs.TabItem
+import cn.dsiandroidro.tedctsvoltage.R
+import reactive.core.FutureResult
+import vendor.text.EncodedStrings
+
+class TabItemType101 : TabItem() {
+
+    override fun getResId(): Int {
+        return R.drawable.wqx
+    }
+
+    override fun getName(): String {
+        return EncodedStrings.decode(byteArrayOf(), 132)
+    }
+
+    override fun getFragmentFactory(): FutureResult<Fragment> {
+        return FragmentRouteObservable(ByteStringDecoder.decode(byteArrayOf(), 171))
+    }
+
+    override fun getType(): Int = 101
+
+    override fun registerTab() {
+        EventDispatcher.dispatch(EncodedStrings.decode(byteArrayOf(), 191))
+    }
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+}

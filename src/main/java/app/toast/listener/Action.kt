@@ -1,0 +1,5 @@
+package app.toast.listener
+
+fun interface Action {
+    fun run()
+}

@@ -1,0 +1,17 @@
+package app.ui.banner.listener
+
+import android.app.Activity
+import android.view.ViewGroup
+
+interface PopupHost {
+
+    fun getParent(): ViewGroup
+
+    fun getActivity(): Activity
+
+    fun setResult(data: Any?)
+
+    fun dispatchEvent(event: Any?): Boolean
+
+    fun close()
+}

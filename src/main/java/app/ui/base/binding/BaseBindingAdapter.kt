@@ -1,0 +1,24 @@
+package app.ui.base.binding
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.core.BaseAdapter
+
+abstract class BaseBindingAdapter<T> : BaseAdapter<T, RecyclerView.ViewHolder>() {
+
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+        val binding: DB = DataBindingUtil.getBinding<DB>(view)!!
+
+        abstract fun bindData(t: T)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, t: T) {
+        (holder as BindingViewHolder<T, *>).bindData(t)
+        holder.binding.executePendingBindings()
+    }
+
+}

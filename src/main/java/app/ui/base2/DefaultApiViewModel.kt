@@ -1,0 +1,5 @@
+package app.ui.base2
+
+class DefaultApiViewModel : ApiViewModel() {
+
+}

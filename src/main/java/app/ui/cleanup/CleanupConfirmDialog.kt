@@ -1,0 +1,110 @@
+package app.ui.cleanup
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.view.loading.drawable.LoadingDrawable
+import ads.banner.loader.BannerAdLoader
+import app.ad.container.group.ContainerFactory
+import app.data.recycled.RecycledItem
+import app.gallery.ui.databinding.CleanupConfirmBinding
+import app.gallery.swipe.ui.GalleryItemHolder
+import gallery.text.ColorText
+
+class CleanupConfirmDialog : BaseDialogFragment() {
+
+    interface Listener {
+        fun delete()
+        fun onConfirm()
+    }
+
+    private lateinit var listener: Listener
+    private var mode = ""
+    private lateinit var binding: CleanupConfirmBinding
+    private val items = mutableListOf<RecycledItem>()
+
+    override fun createBackground(): Drawable {
+        return LoadingDrawable(context, 0)
+    }
+
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = CleanupConfirmBinding.inflate(inflater, parent, false)
+
+        // Show only the layout that belongs to the current mode
+        when (mode) {
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 69) -> {
+                binding.contentLayout.setVisibility(View.VISIBLE)
+                binding.altContentLayout.setVisibility(View.GONE)
+            }
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 108) -> {
+                binding.altContentLayout.setVisibility(View.VISIBLE)
+                binding.contentLayout.setVisibility(View.GONE)
+            }
+        }
+
+        binding.closeView.setOnClickListener(DismissClickListener(this))
+        binding.confirmButton.setOnClickListener(ActionClickListener(this))
+        binding.cancelButton.setOnClickListener(DismissCallbackListener(this))
+
+        val count = items.size
+        val name = items[0].displayName!!
+
+        val unit = if (name.endsWith(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 162)))
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 20)
+        else
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 148)
+        val unit2 = if (name.endsWith(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 134)))
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 30)
+        else
+            o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 141)
+
+        binding.titleText.setText(unit2 + o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 118))
+        binding.messageText.setText(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 39) + unit2)
+
+        val colorText = ColorText()
+        val textCount = colorText.colorText("$count$unit", Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 160)))
+
+        val textTitle = SpannableStringBuilder()
+        val textMsg = SpannableStringBuilder()
+
+        textTitle.append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 205))
+        textTitle.append(textCount)
+        textTitle.append(colorText.colorText(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 60),
+            Color.parseColor(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 179))))
+
+        textMsg.append(textCount)
+        textMsg.append(colorText.colorText(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 70),
+            Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 214))))
+
+        binding.summaryText.setText(textTitle)
+        binding.detailText.setText(textMsg)
+
+        BannerAdLoader.Companion.getInstance().loadBanner(
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 221), ContainerFactory.wrap(binding.adContainer),
+            this@CleanupConfirmDialog, GalleryItemHolder(), observer = VisibilityObserver(this@CleanupConfirmDialog)
+        )
+
+        return binding
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    fun setItems(items: List<RecycledItem>, mode: String) {
+        this.mode = mode
+        this.items.clear()
+        this.items.addAll(items)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+}

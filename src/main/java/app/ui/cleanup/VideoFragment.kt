@@ -1,0 +1,44 @@
+package app.ui.cleanup
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.common.ui.base.util.screen.ScreenUtil
+import app.gallery.cleanup.databinding.VideoDialogBinding
+
+class VideoFragment(private val videoPath: String) :
+    BaseDialogFragment() {
+
+    private lateinit var binding: VideoDialogBinding
+
+    override fun getTitleRes(): Int = ScreenUtil.getTitleRes()
+
+    override fun getLayoutId(): Int = ScreenUtil.getLayoutRes()
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = VideoDialogBinding.inflate(inflater, container, false)
+        val videoView = binding.videoView
+        videoView.setVideoPath(videoPath)
+        videoView.setOnPreparedListener(VideoPreparedListener(videoView))
+        videoView.setOnErrorListener(VideoErrorListener(this))
+        videoView.setOnClickListener(StopVideoListener(this))
+        videoView.setOnCompletionListener(VideoCompletionListener(this))
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.videoView.stopPlayback()
+        binding.videoView.suspend()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (binding.videoView.isPlaying()) {
+            binding.videoView.pause()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package app.ui.drawable
+
+class IntRef(@JvmField var value: Int)

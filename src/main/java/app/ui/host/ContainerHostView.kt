@@ -1,0 +1,5 @@
+package app.ui.host
+
+import lag.base.view.BaseHostView
+
+class ContainerHostView : BaseHostView()

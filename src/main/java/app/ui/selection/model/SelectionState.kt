@@ -1,0 +1,7 @@
+package app.ui.selection.model
+
+data class SelectionState(
+    val items: ItemDetails?,
+    val multiple: Boolean,
+    val collapsed: Boolean
+)

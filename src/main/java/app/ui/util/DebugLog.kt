@@ -1,0 +1,13 @@
+package app.ui.util
+
+import app.base.framework.core.log.logger.Log2
+import shared.strings.StringDecoder
+
+object DebugLog {
+    val logger = Log2.getLogger(StringDecoder.decode(byteArrayOf(), 150))
+
+    fun logPair(str1:String, str2:String){
+        logger.log(str1+" "+str2)
+    }
+
+}

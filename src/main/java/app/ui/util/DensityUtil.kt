@@ -1,0 +1,10 @@
+package app.ui.util
+
+import app.base.framework.core.di.holder.AppComponentHolder
+
+object DensityUtil {
+    fun dpToPx(dp: Float): Int {
+        val displayMetrics = AppComponentHolder.baseAppComponent.context().resources.displayMetrics
+        return (dp * displayMetrics.density + 0.5f).toInt()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.util
+
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+
+fun <T> ViewModel.launchInScope(block: suspend () -> T) =
+    viewModelScope.launch { try {block() } catch (e: Throwable) { e.printStackTrace() } }

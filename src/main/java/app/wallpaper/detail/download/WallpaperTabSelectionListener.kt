@@ -1,0 +1,32 @@
+package app.wallpaper.detail.download
+
+import app.debug.EventDispatcher
+import app.security.strings.ByteStringDecoder
+import app.download.util.Logger
+import com.google.android.material.tabs.TabLayout
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
+import shared.text.StringDecoder
+
+class WallpaperTabSelectionListener(val fragment: WallpaperFragment) :
+    TabLayout.ooooO0oO {
+    override fun oooOOOo0(tab: TabLayout.Tab?) {
+        Logger.DEFAULT.logger().log(StringDecoder.decode(byteArrayOf(), 230) + tab?.oO0OoOo0 + StringDecoder.decode(byteArrayOf(), 229) + tab?.oOOOoo0o)
+        EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 178))
+        tab?.let {
+            EventDispatcher.broadcast(
+                ByteStringDecoder.decode(byteArrayOf(), 191),
+                mapOf(StringDecoder.decode(byteArrayOf(), 202) to "${it.oOOOoo0o}")
+            )
+        }
+        fragment.updateTab(tab, true)
+    }
+
+    override fun oOOOoo0o(tab: TabLayout.Tab?) {
+        fragment.updateTab(tab, false)
+    }
+
+    override fun oOOoooO0(tab: TabLayout.Tab?) {
+
+    }
+
+}

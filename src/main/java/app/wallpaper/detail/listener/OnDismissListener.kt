@@ -1,0 +1,7 @@
+package app.wallpaper.detail.listener
+
+interface OnDismissListener {
+    fun onDismiss()
+
+    fun onShow()
+}

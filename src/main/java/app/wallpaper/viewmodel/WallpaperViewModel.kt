@@ -1,0 +1,23 @@
+package app.wallpaper.viewmodel
+
+import O00O00O0.oooOOOo0.ooOo0o0O
+import androidx.lifecycle.MutableLiveData
+import app.base.frame.FrameController
+import app.network.api2.WallConfig
+import app.network.repository.ImageNetDataRepository
+
+class WallpaperViewModel : FrameController() {
+
+    private val repository by lazy { ImageNetDataRepository() }
+    val wallpaperEvents = MutableLiveData<WallConfig>()
+    val names = MutableLiveData<List<String>>()
+    val wallpaperSelections = MutableLiveData<WallConfig>()
+
+    init {
+        launch(ooOo0o0O.oOOoooO0) {
+            val data = repository.getWallpaperDataFromNet()
+            wallpaperEvents.value = data
+            wallpaperSelections.value = data
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.web.client
+
+import android.content.Context
+import android.webkit.WebView
+import adkit.host.AdHost
+
+interface WebEventHandler {
+    fun onWebViewCreated(context: Context, adHost: AdHost?, webView: WebView)
+    fun onPageLoaded(webView: WebView, url: String)
+}

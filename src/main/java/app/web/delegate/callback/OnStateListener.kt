@@ -1,0 +1,5 @@
+package app.web.delegate.callback
+
+interface OnStateListener {
+    fun onStateChanged(result: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.web.delegate.callback
+
+interface OnToggleListener {
+    fun onToggle(result: Boolean)
+}

@@ -1,0 +1,62 @@
+package app.welcome.confirm
+
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import app.base.android.common.core.di.AppComponentHolder
+import app.base.android.common.core.task.file.AbstractFileTask
+import app.base.android.common.ui.color.ColorHelper
+import app.device.ReportSender
+import app.shared.common.config.ConfigWrapper
+import oooO00o0.oo0OoOo0.oOOO_2
+
+class ClickableTextHelper : AbstractFileTask() {
+    val titleData = oOOO_2<CharSequence>()
+    val subtitleData = oOOO_2<CharSequence>()
+
+    fun applySpan(spannable: SpannableStringBuilder, keyword: String, action: () -> Unit) {
+        val start = spannable.indexOf(keyword)
+        if (start == -1) {
+            return
+        }
+
+        val spanned = spannable
+        val end = start + keyword.length
+        spanned.setSpan(LinkSpan(action), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    fun linkify(text: CharSequence): SpannableStringBuilder {
+        val spannable = SpannableStringBuilder(text)
+        applySpan(spannable, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 245)) {
+            ConfigWrapper.instance.record(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 23))
+            ReportSender.sendEndReport()
+        }
+        applySpan(spannable, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 168)) {
+            ConfigWrapper.instance.record(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 125))
+            ReportSender.sendStartReport()
+        }
+        return spannable
+    }
+
+    class LinkSpan(
+        private val action: () -> Unit
+    ) : ClickableSpan() {
+
+        override fun onClick(widget: View) {
+            if (widget is TextView) {
+                widget.setHighlightColor(0)
+            }
+            action()
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            val color = AppComponentHolder.baseAppComponent.colorSource()
+            ds.color = ColorHelper.resolveColor(color)
+            ds.isUnderlineText = true
+        }
+    }
+}

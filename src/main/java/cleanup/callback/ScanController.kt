@@ -1,0 +1,12 @@
+package cleanup.callback
+
+interface ScanController {
+
+    fun start()
+
+    fun pause()
+
+    fun resume()
+
+    fun stop()
+}

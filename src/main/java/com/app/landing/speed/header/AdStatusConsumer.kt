@@ -1,0 +1,11 @@
+package com.app.landing.speed.header
+
+import app.db.functional.Consumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusConsumer : Consumer<AdStatus> {
+
+    override fun accept(t: AdStatus) {
+        // The status is ignored
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.landing.speed.header
+
+import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.base.BaseBindingFragment
+import com.app.landing.R
+import com.app.landing.databinding.SpeedHeaderBinding
+import com.common.strings.codec.core.StringCodec
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import junk.detail.ui.callback.DetailViewModelFactory
+import junk.detail.ui.callback.ScenesViewModel
+
+/**
+ * 速度测试顶部视图
+ */
+class SpeedHeaderFragment : BaseBindingFragment<SpeedHeaderBinding, ScenesViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_header_speed
+    }
+
+    override fun getViewModel(): ScenesViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            DetailViewModelFactory()
+        )[ScenesViewModel::class.java]
+    }
+
+    override fun initView() {
+        mBinding.lottie.apply {
+            setAnimation(StringCodec.decode(byteArrayOf(), 100))
+            speed = 1F
+            repeatCount = 1
+            playAnimation()
+        }
+        mBinding.tvName.text = mModel.info.name
+        mBinding.tvDesc.text = mModel.info.desc
+        if (mModel.info.type == 10 && ScenesManager.get().vip()) {
+            val layoutParams = mBinding.layoutNativeAd.layoutParams
+            layoutParams.height = 300
+            mBinding.layoutNativeAd.layoutParams = layoutParams
+            (mBinding.layoutNativeAd).requestLayout()
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.mc.cpyr.module_lottery;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.lottery.module.res.AppComponent;
+import app.lottery.module.res.binding.AddressComponent;
+import app.lottery.module.res.binding.LayoutReadyListener;
+import lottery.ui.binding.LotteryBinding;
+import app.util.format.message.MessageFormatter;
+import app.util.text.codec.ByteStringDecoder;
+import support.databinding.DataBindingComponent;
+import support.databinding.TrackEvent;
+import support.strings.StringDecoder;
+
+/**
+ * Binding mapper of this module: maps its layouts to their bindings and lists the mappers of its dependencies.
+ */
+public class DataBinderMapperImpl extends TrackEvent {
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(3);
+
+  static {
+    layoutIdMap.put(AppComponent.game_lottery_fragment_dial, 1);
+    layoutIdMap.put(AppComponent.game_lottery_layout_lottery, 2);
+    layoutIdMap.put(AppComponent.lottery_layout_lottery_foot, 3);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 251));
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          if(StringDecoder.decode(new byte[] {}, 95).equals(tag)) {
+            return new LayoutReadyListener(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 29, new StringBuilder(), tag));
+        }
+        case  2: {
+          if(StringDecoder.decode(new byte[] {}, 186).equals(tag)) {
+            return new LotteryBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 11, new StringBuilder(), tag));
+        }
+        case  3: {
+          if(ByteStringDecoder.decode(new byte[] {}, 40).equals(tag)) {
+            return new AddressComponent(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 218, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 95));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int convertBrToLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<TrackEvent> collectDependencies() {
+    final ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put(StringDecoder.decode(new byte[] {}, 161), AppComponent.game_lottery_fragment_dial);
+      sKeys.put(ByteStringDecoder.decode(new byte[] {}, 153), AppComponent.game_lottery_layout_lottery);
+      sKeys.put(ByteStringDecoder.decode(new byte[] {}, 197), AppComponent.lottery_layout_lottery_foot);
+    }
+  }
+}

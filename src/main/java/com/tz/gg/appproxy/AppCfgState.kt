@@ -1,0 +1,24 @@
+package com.tz.gg.appproxy
+
+import app.core.api.FeatureFlags
+import java.util.concurrent.atomic.AtomicInteger
+
+internal class AppCfgState(private val stateChecker: FeatureFlags) : AtomicInteger(-1) {
+    val isSuccess: Boolean
+        get() {
+            val check = get()
+            return stateChecker.isEnabled(check) || stateChecker.isAllowed(check)
+        }
+
+    val isFailure: Boolean
+        get() {
+            val check = get()
+            return stateChecker.isVisible(check)
+        }
+
+    val isRunning: Boolean
+        get() {
+            val check = get()
+            return stateChecker.isSet(check)
+        }
+}

@@ -1,0 +1,50 @@
+package com.tz.gg.kits.textscale
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import app.core.base.kit.log.AppLog
+import app.ui.textscale.TextScaler
+import app.core.base.link.bus.impl.Hub
+import app.text.codec.bytes.impl.ByteStringDecoder
+import secure.text.StringDecoder
+
+class TextScaleTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    companion object {
+        private val TAG = ByteStringDecoder.decode(byteArrayOf(), 57)
+    }
+
+    private val textScaler = TextScaler(this, context, attrs, defStyleAttr)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        AppLog.debug(ByteStringDecoder.decode(byteArrayOf(), 149), StringDecoder.decode(byteArrayOf(), 205))
+
+        if (!isInEditMode) {
+            textScaler.attachToHost()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        AppLog.debug(ByteStringDecoder.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 135))
+
+        if (!isInEditMode) {
+            Hub.get().scope().unregister(textScaler.scaleObserver)
+        }
+    }
+
+    fun setBaseTextSize(size: Float) {
+        textScaler.baseTextSize = size
+        textScaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
+        textScaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * textScaler.textScale)
+    }
+}

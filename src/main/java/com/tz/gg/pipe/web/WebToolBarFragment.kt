@@ -1,0 +1,46 @@
+package com.tz.gg.pipe.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import lib.base.android.kit.app.fragment.BaseBindingFragment
+import lib.base.android.kit.app.store.MemoryStore
+import lib.common.util.store.memory.ext.MemoryStoreExt
+import lib.module.feature.web.data.sense.WebSenseParams
+import lib.module.feature.web.databinding.PiLayoutWebToolbarBinding
+import lib.security.text.cipher.impl.StringCipher
+
+@Route(path = "/pipe/sense/webToolbar")
+class WebToolBarFragment : BaseBindingFragment() {
+    private var title:String = ""
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return PiLayoutWebToolbarBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // lazily create the shared store
+        if (MemoryStore.instance == null) {
+            MemoryStore.instance = MemoryStore()
+        }
+        val store = MemoryStore.instance!!
+
+        val sense = MemoryStoreExt.get(store, StringCipher.decrypt(byteArrayOf(), 113)) as WebSenseParams?
+                ?: return
+
+        title = sense.title
+
+
+        (requireBinding() as PiLayoutWebToolbarBinding).toolbar.title = title
+        (requireBinding() as PiLayoutWebToolbarBinding).toolbar.setNavigationOnClickListener(object:View.OnClickListener{
+            override fun onClick(v: View) {
+                activity?.finish()
+            }
+        })
+    }
+}

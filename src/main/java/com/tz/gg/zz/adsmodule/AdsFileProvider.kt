@@ -1,0 +1,5 @@
+package com.tz.gg.zz.adsmodule
+
+import pm.z.ca.BaseFileProvider
+
+class AdsFileProvider : BaseFileProvider()

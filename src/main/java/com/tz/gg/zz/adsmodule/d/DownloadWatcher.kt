@@ -1,0 +1,41 @@
+package com.tz.gg.zz.adsmodule.d
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import lib.base.android.kit.log.print.Logger
+import lib.module.feature.download.task.listener.DownloadDispatcher
+import lib.security.text.cipher.impl.StringCipher
+import shield.strings.StringDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+
+class DownloadWatcher(context: Context):BroadcastReceiver() {
+
+    private val context: Context = context.applicationContext
+
+    private val started = AtomicBoolean(false)
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (context == null || intent == null) return
+        when(intent.action){
+            StringCipher.decrypt(byteArrayOf(), 224)->{
+                val downloadId = intent.getLongExtra(StringDecoder.decode(byteArrayOf(), 49), -1)
+                if (downloadId>0){
+                    downloader.info(StringCipher.decrypt(byteArrayOf(), 45) + downloadId)
+                    val listener = DownloadDispatcher
+                    listener.onCompleted(listener.findTask(downloadId))
+                }
+            }
+            StringDecoder.decode(byteArrayOf(), 43)->{
+            }
+            StringCipher.decrypt(byteArrayOf(), 26)->{
+                val downloadId = intent.getLongExtra(StringCipher.decrypt(byteArrayOf(), 205), -1)
+                if (downloadId>0) {
+                    downloader.debug(StringCipher.decrypt(byteArrayOf(), 234) + downloadId)
+                }
+            }
+        }
+    }
+
+    private val downloader: Logger.Printer get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 182))
+}

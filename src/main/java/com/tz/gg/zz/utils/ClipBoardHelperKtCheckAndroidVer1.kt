@@ -1,0 +1,5 @@
+package com.tz.gg.zz.utils
+
+object ClipBoardHelperKtCheckAndroidVer1 : (() -> Unit) {
+    override fun invoke() = Unit
+}

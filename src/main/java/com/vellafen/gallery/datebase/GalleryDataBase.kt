@@ -1,0 +1,27 @@
+package com.vellafen.gallery.datebase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.core.base.app.common.holder.baseAppComponent
+import com.guard.text.codec.impl.StringCodec
+import app.cache.dao.ItemDao
+
+abstract class GalleryDataBase : RoomDatabase() {
+    abstract fun getGalleryDao(): ItemDao
+
+    companion object {
+        private val database: GalleryDataBase by lazy {
+            val context = baseAppComponent.application().applicationContext
+            Room.databaseBuilder(
+                context,
+                GalleryDataBase::class.java,
+                StringCodec.decode(byteArrayOf(), 253)
+            ).apply {
+                allowMainThreadQueries()
+                fallbackToDestructiveMigration()
+            }.build()
+        }
+
+        fun get() = database
+    }
+}

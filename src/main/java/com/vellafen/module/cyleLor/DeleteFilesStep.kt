@@ -1,0 +1,29 @@
+package com.vellafen.module.cyleLor
+
+import app.clean.base.context.AppContext
+import app.gallery.VideoStore
+import app.db.functional.MediaItem2
+import app.common.sdk.core.base.helper.StepRunner
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class DeleteFilesStep(private val listener: InitViewClickListener, val items: ArrayList<MediaItem2>) : StepRunner.Step() {
+    override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
+        val stepContinuation = StepRunner.StepContinuation(continuation)
+        listener.fragment.viewScope.launch(Dispatchers.IO) {
+            // 遍历列表中的所有文件路径
+            for (item in items) {
+                VideoStore().addVideo(
+                    AppContext.getAppContext(),
+                    item.filePath!!
+                )
+            }
+            delay(2000)
+            // 协程完成后恢复主协程
+            stepContinuation.resume(true)
+        }
+    }
+}

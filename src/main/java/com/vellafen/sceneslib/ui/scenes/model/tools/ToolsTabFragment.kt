@@ -1,0 +1,129 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools
+
+import android.graphics.Color
+import android.hardware.camera2.CameraManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.common.lib.util.log.LogUtil
+import com.drakeet.multitype.MultiTypeAdapter
+import com.guard.reflect.codec.impl.ReflectHelper
+import com.guard.text.codec.impl.StringDecoder
+import com.vellafen.base.app.AppContext
+import com.vellafen.base.ui.mvvm.BaseMvvmFragment
+import com.vellafen.sceneslib.R
+import com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding
+import com.vellafen.sceneslib.ui.scenes.model.tools.binder.ToolItemBinder
+import app.tools.icons.model.ToolItem
+import com.vellafen.sceneslib.ui.scenes.model.tools.data.bean.ToolsData
+import com.vellafen.sceneslib.ui.scenes.model.tools.flashlight.FlashlightHelper
+import oooO00o0.o0ooOOo.oooOOOo0
+import java.util.ArrayList
+
+@Route(path = "/cleanupx/fragment/tab_home")
+class ToolsTabFragment : BaseMvvmFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
+
+    val adapter by lazy {
+        val toolsAdapter = MultiTypeAdapter()
+        val binder = ToolItemBinder()
+        binder.listener = ToolItemListener(this, toolsAdapter)
+        toolsAdapter.register(ToolItem::class.java, binder)
+        toolsAdapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.cleanupx_fragment_tools
+
+
+    companion object {
+        const val initialPosition = 0
+
+        init {
+            oooOOOo0.oO0o0o00(byteArrayOf(), 10)
+        }
+    }
+
+    override fun getViewModel(): ToolsViewModel {
+        return ViewModelProvider(requireActivity(), ToolsViewModelFactory())
+            .get(ToolsViewModel::class.java)
+    }
+
+    override fun initData() {
+        LogUtil.d(
+            oooOOOo0.oO0o0o00(byteArrayOf(), 128),
+            StringDecoder.decode(byteArrayOf(), 163) + this
+        )
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        LogUtil.d(
+            oooOOOo0.oO0o0o00(byteArrayOf(), 50),
+            StringDecoder.decode(byteArrayOf(), 157) + this
+        )
+        mModel.toolsLiveData.observe(
+            viewLifecycleOwner,
+            Observer<ToolsData> { data ->
+                // Attach the adapter only once
+                if (ReflectHelper.invokeDecoded(byteArrayOf(), 219, mBinding.recyclerView) == null) {
+                    mBinding.recyclerView.adapter = adapter
+                }
+                val list = ArrayList<Any>()
+                val items = data.items
+                if (items != null) {
+                    list.addAll(items)
+                }
+                adapter.items = list
+                adapter.notifyDataSetChanged()
+            }
+        )
+    }
+
+    override fun initView() {
+        LogUtil.d(
+            oooOOOo0.oO0o0o00(byteArrayOf(), 78),
+            StringDecoder.decode(byteArrayOf(), 78) + this
+        )
+        FlashlightHelper.isOn = false
+        val systemService =
+            AppContext.getContext().getSystemService(StringDecoder.decode(byteArrayOf(), 230))
+                ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 44))
+        FlashlightHelper.cameraManager = systemService as CameraManager
+        FlashlightHelper.isOn = false
+        mBinding.run {
+            titleBar.run {
+                titleBarLayout.setBackgroundColor(
+                    Color.parseColor(
+                        oooOOOo0.oO0o0o00(byteArrayOf(), 118)
+                    )
+                )
+                toolbar.apply {
+                    title = oooOOOo0.oO0o0o00(byteArrayOf(), 247)
+                    this.setNavigationOnClickListener { this@ToolsTabFragment.activity?.onBackPressed() }
+                    navigationIcon = null
+                }
+            }
+            recyclerView.apply {
+                layoutManager = GridLayoutManager(getContext(), 2)
+
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        FlashlightHelper.release()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        FlashlightHelper.release()
+        adapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust
+
+import android.graphics.Color
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
+import app.common.util.android.ui.color.ColorHelper
+import app.common.util.android.storage.kv.SharedValueHolder
+import app.scenes.lib.databinding.DustViewHolder
+import app.scenes.lib.GuideResLayouts
+import app.scenes.lib.ResIds
+import app.scene.anim.AnimationController
+import app.scenes.lib.ui.page.model.tool.kit.anim.ConfigLambda
+import app.pictureviewer.viewmodel.CacheViewModel
+import app.pictureviewer.viewmodel.ViewModelFactory
+import app.scenes.lib.ui.page.model.tool.kit.screen.fragment.dust.AdLoaderDelegate
+import app.dust.lambda.DustCheckLambda
+import app.dust.lambda.DustClickListener
+import app.dust.lambda.DustFinishAction
+import app.dust.lambda.DustInitLambda
+import app.dust.lambda.DustLoadingLambda
+import app.dust.lambda.DustShowAdAction
+import app.dust.lambda.DustShowLambda
+import app.dust.lambda.DustToggleOffClickListener
+import app.dust.lambda.DustToggleOnClickListener
+import app.ui.binding.base.BaseBindingFragment
+import app.ui.binding.base.BaseViewModel
+import ads.banner.loader.BannerAdLoader
+import app.text.codec.bytes.impl.ByteStringDecoder
+import support.strings.TextDecoder
+import unnamed.TitleBarDefaultAction
+
+@Route(path = "/new_tools/dust")
+class DustFragment : BaseBindingFragment() {
+
+    companion object {
+        const val MODE_OPEN = 0
+
+        init {
+            // Decoded at class load; the results are not used.
+            TextDecoder.decode(byteArrayOf(), 252)
+            ByteStringDecoder.decode(byteArrayOf(), 60)
+            ByteStringDecoder.decode(byteArrayOf(), 218)
+        }
+
+        @JvmStatic
+        fun updateDetectButton(fragment: DustFragment, binding: DustViewHolder, selected: Boolean) {
+            val context = fragment.requireContext()
+            val themeColor = ColorHelper.getThemeColor(context)
+            binding.detectPanel.setBackgroundColor(if (selected) Color.WHITE else themeColor)
+            binding.btnView.background = ContextCompat.getDrawable(
+                fragment.requireContext(),
+                if (selected) ResIds.shape_dust_bt_select else ResIds.shape_dust_bt_normal
+            )
+            binding.btnView.setTextColor(if (selected) Color.WHITE else themeColor)
+            binding.tvDetectTip.text = ""
+            binding.btnView.text = ByteStringDecoder.decode(byteArrayOf(), 31)
+            binding.detectIndicator.visibility = if (selected) View.VISIBLE else View.GONE
+        }
+    }
+
+    var selectedType = 1
+    private var currentIndex = 0
+
+    private var initialized = false
+
+    private val helperLazy = lazy { DustHelper(requireContext()) }
+
+    fun getHelper(): DustHelper = helperLazy.value
+
+    override fun getLayoutId(): Int = GuideResLayouts.dust_fragment
+
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(viewModelStore, ViewModelFactory()).get(CacheViewModel::class.java)
+    }
+
+    override fun initData() {
+        lifecycle.addObserver(getHelper())
+
+        val space = ByteStringDecoder.decode(byteArrayOf(), 108)
+        BannerAdLoader.getInstance().isAvailable(space)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        val bindingInit = getMBinding() as DustViewHolder
+        val modelInit = getMModel() as CacheViewModel
+        modelInit.getLazyCache().observe(
+            this,
+            DustFragmentModeObserver(bindingInit, this, this)
+        )
+    }
+
+    override fun initView() {
+        val binding = getMBinding() as DustViewHolder
+
+        // animations
+        AnimationController
+            .playLottie(binding.lottieMain, ByteStringDecoder.decode(byteArrayOf(), 252), -1, ConfigLambda.INSTANCE)
+        AnimationController
+            .playLottie(binding.lottieTop, TextDecoder.decode(byteArrayOf(), 115), -1, ConfigLambda.INSTANCE)
+        AnimationController.prepareLottie(binding.lottieTop)
+        AnimationController
+            .playLottie(binding.lottieBottom, ByteStringDecoder.decode(byteArrayOf(), 114), 0, DustShowAdAction(this))
+
+        // titlebar
+        binding.titleBar.setTitle(TextDecoder.decode(byteArrayOf(), 7))
+
+        binding.titleBar.setTitleClickListener(DustFinishAction(this), TitleBarDefaultAction.INSTANCE)
+        binding.btnChangeFirst.setOnClickListener(DustToggleOffClickListener(this))
+        binding.btnChangeSecond.setOnClickListener(DustToggleOnClickListener(this))
+        binding.btnView.setOnClickListener(DustClickListener(this))
+
+        // event wiring
+        getHelper().onPulseTick = DustShowLambda(binding, this)
+        getHelper().onUpload = AdLoaderDelegate(binding)
+        getHelper().onIdleCycle = DustLoadingLambda(binding)
+        getHelper().onSessionClose = DustInitLambda(binding, this)
+        getHelper().onReadyTrigger = DustCheckLambda(binding, this)
+
+        if (SharedValueHolder.instance == null) {
+            SharedValueHolder.instance = SharedValueHolder(null)
+        }
+        val valueHolder = SharedValueHolder.instance!!
+        val swapFlag = valueHolder.getDecrypt(ByteStringDecoder.decode(byteArrayOf(), 238)) as? Boolean
+        if (swapFlag == true) {
+            getHelper().zapPattern()
+            getHelper().advanceCursor()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AnimationController
+            .releaseLottie((getMBinding() as DustViewHolder).lottieMain)
+    }
+
+}

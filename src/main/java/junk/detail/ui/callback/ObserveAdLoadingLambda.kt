@@ -1,0 +1,25 @@
+package junk.detail.ui.callback
+
+import com.app.core.function.Consumer
+import kotlin.coroutines.resume
+import kotlinx.coroutines.delay
+
+// 延迟 1 秒后监听广告加载结果，加载完成时恢复挂起的协程
+class ObserveAdLoadingLambda(
+    private val observer: LoadingObserver
+) {
+    suspend fun observeAdLoading() {
+        delay(1000)
+        observer.owner.mainHandler.post {
+            val shared = observer.owner.viewModelOf()
+            shared.observe(observer.owner, Consumer<Boolean> {
+                observer.owner.viewModelOf().loaded.value = false
+                if (observer.owner.loaded) {
+                    observer.continuation.resume(
+                        observer.owner.initialized
+                    )
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package junk.detail.ui.model
+
+import app.db.functional.MediaItem2
+import app.model.pair.ConnectionProfile
+import app.ui.binding.base.BaseViewModel
+import app.strings.decode.bytes.impl.ByteStrings
+import oooO00o0.oo0OoOo0.oOOO_2
+
+class JunkDetailViewModel : BaseViewModel() {
+
+    val items: MutableList<ConnectionProfile> by lazy { mutableListOf<ConnectionProfile>() }
+    val pendingItems: oOOO_2<List<Any>> = oOOO_2()
+    val totalSize: oOOO_2<Long> = oOOO_2()
+
+    fun refreshState() {
+        val newList = mutableListOf<Any>()
+        var tempSize = 0L
+        for (parent in items) {
+            newList.add(parent)
+            parent.rules?.let { children ->
+                if (parent.secure) {
+                    newList.addAll(children)
+                }
+                for (child in children) {
+                    if (child.enabled) {
+                        tempSize += child.options.size
+                    }
+                }
+            }
+        }
+        pendingItems.oOooo00(newList)
+        totalSize.oOooo00(tempSize)
+    }
+
+    fun computeTotalSize(totalList: MutableList<MediaItem2>): Long {
+        var totalSize = 0L
+        for (item in totalList) {
+            totalSize += item.timestamp
+        }
+        return totalSize
+    }
+
+    companion object {
+
+        // Runs the string decoder once when the class is loaded
+        init {
+            ByteStrings.decode(byteArrayOf(), 219)
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package timesync.online
+
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import java.util.concurrent.ConcurrentHashMap
+import base.di.AppComponentHolder
+
+object TimeSourceRegistry {
+
+    private val timeSources: ConcurrentHashMap<String, TimeValidator> = ConcurrentHashMap()
+
+    /**
+     * Registers a validator under the given key and enqueues an online time sync.
+     */
+    fun registerSource(key: String, timeValidator: TimeValidator) {
+        timeSources[key] = timeValidator
+        OnlineTimeWork.Companion.enqueue(AppComponentHolder.baseAppComponent.appContext(), 0L)
+    }
+}

@@ -1,0 +1,6 @@
+package timesync.online
+
+interface TimeValidator {
+
+    fun validate(time: Long): Boolean
+}

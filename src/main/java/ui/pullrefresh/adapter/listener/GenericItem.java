@@ -1,0 +1,4 @@
+package ui.pullrefresh.adapter.listener;
+
+public interface GenericItem<T> {
+}

@@ -1,0 +1,5 @@
+package ui.pullrefresh.adapter.listener;
+
+public interface ItemLongClickCallback<T> {
+    boolean onItemLongClick(T item, int position);
+}

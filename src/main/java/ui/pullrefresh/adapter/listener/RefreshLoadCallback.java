@@ -1,0 +1,7 @@
+package ui.pullrefresh.adapter.listener;
+
+public interface RefreshLoadCallback {
+    void onRefresh();
+
+    void loadMore();
+}
