@@ -12,11 +12,11 @@ import app.image.log.BaseLogger
 import app.ads.impl.session.preload.pool.AdPool
 import app.ads.impl.session.preload.pool.AdPreloadSession
 import app.ads.impl.session.preload.queue.AdPreloadQueue
-import app.strings.basic.codec.impl.StringDecoder
+import support.text.StringDecoder
 import app.strings.chained.codec.StringChain
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
-import text.codec.TextDecoder
+import codec.text.TextDecoder
 
 class AdSessionLoader : AdLoaderDelegate {
 

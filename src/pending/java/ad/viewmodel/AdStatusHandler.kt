@@ -1,6 +1,6 @@
 package ad.viewmodel
 
-import app.codec.ByteStrings
+import app.util.ByteStrings
 import app.db.functional.Consumer2
 import app.debug.ConfigWrapper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -10,12 +10,12 @@ import com.tz.gg.pipe.h5.H5Play
 import app.config.RemoteConfigManager
 import app.debug.EventDispatcher
 import app.db.functional.Consumer2
-import app.lifecycle2.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.mine.model.MineMenuItem
 import app.mine.model.MineMenuList
 import app.permission.Router
 import app.service.ServiceHolder
-import app.strings.decode.StringDecoder
+import support.text.StringDecoder
 import app.strings.events.EventArgs
 import app.toast.ToastUtil
 import app.ui.binding.base.BaseViewModel

@@ -3,7 +3,7 @@ package ad.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.service.ServiceHolder
-import app.strings.decode.StringDecoder
+import support.text.StringDecoder
 
 class AdViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

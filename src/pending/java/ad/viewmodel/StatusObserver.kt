@@ -3,9 +3,9 @@ package ad.viewmodel
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.db.functional.Consumer2
 import app.debug.EventDispatcher
-import app.lifecycle2.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.log.Logger
-import app.strings.decode.StringDecoder
+import support.text.StringDecoder
 
 internal object StatusObserver : Consumer2<AdStatus> {
 

@@ -1,8 +1,8 @@
 package ads.config
 
 import app.json.annotation.naming.Alias
-import app.util.text.codec.impl.ByteStrings
-import text.codec.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 class AdConfig {
     @Alias("sdkType")

@@ -1,7 +1,7 @@
 package ads.config
 
 import app.strings.ByteStringDecoder
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import java.util.HashMap
 import java.util.LinkedHashMap
 

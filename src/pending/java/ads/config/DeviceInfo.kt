@@ -2,7 +2,7 @@ package ads.config
 
 import app.json.Alias
 import app.strings.ByteStringDecoder
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class DeviceInfo {
     @Alias("dpId")

@@ -2,10 +2,10 @@ package ads.config
 
 import com.google.gson.FieldNamingStrategy
 import app.ad.sdk.core.config.FieldKeyTable
-import app.util.text.codec.impl.ByteStrings
+import app.util.ByteStrings
 import java.lang.reflect.Field
 import lib.collection.array.util.asIterableList
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 序列化字段自定义反射命名策略，通过注解[AltName]的取值映射出字段名，

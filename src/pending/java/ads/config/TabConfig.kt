@@ -3,7 +3,7 @@ package ads.config
 import app.json.Alias
 import app.strings.ByteStringDecoder
 import app.support.ObjectHelpers
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class TabConfig {
     @Alias("tab4")

@@ -10,7 +10,7 @@ import app.list.adapter.BaseAdapter
 import ad.ui.cache.AdCardBase
 import ad.ui.cache.FeedIds
 import ad.ui.cache.LayoutIds
-import app.strings.codec.impl.runtime.StringDecoder
+import support.text.StringDecoder
 
 class FeedAdAdapter(val clickListener: ItemClickListener) : BaseAdapter() {
     inner class FeedAdViewHolder(view: View) : BaseFeedHolder(view) {

@@ -16,7 +16,7 @@ import app.list.adapter.BaseAdapter
 
 import app.textscale.TextScaler
 
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class FeedImageAdapter(val dataSource: ItemClickListener) : BaseAdapter() {
 

@@ -1,8 +1,8 @@
 package ads.feed
 
 import ad.ui.cache.AdCardBase
-import app.security.strings.codec.bytes.ByteStringDecoder
-import guard.strings.StringCipher
+import app.strings.ByteStringDecoder
+import text.cipher.StringCipher
 
 // Maps a card's badge to the class that renders it, falling back to the router
 class FeedRouteResolver(val router: AdLoaderDelegate) : (Int, Any) -> Any {

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import app.debug.AppProxy
 import app.config.RemoteConfigManager
 import app.runtime.component.base.core.context.AppComponent
-import app.text.decode.core.impl.base.TextDecoder
+import codec.text.TextDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oooO00o0.o0ooOOo.oooOOOo0

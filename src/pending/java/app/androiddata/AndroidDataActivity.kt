@@ -16,7 +16,7 @@ import com.module.guide.GuideResDrawables
 import com.module.guide.GuideResIds
 import com.module.guide.GuideResLayouts
 import com.module.guide.GuideResStrings
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.util.ui.view.ViewHelpers
 
 @Route(path = "/rp/androidData")

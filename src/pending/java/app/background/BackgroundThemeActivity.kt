@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.util.common.EventRecorder
 import core.route.nav.common.launch.AppRouter
 import core.runtime.calls.impl.IndirectCalls
-import core.runtime.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import app.download.util.MmkvStore
 import core.ui.page.base.component.AppComponentHolder
 import support.fragment.host.TransactionRecord
-import support.text.EncodedStrings
+import vendor.text.EncodedStrings
 
 /**
  * 更换背景图主页

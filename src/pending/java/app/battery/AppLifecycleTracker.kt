@@ -10,7 +10,7 @@ import app.ad.dialog.AdLauncher
 import app.device.AppUtils
 import app.device.Logger
 import app.debug.EventDispatcher
-import app.shared.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.screen.base.contract.AdEnabledScreen
 import support.text.StringDecoder
 

@@ -13,7 +13,7 @@ import app.core.common.base.log.api.Logger.EventRegistry
 import app.core.common.res.strings.StringPool
 import app.link.Callback
 import app.link.router.SyncMap
-import app.shared.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import java.util.function.Consumer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

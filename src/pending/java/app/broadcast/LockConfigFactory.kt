@@ -9,7 +9,7 @@ import ad.ui.cache.NewsStateReporter
 import app.ad.cpu.feed.CpuAdChannelSource
 import app.ad.cpu.feed.CpuChannelSource
 import app.lock.route.LockRouter
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 class LockConfigFactory : o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oO0OoOo0<Int?, LockRouter.RouteRequest?, Any?> {
 

@@ -2,8 +2,8 @@ package app.broadcast
 
 import app.base.core.codec.bytes.InPlaceDecoder
 import app.base.core.util.log.output.Log2
-import app.text.builder.decode.impl.StringBuilderDecoder
-import codec.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import support.text.StringDecoder
 import support.util.collection.maps.Maps
 
 object LockKeys {

@@ -4,8 +4,8 @@ import android.content.Context
 import app.base.lib.common.di.holder.AppComponentHolder
 import app.debug.EventDispatcher
 import app.support.calls.shared.CallHelpers
-import app.support.strings.codec.impl.StringDecoder
-import runtime.strings.StringCodec
+import support.text.StringDecoder
+import strings.codec.StringCodec
 
 object EventReporter {
 

@@ -1,8 +1,8 @@
 package app.cache2
 
-import app.core.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.tencent.mmkv.MMKV
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 import support.base.util.ext.CoroutineUtils
 
 /**

@@ -1,7 +1,7 @@
 package app.cache3
 
 import app.debug.AppInfo
-import app.strings.builder.base.StringConcat
+import app.core.strings.builder.StringConcat
 import java.io.File
 
 internal object AppDirectories {

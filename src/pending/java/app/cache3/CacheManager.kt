@@ -2,7 +2,7 @@ package app.cache3
 
 import android.content.Context
 import app.strings.ByteStringDecoder
-import core.strings.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

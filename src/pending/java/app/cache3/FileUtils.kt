@@ -1,9 +1,9 @@
 package app.cache3
 
 import android.os.Environment
-import app.support.builder.codec.text.StringBuilders
-import app.support.bytes.codec.text.ByteStringDecoder
-import strings.decoding.StringDecoder
+import app.common.format.builder.StringBuilders
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import java.io.File
 
 /** 文件工具类 */

@@ -1,7 +1,7 @@
 package app.cache3
 
 import androidx.fragment.app.Fragment
-import app.strings.codec.base.impl.ByteStrings
+import app.util.ByteStrings
 import support.fragment.core.FragmentManagerCompat
 import support.fragment.core.FragmentTransactionBuilder
 import support.text.TextCipher

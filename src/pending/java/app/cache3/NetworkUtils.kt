@@ -2,7 +2,7 @@ package app.cache3
 
 import android.net.ConnectivityManager
 import android.os.Build
-import app.strings.codec.base.impl.ByteStrings
+import app.util.ByteStrings
 
 internal object NetworkUtils {
     @JvmStatic

@@ -2,8 +2,8 @@ package app.cache3
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.support.bytes.codec.text.ByteStringDecoder
-import strings.decoding.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 /** 首选项存储 */
 internal object PreferenceStore {

@@ -1,7 +1,7 @@
 package app.cache3
 
 import app.image.log.BaseLogger
-import app.strings.codec.base.impl.ByteStrings
+import app.util.ByteStrings
 
 internal object StorageRoot : BaseLogger() {
     override var rootName: String = ByteStrings.decode(byteArrayOf(), 11)

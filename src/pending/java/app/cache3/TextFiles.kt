@@ -7,8 +7,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
-import app.strings.codec.impl.runtime.StringDecoder
-import runtime.strings.TextDecoder
+import support.text.StringDecoder
+import codec.text.TextDecoder
 import app.core.util.log.core.logDebug
 import app.core.util.log.core.logInfo
 

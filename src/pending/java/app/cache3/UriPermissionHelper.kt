@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.strings.ByteStringDecoder
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 object UriPermissionHelper {
 

@@ -2,7 +2,7 @@ package app.cache3
 
 import android.os.Environment
 import android.util.Log
-import strings.decoding.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

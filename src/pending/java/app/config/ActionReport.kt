@@ -1,7 +1,7 @@
 package app.config
 
-import app.text.decode.codec.impl.decodeTextNew
-import app.text.format.codec.impl.buildWithDecoded
+import strings.codec.decodeTextNew
+import strings.codec.buildWithDecoded
 import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
 import strings.codec.decodeText
 

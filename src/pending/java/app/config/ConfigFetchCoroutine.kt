@@ -2,7 +2,7 @@ package app.config
 
 import async.stream.core.coroutines.await
 import lib.common.data.local.db.store.AdStore
-import lib.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 suspend fun configFetchCoroutine(response: ApiResponse<*>) {
     staticNetworkCallback.getStorage().log(ByteStringDecoder.decode(byteArrayOf(), 65) + response.status + ")")

@@ -1,6 +1,6 @@
 package app.config
 
-import app.text.decode.codec.impl.decodeTextNew
+import strings.codec.decodeTextNew
 import strings.codec.decodeText
 
 object Constants {

@@ -2,11 +2,11 @@ package app.config
 
 import android.net.ParseException
 import app.debug.EventDispatcher
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
 import event.params.core.builders.eventParamsOf
-import lib.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import org.json.JSONException
 import retrofit2.HttpException
 

@@ -1,7 +1,7 @@
 package app.config
 
 import app.data.db.AdRecord
-import app.text.decode.codec.impl.decodeTextNew
+import strings.codec.decodeTextNew
 import json.core.util.fromJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

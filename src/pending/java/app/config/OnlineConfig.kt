@@ -1,7 +1,7 @@
 package app.config
 
 import text.cipher.StringCipher
-import text.decode.StringDecoder
+import support.text.StringDecoder
 
 object OnlineConfigConstants {
     init {

@@ -2,7 +2,7 @@ package app.config
 
 import app.debug.EventDispatcher
 import text.cipher.StringCipher
-import text.decode.StringDecoder
+import support.text.StringDecoder
 
 class OnlineConfigLoader(private val store: ConfigCallback) {
     suspend fun load() {

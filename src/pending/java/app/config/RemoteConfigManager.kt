@@ -5,7 +5,7 @@ import app.response.interceptor.DecryptingInterceptor
 import app.core.db.AdRepository
 import app.core.log.Logger
 import app.core.net.HttpClientFactory
-import app.text.ByteStrings
+import app.util.ByteStrings
 import com.google.gson.Gson
 import common.state.ValueHolder
 import io.reactivex.rxjava3.disposables.Disposable

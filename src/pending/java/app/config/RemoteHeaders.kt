@@ -2,7 +2,7 @@
 
 package app.config
 
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 const val zero: Int = 0
 

@@ -1,6 +1,6 @@
 package app.config
 
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import lib.common.data.local.db.store.AdRecord
 
 object StartupLambda : (AdRecord) -> Unit {

@@ -18,12 +18,12 @@ import app.router.AppRouter
 import app.selection.store.SelectionStore
 import app.ui.binding.base.BaseBindingActivity
 import app.ui.binding.base.BaseViewModel
-import app.util.calls.HiddenCalls
-import app.util.text.TextDecoder
+import app.codec.call.core.util.HiddenCalls
+import codec.text.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/mc/activity/cyleLor")
 class CyleLorActivity : BaseBindingActivity<CyleLorBinding>() {

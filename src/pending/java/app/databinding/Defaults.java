@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.support.text.codec.impl.TextDecoder;
+import codec.text.TextDecoder;
 
 public final class Defaults {
 

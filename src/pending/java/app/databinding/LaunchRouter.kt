@@ -2,7 +2,7 @@ package app.databinding
 
 import android.content.Context
 import android.content.Intent
-import app.common.util.text.codec.StringCodec
+import strings.codec.StringCodec
 import app.core.link.router.launch.LaunchHandler
 import app.launch.storage.AppStore
 import app.navigation.fragment.FragmentNavigator

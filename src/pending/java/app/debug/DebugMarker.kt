@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.di.graph.baseAppComponent
 import app.core.log.Log2
 import app.strings.ByteStringDecoder
-import decoder.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean

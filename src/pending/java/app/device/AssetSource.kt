@@ -3,7 +3,7 @@ package app.device
 import java.io.IOException
 import java.io.InputStream
 import app.config.xml.XmlConfigLoader
-import app.shared.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 
 class AssetSource : XmlConfigLoader() {

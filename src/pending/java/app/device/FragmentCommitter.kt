@@ -2,7 +2,7 @@ package app.device
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.shared.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import support.fragment.manager.FragmentManagerCompat
 import support.fragment.manager.FragmentTransactionBuilder
 import support.text.StringDecoder

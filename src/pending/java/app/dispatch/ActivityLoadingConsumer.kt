@@ -6,7 +6,7 @@ import app.db.functional.Consumer2
 import app.debug.EventDispatcher
 import app.kots.KotsHost
 import app.logging.LogProvider
-import app.openapi.core.strings.StringDecoder
+import support.text.StringDecoder
 import app.text.charset.CharsetTextDecoder
 
 class ActivityLoadingConsumer<T>(

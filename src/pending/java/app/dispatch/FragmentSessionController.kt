@@ -10,8 +10,8 @@ import app.core.task.AbstractFileTask
 import app.db.functional.ApiResult
 import app.download.registry.PluginModule
 import app.session.model.SessionRequest
-import app.util.crypto.ByteDecoder
-import common.cipher.StringCipher
+import app.util.decode.core.bytes.ByteDecoder
+import text.cipher.StringCipher
 import common.live.LiveValue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay

@@ -1,13 +1,13 @@
 package app.dispatch
 
-import app.base.lib.codec.bytes.ByteDecoder
+import app.util.decode.core.bytes.ByteDecoder
 import app.core.session.events.EventBus
 import app.core.session.fragment.logging.Logs
-import app.res.text.codec.StringCodec
+import strings.codec.StringCodec
 import app.ui.common.callback.Callback
 import app.ui.common.content.loader.state.StatusUpdate
 
-import shared.text.TextDecoder
+import codec.text.TextDecoder
 
 class StateRouter<T>(@JvmField val config: FragmentSessionController, @JvmField val tag: String, @JvmField val next: Callback<Any?>) : Callback<StatusUpdate> {
     override fun accept(t: StatusUpdate?) {

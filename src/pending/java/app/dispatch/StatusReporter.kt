@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.core.session.fragment.logging.Logs
-import app.res.strings.codec.table.StringTable
+import com.support.strings.generated.table.StringTable
 import app.ui.common.callback.Callback
 import app.ui.common.callback.Event
 import app.ui.common.content.loader.ContentRegistry

@@ -4,7 +4,7 @@ import app.ad.nativead.model.AdResult
 import app.db.functional.Consumer2
 import app.debug.EventDispatcher
 import app.logging.LogProvider
-import app.openapi.core.strings.StringDecoder
+import support.text.StringDecoder
 import app.text.charset.CharsetTextDecoder
 import app.text.keyed.KeyedTextDecoder
 

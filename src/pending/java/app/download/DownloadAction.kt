@@ -5,11 +5,11 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import app.base.lib.common.storage.files.VideoFiles
-import app.support.strings.codec.impl.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import runtime.strings.StringCodec
+import strings.codec.StringCodec
 
 class DownloadAction(private val url: String, private val fileName: String) : (String) -> Unit {
   override fun invoke(msg: String) {

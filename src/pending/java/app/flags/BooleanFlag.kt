@@ -1,7 +1,7 @@
 package app.flags
 
-import app.text.builder.format.StringBuilderDecoder
-import app.text.bytes.codec.decoder.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 
 class BooleanFlag(val enabled: Boolean) 
 {

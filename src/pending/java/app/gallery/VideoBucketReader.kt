@@ -4,9 +4,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.core.strings.builder.StringConcat
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.media.model.Attribute
-import shared.strings.TextDecoder
+import codec.text.TextDecoder
 
 class VideoBucketReader {
     fun readBucket(context: Context, cursor: Cursor): Attribute {

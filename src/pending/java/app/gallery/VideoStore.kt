@@ -13,8 +13,8 @@ import app.media.model.TrackInfo
 import app.media.storage.cache.copyFile
 import app.media.storage.cache.getDcimDirectory
 import app.media.storage.cache.getFileName
-import app.text.bytes.codec.decoder.ByteStringDecoder
-import strings.resources.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import java.io.File
 
 open class VideoStore {

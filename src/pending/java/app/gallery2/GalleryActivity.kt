@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import base.common.platform.core.ui.activity.AppBaseActivity
 import base.crypt.invoke.core.EncryptedInvoker
-import base.crypt.text.core.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import base.feature.photo.main.ConfigWrapper
 import base.feature.photo.main.Drawables
@@ -20,7 +20,7 @@ import app.ui.anim.DimenUtils
 import base.widget.core.tabs.mediator.TabMediator
 import com.alibaba.android.arouter.facade.annotation.Route
 import shared.binding.TrackingManager
-import shared.crypt.StringCipher
+import text.cipher.StringCipher
 
 @Route(path = "/photo/gallery")
 class GalleryActivity : AppBaseActivity() {

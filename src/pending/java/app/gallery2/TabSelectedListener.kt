@@ -1,10 +1,10 @@
 package app.gallery2
 
 import base.common.platform.core.log.impl.Log2
-import base.crypt.text.core.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import com.google.android.material.tabs.TabLayout
-import shared.crypt.StringCipher
+import text.cipher.StringCipher
 
 class TabSelectedListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.common.util.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.guide.res.R
 import app.guide.ui.GuideOverlay
 

@@ -12,10 +12,10 @@ import app.base.core.BaseRunnable
 import app.base.core.ExtraStore
 import app.base.log.Log2
 import app.base.ui.AppBaseActivity
-import app.codec.bytes.ByteStringDecoder
-import app.codec.packed.PackedStrings
-import app.codec.text.StringDecoder
-import app.crypt.bytes.ByteStrings
+import app.strings.ByteStringDecoder
+import shared.strings.PackedStrings
+import support.text.StringDecoder
+import app.util.ByteStrings
 import app.debug.EventDispatcher
 import app.dispatch.VoidAction
 import app.kots.KotsHost

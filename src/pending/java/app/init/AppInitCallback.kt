@@ -10,7 +10,7 @@ import app.ads.router.AdNoopHandler
 import app.ads.router.ProgressObserver
 import app.ads.router.ProgressTracker
 import app.navigation.fragment.NavigationState
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import oooO00o0.o0ooOOo.oooOOOo0
 

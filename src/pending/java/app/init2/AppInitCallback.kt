@@ -11,7 +11,7 @@ import lib.app.component.module.core.AppComponent
 import app.ad.slot.model.AdTypeKey
 import app.debug.AppProxy
 import app.config.RemoteConfigManager
-import lib.text.codec.string.decoder.StringDecoder
+import support.text.StringDecoder
 
 class AppInitCallback : IAppCallback {
     override fun onCreate(mApp: Application) {

@@ -27,12 +27,12 @@ import app.ui.binding.base.BaseBindingActivity
 import com.core.lib.app.base.binding.FragmentBinder
 import com.core.lib.app.base.helper.StepRunner
 import com.ext.step.flow.ui.activity.addStep
-import com.guard.invoke.core.HiddenCalls
-import com.guard.text.codec.core.StringDecoder
+import app.codec.call.core.util.HiddenCalls
+import support.text.StringDecoder
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
-import runtime.text.StringCodec
+import strings.codec.StringCodec
 
 class MainActivity : BaseBindingActivity<ScenesActivityScenesContainerBinding, ScenesViewModel>() {
 

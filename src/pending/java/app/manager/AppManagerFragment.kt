@@ -42,7 +42,7 @@ import app.manager.cleanup.adapter.FragmentTabAdapter
 import o00OoOOO.oOOoooO0.oOOoo0oo.oOOOoo0o.ooOoO0OO.Logger
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 import app.util.ViewCalls
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout

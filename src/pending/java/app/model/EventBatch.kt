@@ -1,9 +1,9 @@
 package app.model
 
 import app.db.functional.MediaItem2
-import app.text.building.support.StringBuilderDecoder
-import app.text.decoding.bytes.impl.ByteStringDecoder
-import lib.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class EventBatch(
     var active: Boolean,

@@ -1,8 +1,8 @@
 package app.model
 
-import app.text.building.support.StringBuilderDecoder
-import app.text.decoding.bytes.impl.ByteStringDecoder
-import lib.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class Subscription(
     val key: String,

@@ -1,7 +1,7 @@
 package app.model2
 
 import app.text.build.core.BuilderDecoder
-import textcodec.core.TextDecoder
+import codec.text.TextDecoder
 
 class Placeholder {
     override fun equals(other: Any?): Boolean {

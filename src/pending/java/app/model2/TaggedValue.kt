@@ -1,8 +1,8 @@
 package app.model2
 
 import app.text.build.core.BuilderDecoder
-import app.text.decode.core.StringDecoder
-import textcodec.core.TextDecoder
+import support.text.StringDecoder
+import codec.text.TextDecoder
 
 class TaggedValue<T>(
     val code: Int,

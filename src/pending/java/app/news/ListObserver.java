@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.common.text.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import app.image.log.BaseLogger;
 import app.navigation.fragment.NavigatorTag;
 import app.db.functional.ApiResult;

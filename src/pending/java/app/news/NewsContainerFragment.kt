@@ -7,8 +7,8 @@ import app.navigation.fragment.NavigationState
 import app.client.common.util.AppLogger
 import app.client.feature.news.R
 import app.client.feature.news.databinding.NewsFragmentContainerBinding
-import app.support.strings.codec.bytes.ByteStringDecoder
-import runtime.strings.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class NewsContainerFragment : BaseBindingFragment<NewsFragmentContainerBinding, ApiViewModel>() {
 

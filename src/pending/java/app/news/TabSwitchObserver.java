@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.common.os.bundle.BundleHelper;
-import app.common.text.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import app.image.log.BaseLogger;
 import app.navigation.fragment.NavigatorTag;
 import app.ui.popup.model.UriParts;

@@ -1,7 +1,7 @@
 package app.permission
 
 import lib.lifecycle.LiveDataObserverWrapper
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class ChangeObserver2<T>(private val store: SdkPrepareHelper) : LiveDataObserverWrapper {
 

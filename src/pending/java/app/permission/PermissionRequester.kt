@@ -7,11 +7,11 @@ import app.common.support.core.storage.prefs.FlagStore
 import app.permissions.runtime.PermissionRequest
 import app.debug.EventDispatcher
 import app.debug.AppInfo
-import app.text.encoding.core.impl.ByteStrings
+import app.util.ByteStrings
 import app.db.functional.Consumer2
 import app.welcome.confirm.ConfirmDialog
 import app.welcome.confirm.WelcomeConfirmDialog
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import rx.lib.core.android.schedulers.UiSchedulers
 import rx.lib.core.internal.helpers.StubFunctions
 import rx.lib.core.kotlin.subscribeBy

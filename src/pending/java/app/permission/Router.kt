@@ -1,10 +1,10 @@
 package app.permission
 
 import android.content.Context
-import app.core.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import app.routing.core.base.launcher.RouteLauncher
 import com.alibaba.android.arouter.facade.Postcard
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 fun navigate(context: Context, pktype: String) {
     navigateWithArg(context, StringDecoder.decode(byteArrayOf(), 1), pktype)

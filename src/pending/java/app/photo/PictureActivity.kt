@@ -17,7 +17,7 @@ import app.download.util.Logger
 import lib.photo.core.main.R
 import app.ui.binding.PhotoPreviewBinding
 import lib.runtime.calls.invoke.core.IndirectCall
-import lib.runtime.strings.decode.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 import support.binding.ContentBinding
 import support.strings.StringDecoder

@@ -3,7 +3,7 @@ package app.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.common.crypto.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class DismissTouchListener(val popup: FolderPopupWindow) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {

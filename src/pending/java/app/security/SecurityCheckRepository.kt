@@ -2,7 +2,7 @@ package app.security
 
 import app.network.data.WifiInfo2
 import app.feature.scenes.security.source.checks.ConnectInfoService
-import app.util.bytes.decoders.text.StringDecoderA
+import app.common.text.codec.runtime.StringDecoderA
 
 /**
  * 安全检测仓库

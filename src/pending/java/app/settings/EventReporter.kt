@@ -3,8 +3,8 @@ package app.settings
 import android.content.Context
 import app.debug.EventDispatcher
 import app.base.common.di.component.holder.AppComponentHolder
-import app.util.bundle.builder.StringBuilderDecoder
-import app.util.bytes.decoders.text.StringDecoderA
+import app.util.builder.appender.StringBuilderDecoder
+import app.common.text.codec.runtime.StringDecoderA
 import support.strings.StringDecoder
 
 /**

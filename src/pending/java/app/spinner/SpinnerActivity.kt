@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import ByteStrings.StringDecoderA.ByteStringDecoder
-import cleanup.util.text.codec.bytes.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import cleanup.app.res.values.AudioItemClickListener
 import cleanup.app.res.values.LayoutReadyListener
 

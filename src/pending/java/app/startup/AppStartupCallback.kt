@@ -6,7 +6,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import app.text.registry.StringRegistry
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class AppStartupCallback : IAppCallback {
 

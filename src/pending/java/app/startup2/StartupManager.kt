@@ -6,7 +6,7 @@ import app.core.common.config.manager.ConfigLog
 import app.core.common.log.StartupLog
 import ad.config.helper.AdConfigFetchCoroutine
 import ad.config.helper.ConfigFetchCoroutine
-import app.protect.strings.codec.impl.StringDecoder
+import support.text.StringDecoder
 import app.sdk.platform.config.bridge.ConfigBridge
 import app.sdk.platform.config.bridge.callback.OnConfigResultListener
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
@@ -14,7 +14,7 @@ import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import O00O00O0.oooOOOo0.oO0Oo0o.o0O00o0O_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import textguard.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -6,7 +6,7 @@ import com.core.base.di.component.holder.ComponentHolder
 import com.support.calls.generated.OutlinedCalls
 import com.support.strings.generated.table.StringTable
 import shared.params.ParamMap
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 object Analytics {
     private val context: Context

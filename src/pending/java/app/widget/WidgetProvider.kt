@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 
-import lib.runtime.strings.decode.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import app.device.network.TrafficFormat
 import app.ui.util.DebugLog

@@ -14,7 +14,7 @@ import lib.store.core.defaults.Factories;
 import app.orm.session.DataSession;
 import app.orm.session.SessionConfig;
 
-import app.security.text.codec.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 import support.db.core.DatabaseHandle;
 import support.text.StringDecoder;

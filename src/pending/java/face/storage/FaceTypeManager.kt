@@ -6,7 +6,7 @@ import face.base.data.Resource
 import app.debug.EventDispatcher
 import app.download.util.Logger
 import app.contact.parcel.FaceCrop
-import face.text.ByteStrings
+import app.util.ByteStrings
 import kotlin.Pair
 import support.lifecycle.MutableLiveData
 import support.text.StringDecoder

@@ -2,7 +2,7 @@ package face.storage
 
 import android.os.Environment
 import face.base.di.AppComponentHolder
-import face.text.ByteStrings
+import app.util.ByteStrings
 import java.io.File
 import support.text.StringDecoder
 

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
 import com.mc.cpyr.module_player.PlayState
 import player.log.DebugLog
-import player.text.codec.ByteStrings
+import app.util.ByteStrings
 import player.text.format.LogFormat
 import support.lifecycle.AdHost
 import support.lifecycle.StateLiveData

@@ -7,9 +7,9 @@ import app.base.common.lib.core.holder.AppComponentHolder
 import app.base.common.lib.util.file.FileUtils
 import app.base.common.lib.util.file.PackageArchives
 import app.data.page.dao.FileEntry
-import app.strings.codec.bytes.impl.ByteStrings
+import app.util.ByteStrings
 import oOOOOo00.oooO00o0.o0OooooO
-import secure.text.StringCipher
+import text.cipher.StringCipher
 import java.io.File
 import java.io.FileFilter
 

@@ -1,7 +1,7 @@
 package timesync.online
 
 import base.prefs.FlagStore
-import codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 object CachedTimeHolder {
 

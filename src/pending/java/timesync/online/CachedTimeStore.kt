@@ -1,8 +1,8 @@
 package timesync.online
 
 import base.prefs.FlagStore
-import codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 object CachedTimeStore {
 

@@ -5,8 +5,8 @@ import java.net.URL
 import kotlin.random.Random
 import base.log.Logger
 import base.prefs.FlagStore
-import codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 object HttpTimeFetcher {
 

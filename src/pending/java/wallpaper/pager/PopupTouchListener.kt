@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import com.mc.cpyr.module_wallpaper.view.widget.WallpaperInfoPopupWindow
-import app.text.codec.internal.bytes.ByteStringDecoder
-import shared.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class PopupTouchListener constructor(private val popupWindow: WallpaperInfoPopupWindow?) : View.OnTouchListener {
 	override fun onTouch(v: View?, event: MotionEvent?): Boolean {

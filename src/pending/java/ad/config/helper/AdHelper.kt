@@ -7,8 +7,8 @@ import app.ad.core.impl.data.AppComponent
 import ads.banner.loader.BannerPlacement
 import app.ad.slot.model.AdTypeKey
 import app.ad.core.impl.log.logInfo
-import app.util.text.codec.bytes.ByteStringDecoder
-import strings.decoder.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 object AdHelper {
     @JvmStatic

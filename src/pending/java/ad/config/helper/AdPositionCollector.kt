@@ -5,7 +5,7 @@ import ads.banner.loader.BannerPlacement
 import app.ad.slot.model.AdTypeKey
 import app.ad.slot.model.AdTypeList
 import app.ad.core.impl.log.logInfo
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 fun ADConfig.ADPositionList.AdCollector(): AdTypeList {
     var a = mutableListOf<AdTypeKey>()

@@ -3,7 +3,7 @@ package ad.config.helper
 import app.ad.core.impl.data.AppComponent
 import app.db.functional.ApiResult
 import app.sdk.core.config.manager.ConfigManager
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 suspend fun ConfigFetchCoroutine() {
     val ans = try {

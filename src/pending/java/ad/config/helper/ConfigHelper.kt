@@ -12,10 +12,10 @@ import app.ad.sdk.core.main.LogChannel
 import app.ad.nativead.model.AdKey
 import app.ad.slot.model.AdRequest
 import app.platform.core.data.params.AdParams
-import app.strings.builder.impl.StringAppender
-import app.strings.cipher.core.impl.StringCipher
+import com.strings.text.builder.StringAppender
+import text.cipher.StringCipher
 import com.vimedia.core.kinetic.config.ADConfig
-import guard.text.TextDecoder
+import codec.text.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -6,7 +6,7 @@ import app.db.functional.Consumer2;
 import app.ui.popup.model.LifecycleCallback;
 import app.ad.nativead.model.AdResult;
 import app.ad.slot.model.AdRequest;
-import app.strings.codec.bytes.decode.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import lib.lang.check.Preconditions;
 
 public final class ActionEventHandler implements Consumer2 {

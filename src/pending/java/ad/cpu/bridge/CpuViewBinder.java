@@ -10,9 +10,9 @@ import java.util.List;
 import app.db.functional.Consumer2;
 import app.ui.popup.model.MediaItem;
 import app.ui.popup.model.ViewSnapshot;
-import app.strings.codec.bytes.decode.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import lib.lang.check.Preconditions;
-import text.cipher.StringDecoder;
+import support.text.StringDecoder;
 
 public final class CpuViewBinder implements Consumer2 {
     public final IBasicCPUData cpuData;

@@ -4,9 +4,9 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.navigation.fragment.NavigatorTag;
 import app.main.base.sdk.log.AppStorageKt;
-import app.strings.codec.bytes.decode.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import lib.lang.check.Preconditions;
-import text.cipher.StringDecoder;
+import support.text.StringDecoder;
 
 public final class DpSdkInitListener implements DPSdkConfig.InitListener {
     public static final DpSdkInitListener INSTANCE = new DpSdkInitListener();

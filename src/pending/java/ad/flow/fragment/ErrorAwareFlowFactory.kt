@@ -11,7 +11,7 @@ import app.cardscreen.nav.ActivityLauncher
 import app.cache.EventReporter
 import ads.banner.loader.BannerAdLoader
 import app.sdk.ad.slot.store.SlotStorage
-import app.util.codec.strings.StringDecoder
+import support.text.StringDecoder
 import app.util.lang.builder.StringHelper
 import com.tz.gg.pipe.AdsException
 import support.common.lazy.delegate.LazyFactory

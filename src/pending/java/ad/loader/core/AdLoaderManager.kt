@@ -4,7 +4,7 @@ import ad.load.wrapper.AdLoadWrapper
 import ads.banner.loader.AdFilterRegistry
 import ads.banner.loader.BannerPlacement
 import app.ad.queue.TaskQueue
-import app.common.codec.bytes.text.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean

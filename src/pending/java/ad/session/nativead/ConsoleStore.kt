@@ -5,9 +5,9 @@ import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import ad.sdk.load.error.LoadError
 import ad.session.log.Constants
-import ad.text.builder.call.StringBuilderDecoder
-import ad.text.codec.bytes.simple.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class ConsoleStore : ADManager.oooOOOo0 {
     companion object {

@@ -7,7 +7,7 @@ import ads.banner.logging.logInfo
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import text.cipher.StringCipher
-import text.decode.ByteStrings
+import app.util.ByteStrings
 import text.decode.StringTails
 
 open class AdEventLogger(@JvmField val id: String) : AdLoadTask(), AdListener {

@@ -5,7 +5,7 @@ import ad.load.manager.AdLoadManager
 import ad.session.nativead.NativeAdWrapper
 import app.ad.slot.model.AdTypeKey
 import ads.banner.loader.BannerPlacement
-import app.common.codec.bytes.text.ByteStrings
+import app.util.ByteStrings
 import app.common.strings.bytes.text.StringOutlines
 import app.sdk.ad.callback.LoadError
 import app.sdk.ad.callback.listener.AdLoadListener

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import text.cipher.StringCipher
-import text.decode.ByteStrings
+import app.util.ByteStrings
 
 abstract class TimeoutCallback {
 

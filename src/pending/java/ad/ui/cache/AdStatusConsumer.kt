@@ -1,6 +1,6 @@
 package ad.ui.cache
 
-import ad.text.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.db.functional.Consumer2
 import app.kots.KotsHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,7 +1,7 @@
 package ad.ui.cache
 
 import ad.sdk.logging.Log2
-import ad.text.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 object ConfigHolder {
     val DEFAULT_CONFIG = Log2.Logger.create(ByteStringDecoder.decode(byteArrayOf(), 72))

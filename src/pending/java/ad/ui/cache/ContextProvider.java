@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 import inject.api.InstanceProvider;
-import text.codec.StringDecoder;
+import support.text.StringDecoder;
 
 public final class ContextProvider implements InstanceProvider {
    public final PageArgs source;

@@ -2,7 +2,7 @@ package ad.ui.cache;
 
 import java.util.Objects;
 
-import ad.util.text.codec.bytes.ByteStrings;
+import app.util.ByteStrings;
 import inject.api.InstanceProvider;
 import runtime.checks.internal.Preconditions;
 

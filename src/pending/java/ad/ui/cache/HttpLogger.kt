@@ -1,6 +1,6 @@
 package ad.ui.cache
 
-import ad.text.codec.bytes.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import android.util.Log
 import okhttp3.logging.HttpLoggingInterceptor
 

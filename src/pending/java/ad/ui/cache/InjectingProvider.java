@@ -2,10 +2,10 @@ package ad.ui.cache;
 
 import java.util.Objects;
 
-import ad.util.text.codec.bytes.ByteStrings;
+import app.util.ByteStrings;
 import inject.api.InstanceProvider;
 import runtime.checks.internal.Preconditions;
-import text.codec.StringDecoder;
+import support.text.StringDecoder;
 
 public final class InjectingProvider implements InstanceProvider {
    public final Module module;

@@ -1,6 +1,6 @@
 package ad.ui.cache
 
-import ad.core.text.StringDecoder
+import support.text.StringDecoder
 import app.broadcast.LockKeys
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe

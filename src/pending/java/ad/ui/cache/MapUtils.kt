@@ -1,6 +1,6 @@
 package ad.ui.cache
 
-import ad.text.codec.bytes.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 fun toMap(value: Any?): Map<String, String> = when (value) {
     null -> emptyMap()

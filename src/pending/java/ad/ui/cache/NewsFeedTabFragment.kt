@@ -18,7 +18,7 @@ import ads.config.AdConfig
 import app.main.core.news.feed.databinding.NfLayoutTabNewsFeedListBinding
 import app.main.core.news.log.tracking.EventTracker
 import app.textscale.TextScaler
-import app.util.codec.string.internal.StringDecoderA
+import app.common.text.codec.runtime.StringDecoderA
 import datasource.FeedTabSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable

@@ -10,7 +10,7 @@ import ad.ui.cache.style.AdStyles
 import ad.ui.cache.style.AlternateAdStyle
 import ad.ui.cache.style.DefaultAdStyle
 import ad.ui.core.log.EventRegistry
-import ad.util.text.StringDecoder
+import support.text.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import callback.PageListener
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ooooO0oO
 import io.reactivex.rxjava3.schedulers.Schedulers
-import textcodec.TextDecoder
+import codec.text.TextDecoder
 import java.util.LinkedList
 
 class PageLoader(

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ad.sdk.feed.base.contract.AppComponentHolder;
 import inject.api.InstanceProvider;
-import text.codec.StringDecoder;
+import support.text.StringDecoder;
 
 public final class SourceNonNullProvider implements InstanceProvider {
    public final AdSlot source;

@@ -3,7 +3,7 @@ package ad.ui.cache;
 import java.util.Objects;
 
 import ad.sdk.feed.base.contract.AppComponentHolder;
-import ad.util.text.codec.bytes.ByteStrings;
+import app.util.ByteStrings;
 import inject.api.InstanceProvider;
 
 public final class SourceValueProvider implements InstanceProvider {

@@ -1,8 +1,8 @@
 package ad.ui.cache
 
 import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
-import text.builder.StringBuilderDecoder
-import text.codec.StringCodec
+import app.util.builder.appender.StringBuilderDecoder
+import strings.codec.StringCodec
 
 data class TabItem(
     @field:oO0OoOo0("name") val name: String,

@@ -3,7 +3,7 @@ package ad.ui.cache;
 import java.util.Objects;
 
 import inject.api.InstanceProvider;
-import text.codec.StringDecoder;
+import support.text.StringDecoder;
 
 public final class TitleProvider implements InstanceProvider {
    public final PageArgs source;

@@ -3,7 +3,7 @@ package ads.banner.loader;
 import app.ad.nativead.model.AdResult;
 import app.image.log.BaseLogger;
 import app.db.functional.Consumer2;
-import app.support.text.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 public final class AdImpressionTracker implements Consumer2 {
     public static final AdImpressionTracker INSTANCE = new AdImpressionTracker();

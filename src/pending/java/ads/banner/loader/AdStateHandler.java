@@ -10,8 +10,8 @@ import app.image.log.BaseLogger;
 import app.core.common.databinding.ActivityAdBinding;
 import app.db.functional.Consumer2;
 import app.cache3.StorageRoot;
-import app.support.text.codec.bytes.ByteStringDecoder;
-import lib.strings.StringDecoder;
+import app.strings.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public final class AdStateHandler implements Consumer2 {
     public final AdActivity activity;

@@ -11,9 +11,9 @@ import app.ad.slot.model.AdRequest
 import app.ui.banner.render.BannerRenderer
 import app.ui.banner.listener.MenuCallback
 import app.ui.banner.listener.PopupHost
-import app.util.strings.codec.impl.TextDecoder
+import codec.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.crypto.StringDecoder
+import support.text.StringDecoder
 import common.host.AdHost
 
 /**

@@ -1,7 +1,7 @@
 package ads.banner.loader
 
 import app.image.log.BaseLogger
-import common.crypto.StringDecoder
+import support.text.StringDecoder
 
 object BannerPlacement : BaseLogger() {
     @JvmField

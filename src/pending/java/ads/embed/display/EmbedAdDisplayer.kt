@@ -8,11 +8,11 @@ import app.db.functional.Consumer2
 import app.base.common.lib.core.holder.ScreenUtil
 import app.debug.EventDispatcher
 import app.broadcast.LockKeys
-import app.strings.codec.bytes.impl.ByteStrings
+import app.util.ByteStrings
 import app.widget.ext.android.content.activity.hostActivityOrNull
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
-import secure.text.StringCipher
+import text.cipher.StringCipher
 
 /**
  * 嵌入式广告展示

@@ -3,9 +3,9 @@ package ads.embed.display
 import android.content.Context
 import android.webkit.WebView
 import app.web.client.WebEventHandler
-import app.strings.codec.impl.runtime.StringDecoder
+import support.text.StringDecoder
 import base.ads.AdHost
-import base.text.TextCipher
+import support.text.TextCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 

@@ -3,7 +3,7 @@ package ads.flow.fragment
 import app.db.functional.Consumer2
 import app.ad.nativead.model.AdResult
 import app.broadcast.LockKeys
-import app.codec.text.core.impl.TextDecoder
+import codec.text.TextDecoder
 
 class AdStatusConsumer<T>(private val owner: AdUnlockFragment) : Consumer2<T> {
     override fun accept(result: T) {

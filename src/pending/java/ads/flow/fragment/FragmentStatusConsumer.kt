@@ -5,7 +5,7 @@ import app.ad.ui.AppColors
 import app.ad.ui.cache.AdViewCache
 import app.db.functional.Consumer2
 import app.link.router.AppContainer
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 class FragmentStatusConsumer(
     val source: AdUnitFragment

@@ -6,7 +6,7 @@ import O00O00O0.oooOOOo0.ooOo0o0O
 import app.broadcast.AppContainer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 object CloseMessageHandler : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {

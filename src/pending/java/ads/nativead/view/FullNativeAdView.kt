@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import ads.common.crypto.text.codec.StringDecoder
+import support.text.StringDecoder
 import ads.nativead.render.databinding.FullNativeAdBinding
 import app.ui.banner.render.BaseBannerRenderer
 import app.ad.nativead.model.NativeAdInfo
-import runtime.text.TextDecoder
+import codec.text.TextDecoder
 
 class FullNativeAdView : BaseBannerRenderer() {
     lateinit var binding: FullNativeAdBinding

@@ -2,13 +2,13 @@ package ads.refresh.window
 
 import com.tz.gg.pipe.AdsException
 import ads.gate.AdSlot
-import app.codec.StringDecoder
+import support.text.StringDecoder
 import app.config.RemoteConfigManager
 import app.data.AdRepository
 import app.debug.Log2
 import app.ads.splash.RateLimiter
-import app.text.cipher.StringCipher
-import app.text.pool.StringBuilderDecoder
+import text.cipher.StringCipher
+import app.util.builder.appender.StringBuilderDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0OoOO0o
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0oOOOoo
 import kotlin.math.abs

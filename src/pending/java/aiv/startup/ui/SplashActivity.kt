@@ -19,7 +19,7 @@ import app.launch.ui.timeout.LoadTimeoutCoroutine
 import app.databinding.layout.AbstractProgressBinding
 import app.ui.util.ScopeLauncher
 import app.permission.SdkPrepareHelper
-import app.util.view.ui.ViewCalls
+import app.util.ViewCalls
 
 @Route(path = "/app/activity/splash")
 class SplashActivity : SimpleStartupActivity() {

@@ -7,7 +7,7 @@ import reactive.stream.core.schedule.Schedulers
 import reactive.stream.core.util.MathUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 object ApiHolder {
     val nullInstance: ApiHolder? = null

@@ -24,7 +24,7 @@ import app.device.Logger
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.base.ui.dialog.fragment.DialogSupport
 import app.text.calls.helper.StringCalls
-import app.text.decode.bytes.core.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.text.KeyedStrings
 

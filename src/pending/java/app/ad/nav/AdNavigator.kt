@@ -7,7 +7,7 @@ import app.ad.dialog.AdLauncher
 import app.base.dialog.BaseDialogFragment
 import app.device.Logger
 import app.router.Router
-import app.text.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.api.biz.ad.AdActivity
 import reactive.extensions.subscribeResult
 import StringDecoder.Resources2.StringDecoder

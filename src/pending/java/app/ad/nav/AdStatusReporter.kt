@@ -2,7 +2,7 @@ package app.ad.nav
 
 import app.db.functional.Consumer2
 import app.device.Logger
-import app.text.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import StringDecoder.Resources2.StringDecoder
 

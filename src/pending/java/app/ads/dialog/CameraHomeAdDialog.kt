@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.fragment.dialog.BaseDialogFragment
-import app.common.util.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import ads.banner.loader.BannerAdLoader
 import app.device.Logger
 import app.ads.reward.RewardAdLoader
@@ -17,7 +17,7 @@ import app.feature.main.ui.R
 import ads.camera.view.CameraAdStyle3Holder
 import app.feature.main.ui.databinding.CameraHomeAdDialogBinding
 import app.ads.dialog.AdStatusHandler
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class CameraHomeAdDialog : BaseDialogFragment() {
 

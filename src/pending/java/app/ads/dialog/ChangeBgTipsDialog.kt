@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.dialog.BaseDialogFragment
-import app.debug.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
-import app.debug.StringDecoder
+import support.text.StringDecoder
 import face.storage.R
 import face.storage.databinding.ChangeBgTipsDialogBinding
 

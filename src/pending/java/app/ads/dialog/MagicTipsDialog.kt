@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.ads.R
 import app.ads.databinding.MagicTipsBinding
 import app.base.core.ui.dialog.BaseDialogFragment
-import app.support.text.codec.internal.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
 class MagicTipsDialog : BaseDialogFragment() {

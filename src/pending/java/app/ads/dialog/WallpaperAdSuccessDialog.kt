@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.fragment.dialog.BaseDialogFragment
-import app.common.util.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ads.reward.RewardAdLoader
 import app.feature.main.ui.R
 import ads.camera.view.CameraAdStyleHolder
 import app.feature.main.ui.databinding.WallpaperAdSuccessDialogBinding
 import app.ads.dialog.AdStatusHandler
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
 

@@ -4,7 +4,7 @@ import app.ad.functional.Consumer
 import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
 import app.log.Log2
-import app.strings.ByteStrings
+import app.util.ByteStrings
 import support.strings.StringDecoder
 
 class LifecycleEventConsumer<in T>(

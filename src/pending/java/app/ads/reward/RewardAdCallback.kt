@@ -1,9 +1,9 @@
 package app.ads.reward
 
 import app.base.lib.core.util.Log2
-import app.security.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import StringDecoder.text.StringCipher
+import text.cipher.StringCipher
 
 class RewardAdCallback(val callback: (AdStatus) -> Unit) : LifecycleEvents() {
 

@@ -11,7 +11,7 @@ import app.common.core.stats.config.RewardGate
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import StringDecoder.host.AdHost
 import StringDecoder.model.extras.AdEmptyExtras
-import StringDecoder.text.StringCipher
+import text.cipher.StringCipher
 import StringDecoder.ui.fragment.FragmentManagerCompat
 
 object RewardAdLoader {

@@ -6,9 +6,9 @@ import app.config.RemoteConfigManager
 import app.lib.support.base.storage.db.AdRecord
 import app.lib.support.base.storage.db.AdRepository
 import app.lib.support.base.util.log.event.EventRegistry
-import app.text.decode.impl.core.TextDecoder
-import app.text.format.builder.TextAppender
-import codec.strings.StringDecoder
+import codec.text.TextDecoder
+import app.support.format.TextAppender
+import support.text.StringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0OoOO0o
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oo0O0O0o
 import java.util.Calendar

@@ -1,8 +1,8 @@
 package app.ads.splash
 
-import app.core.security.strings.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
-import strings.runtime.StringDecoder
+import support.text.StringDecoder
 
 internal interface StringConstants {
     companion object Keys {

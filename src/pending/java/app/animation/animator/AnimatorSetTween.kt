@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.support.text.codec.strings.StringDecoder
+import support.text.StringDecoder
 import oooO00o0.oo0OoOo0.oOOO_2
 import oooO00o0.oo0OoOo0.oo0ooo0o_2
 

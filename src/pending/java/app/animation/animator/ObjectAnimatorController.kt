@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.strings.ByteStrings
+import app.util.ByteStrings
 import support.lifecycle.LifecycleOwner
 import support.lifecycle.MutableLiveData
 

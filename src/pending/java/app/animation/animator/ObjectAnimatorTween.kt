@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.support.text.codec.strings.StringDecoder
+import support.text.StringDecoder
 import oooO00o0.oo0OoOo0.oOOO_2
 import oooO00o0.oo0OoOo0.oo0ooo0o_2
 

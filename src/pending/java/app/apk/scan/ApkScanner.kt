@@ -6,13 +6,13 @@ import android.provider.MediaStore
 import android.util.Log
 import app.base.core.common.di.holder.AppComponentHolder
 import app.base.core.common.io.file.FileResolver
-import app.core.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.feature.scan.util.FileUtils
 import common.util.func.callback.Callback
-import protect.text.TextDecoder
+import codec.text.TextDecoder
 
 @Suppress("DEPRECATION")
 class ApkScanner : ScanTask() {

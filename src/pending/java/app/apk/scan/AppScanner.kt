@@ -15,9 +15,9 @@ import app.db.functional.MediaSection
 import app.junk.executor.AppGrouper
 import app.scan.base.ScanTask
 import app.cache3.FileUtils
-import app.support.strings.ByteStrings
+import app.util.ByteStrings
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class AppScanner : ScanTask() {
     var storage: Scanner? = null

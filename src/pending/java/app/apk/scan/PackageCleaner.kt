@@ -17,7 +17,7 @@ import app.feature.junk.storage.scanner.ScopedStorageScanner
 import app.junk.executor.AppGrouper
 import app.cache3.FileUtils
 import app.scan.base.ScanTask
-import stringcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 class PackageCleaner : ScanTask() {
     companion object {

@@ -14,7 +14,7 @@ import app.feature.junk.storage.scanner.ScopedStorageScanner
 import app.junk.executor.AppGrouper
 import app.cache3.FileUtils
 import app.scan.base.ScanTask
-import stringcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 class SinglePackageCleaner(packageName: String, tag: String) : ScanTask() {
     companion object {

@@ -2,7 +2,7 @@ package app.audio.listener
 
 import android.view.View
 import app.settings.EventReporter
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.audio.AudioFragment
 
 class MaxVolumeClickListener(val fragment: AudioFragment) : View.OnClickListener {

@@ -9,7 +9,7 @@ import app.settings.model.SyncSettings
 import app.counter.state.AmountController
 import app.base.frame.FrameController
 import app.data.remote.GsonParseFunction
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 import oooO00o0.o0ooOOo.oooOOOo0
 import oooO00o0.oo0OoOo0.oOOO_2

@@ -1,7 +1,7 @@
 package app.award.ui
 
 import app.settings.model.SyncSettings
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
 import oooO00o0.o0ooOOo.oooOOOo0
 

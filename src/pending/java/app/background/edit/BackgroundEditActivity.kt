@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.link.router.EventTracker
 import app.base.frame.core.ui.activity.BaseActivity
 import app.codec.call.core.util.HiddenCalls
-import app.codec.text.core.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.common.ui.click.throttledClicks
 import app.feature.core.changebg.R
 import app.folder.adapter.ThumbnailAdapter
@@ -46,7 +46,7 @@ import app.ads.dialog.ChangeBgAniDialog
 import app.ads.dialog.ChangeBgTipsDialog
 import app.feature.core.shared.log.AppLog
 import app.feature.core.shared.model.ChangeBgImgInfo
-import support.codec.TextDecoder
+import codec.text.TextDecoder
 
 /**
  * 背景编辑页面

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.strings.codec.internal.text.StringDecoder
+import support.text.StringDecoder
 
 internal class ChangeBgTabFragment : BaseBindingFragment() {
     private val viewModel by lazy {

@@ -3,9 +3,9 @@ package app.background.pager
 import app.debug.EventDispatcher
 import app.cache.store.CacheHelper
 import app.download.util.Logger
-import app.protect.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 internal class TabAnalyticsListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -2,7 +2,7 @@ package app.background.pager
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.protect.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 
 class TabListObserver<T>(

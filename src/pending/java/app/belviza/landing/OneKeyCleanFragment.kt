@@ -19,7 +19,7 @@ import junk.detail.ui.callback.DetailViewModelFactory
 import app.settings.EventReporter
 import app.guide.ui.GuideOverlay
 import app.util.outline.common.OutlineHelpers
-import app.util.text.codec.StringDecoder
+import support.text.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oooO00o0.o0ooOOo.oooOOOo0

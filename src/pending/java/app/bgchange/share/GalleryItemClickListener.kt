@@ -8,7 +8,7 @@ import com.appbase.config.core.ConfigWrapper
 import com.bgchange.feature.common.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
-import com.textcodec.runtime.strings.impl.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 点击item后展示广告, 按广告状态处理所选图片

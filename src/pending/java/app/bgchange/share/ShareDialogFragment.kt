@@ -21,7 +21,7 @@ import app.download.util.Logger
 import app.bgchange.module.gallery.R
 import app.bgchange.module.gallery.databinding.ShareDialogBinding
 import app.gallery.vm.GalleryUiState
-import app.common.crypt.strings.decode.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
 import java.io.File
 

@@ -1,7 +1,7 @@
 package app.bgchange.share
 
 import com.mc.cpyr.wxsdk.WXManager
-import com.textcodec.runtime.strings.impl.StringDecoder
+import support.text.StringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
 import java.util.HashMap
 

@@ -1,7 +1,7 @@
 package app.cache.core
 
-import app.text.codec.impl.base.TextDecoder
-import common.strings.StringCodec
+import codec.text.TextDecoder
+import strings.codec.StringCodec
 
 // Maps known keys to replacement values; unknown keys are returned unchanged.
 object StringTable {

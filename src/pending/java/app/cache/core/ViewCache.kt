@@ -1,6 +1,6 @@
 package app.cache.core
 
-import common.strings.StringCodec
+import strings.codec.StringCodec
 import shared.model.CachedValue
 import java.util.Stack
 

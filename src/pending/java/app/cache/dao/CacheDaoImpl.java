@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.text.codec.bytes.ByteStrings;
+import app.util.ByteStrings;
 import app.data.recycled.RecycledItem;
 
 import lib.data.sql.cursor.IntentSender;
@@ -20,7 +20,7 @@ import persistence.orm.FragmentBinder;
 import persistence.orm.PooledQuery;
 import persistence.orm.util.DbQueries;
 import persistence.sqlite.db.AddressComponent;
-import persistence.text.StringCodec;
+import strings.codec.StringCodec;
 
 public final class CacheDaoImpl implements CacheDao {
 

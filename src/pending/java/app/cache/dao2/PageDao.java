@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.core.common.cache.entity.RecordData;
-import app.support.text.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import lib.sqlite.SqlQuery;
 import lib.sqlite.util.DbQueries;
-import lib.strings.StringDecoder;
+import support.text.StringDecoder;
 import vendor.data.sql.cursor.CursorColumns;
 
 public final class PageDao implements RecordLookup {

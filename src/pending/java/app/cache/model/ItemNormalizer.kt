@@ -2,9 +2,9 @@ package app.cache.model
 
 import app.cleaner.core.db.entity.ExtendedRecord
 import app.config.remote.parser.crypto.ConfigStringDecoder
-import app.support.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.api.db.JunkDatabase
-import textcodec.resources.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Decodes record labels and notes.

@@ -10,7 +10,7 @@ import androidx.documentfile.provider.DocumentFile
 import kotlin.jvm.internal.Ref
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
 import app.base.core.platform.appkit.runtime.BaseApp
-import app.common.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.common.text.codec.builder.DecodedStringBuilder
 import app.db.functional.TwoArgConsumer
 import app.db.functional.MediaItem2

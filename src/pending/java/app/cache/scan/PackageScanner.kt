@@ -9,10 +9,10 @@ import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 import app.cache3.FileUtils
 import app.cleaner.core.util.text.StringUtils
-import app.support.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.io.File
 import lib.async.core.functions.Callback2
-import textcodec.resources.StringDecoder
+import support.text.StringDecoder
 
 class PackageScanner : BaseScanner() {
 

@@ -7,8 +7,8 @@ import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 import app.media.model.TrackInfo
 import app.scan.base.ScanTask
-import app.strings.build.core.StringBuilderDecoder
-import app.strings.decode.core.impl.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random

@@ -12,8 +12,8 @@ import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.cache3.FileUtils
 import app.di.core.component.base.holder.AppComponentHolder
-import app.text.builder.util.StringBuilders
-import app.text.codec.bytes.internal.ByteStrings
+import app.common.format.builder.StringBuilders
+import app.util.ByteStrings
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import strings.codec.StringCodec

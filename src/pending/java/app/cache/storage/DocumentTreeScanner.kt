@@ -17,7 +17,7 @@ import app.db.functional.MediaSection
 import app.base.di.AppComponentHolder
 import app.cache3.FileUtils
 import app.scan.base.ScanTask
-import app.util.text.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0 as StringDecoder
 
 class DocumentTreeScanner : ScanTask() {

@@ -6,9 +6,9 @@ import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.gallery.MediaStoreHelper
-import app.support.strings.ByteStrings
+import app.util.ByteStrings
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class EntryLoader : ScanTask() {
     override fun load(entryMap: o00OoOOO_2<MediaSection>): Boolean {

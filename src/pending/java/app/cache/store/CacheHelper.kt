@@ -3,8 +3,8 @@ package app.cache.store
 import android.content.Context
 import app.base.lib.core.di.holder.AppComponentHolder
 import app.debug.EventDispatcher
-import app.security.text.codec.ByteStrings
-import guard.strings.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 object CacheHelper {
 

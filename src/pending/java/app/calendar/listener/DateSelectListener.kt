@@ -4,7 +4,7 @@ import android.view.View
 import app.calendar.data.LunarDate
 import app.calendar.data.Router
 import app.core.util.debug.log.printer.Log2
-import app.text.builder.util.StringBuilderDecoder
+import app.util.builder.appender.StringBuilderDecoder
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.tool.calendar.ui.view.CSCalendarView

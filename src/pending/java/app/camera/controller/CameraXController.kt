@@ -19,10 +19,10 @@ import StringDecoder.camera.core.CameraProvider
 import StringDecoder.camera.core.UseCase
 import StringDecoder.compat.content.res.DrawableLoader
 import StringDecoder.lifecycle.AdHost
-import StringDecoder.text.TextCipher
+import support.text.TextCipher
 import app.base.di.provider.baseAppComponent
 import app.camera.util.log.LogHelper
-import app.util.codec.StringCodec
+import strings.codec.StringCodec
 import toast.styled.core.StyledToast
 import toast.styled.core.ToastColors
 import toast.styled.core.ToastDrawables

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import com.base.core.ui.page.activity.AppBaseActivity
 
-import com.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.util.ui.view.ViewHelpers
 
 @Route(path = "/magic/camera/result/main")

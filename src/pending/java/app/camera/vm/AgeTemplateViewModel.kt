@@ -9,7 +9,7 @@ import app.download.util.Logger
 import com.strings.text.builder.StringAppender
 import o00OoOOO.oOOOoo0o.oOOoooO0.oooOOOo0.oooOOOo0.o0O00o0O.oo0ooo0o_2
 import oooO00o0.oo0OoOo0.oOOO_2
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.math.abs

@@ -5,7 +5,7 @@ import app.network.api2.ImgConfig
 import app.network.api2.ImgInfo
 import app.network.repository.ImageNetDataRepository
 import app.download.util.Logger
-import app.strings.codec.StringDecoder
+import support.text.StringDecoder
 import coroutine.dispatch.TaskDispatchers
 import support.lifecycle.MutableLiveData
 

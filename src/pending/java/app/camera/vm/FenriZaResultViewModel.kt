@@ -9,12 +9,12 @@ import app.time.client.api.model.AgeRequestBuilder
 import app.time.client.response.SegmentResponse
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import com.strings.codec.bytes.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.strings.text.builder.StringAppender
 import java.lang.reflect.Type
 import O00O00O0.oooOOOo0.ooOo0o0O
 import oooO00o0.oo0OoOo0.oOOO_2
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 class FenriZaResultViewModel : FrameController() {
     val picResult = oOOO_2<String>()

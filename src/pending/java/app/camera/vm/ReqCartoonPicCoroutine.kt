@@ -4,12 +4,12 @@ import app.cloud.CloudApiManager
 import app.cloud.api.model.CartoonPicRequest
 import app.cloud.api.model.CartoonPicResponse
 import app.cloud.common.ResponseModel
-import app.strings.codec.StringDecoder
-import app.strings.format.StringAppender
+import support.text.StringDecoder
+import com.strings.text.builder.StringAppender
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import support.text.TextDecoder
+import codec.text.TextDecoder
 
 suspend fun FenriZaResultViewModel.requestCartoonPic(apiName: String) {
     CloudApiManager.getInstance().apply {

@@ -8,10 +8,10 @@ import app.time.client.api.model.LotteryRequestBuilder
 import app.time.client.response.SegmentResponse
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import com.strings.codec.bytes.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.strings.text.builder.StringAppender
 import java.lang.reflect.Type
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 suspend fun FenriZaResultViewModel.reqSwapGender(templateId:Long,gender:String){
     var client = TimeService.initialize()

@@ -21,7 +21,7 @@ import app.cardscreen.feature.data.viewmodel.CardScreenViewModel
 import app.cardscreen.feature.screen.main.R
 import app.cardscreen.feature.screen.main.databinding.EcLayoutEmptyScreenBinding
 import app.cardscreen.feature.stats.EventReporter
-import app.common.util.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.kit.arch.lifecycle.ext.observer.bindLifecycle
 import app.sdk.ads.core.loader.AdContainer
 import app.sdk.ads.core.loader.AdLoader

@@ -1,9 +1,9 @@
 package app.clean.callback
 
-import StringDecoder.codec.Decoder
+import lib.strings.Decoder
 import StringDecoder.lifecycle.LiveDataObserverWrapper
 import app.model.TimeRange
-import base.common.text.codec.core.TextDecoder
+import codec.text.TextDecoder
 import base.lib.util.core.file.format.FileUtils
 import com.vellafen.module.tx.TxCleanFragment
 

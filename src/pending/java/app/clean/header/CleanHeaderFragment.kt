@@ -29,7 +29,7 @@ import app.clean.header.view.media.CleanHeaderImpl
 import app.clean.permission.request.PermissionRequester
 import app.debug.EventDispatcher
 import app.support.invoke.impl.CallHelper
-import app.support.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.template.header.clean.AbsCleanHeader
 import java.util.function.Consumer

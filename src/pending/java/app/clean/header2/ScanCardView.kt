@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.base.text.codec.crypt.StringCodec
+import strings.codec.StringCodec
 import app.base.view.util.impl.ViewVisibilityHelper
 import app.clean.common.app.AppContext
 import app.ui.util.DensityUtil

@@ -13,8 +13,8 @@ import gallery.text.TimeUtils
 import app.gallery.common.view.throttledClicks
 import app.ui.binding.base.BaseBindingAdapter
 import app.image.load.ImageLoader
-import app.strings.codec.bytes.core.ByteStrings
-import codec.text.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 class RecycledItemDelegate : BaseBindingAdapter<RecycledItem>() {
 

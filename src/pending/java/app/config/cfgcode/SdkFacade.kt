@@ -29,7 +29,7 @@ import app.sdk.core.config.manager.InitConfig
 import app.sdk.core.config.manager.SdkInitializer
 import app.sdk.core.config.settings.SdkSettings
 import app.sdk.core.store.prefs.PreferenceStore
-import app.security.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import com.dn.vi.openapi.time.work.ServerTimeWorker
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.api.Constant.CFGCODE

@@ -2,7 +2,7 @@ package app.config.rules
 
 import app.util.BundleFactory
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 class CacheConfig(
     @JvmField var enabled: Boolean = true,

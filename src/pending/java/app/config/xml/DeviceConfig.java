@@ -1,7 +1,7 @@
 package app.config.xml;
 
 import app.log.core.util.event.registry.Logger;
-import app.strings.text.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 public class DeviceConfig {
     public static Logger.EventRegistry instance = Logger.forName(ByteStringDecoder.decode(new byte[]{}, 26));

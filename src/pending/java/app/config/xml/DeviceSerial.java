@@ -7,8 +7,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.platform.rom.checks.RomChecker;
-import app.strings.text.codec.bytes.ByteStringDecoder;
-import strings.decoding.StringDecoder;
+import app.strings.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public class DeviceSerial {
     public Method getStringMethod;

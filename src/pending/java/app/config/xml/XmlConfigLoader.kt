@@ -7,8 +7,8 @@ import java.util.ArrayList
 
 import app.base.common.lib.component.registry.baseAppComponent
 import app.base.common.lib.util.log.Log2
-import app.util.builder.codec.BuilderStringDecoder
-import text.codec.StringDecoder
+import app.security.text.builder.BuilderStringDecoder
+import support.text.StringDecoder
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import app.base.config.MetaDataReader
 import app.base.store.Prefs
-import app.common.text.StringCodec
+import strings.codec.StringCodec
 import app.console.ConsoleEnv
 import app.console.LogConfig
 import app.console.config.ConfigClock

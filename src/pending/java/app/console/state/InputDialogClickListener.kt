@@ -2,7 +2,7 @@ package app.console.state
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.text.codec.core.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.console.state
 
-import app.text.build.core.DecodedAppender
-import app.text.codec.core.impl.ByteStringDecoder
+import app.support.builder.DecodedAppender
+import app.strings.ByteStringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oOOOoooo
 import shared.strings.PackedStrings
 import kotlin.math.abs

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.xml.XmlConfigLoader
 import app.proxy.core.debug.databinding.ConsoleListBinding
-import app.support.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.runtime.StringCipher
+import text.cipher.StringCipher
 
 class WbVerConsoleFragment : BindingFragment() {
 

@@ -2,9 +2,9 @@ package app.contact.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.codec.impl.base.StringDecoder
+import support.text.StringDecoder
 import app.text.ops.impl.OutlinedOps
-import core.strings.TextDecoder
+import codec.text.TextDecoder
 
 class ContactInfo(
     val userName: String,

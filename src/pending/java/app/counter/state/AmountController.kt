@@ -1,6 +1,6 @@
 package app.counter.state
 
-import app.common.text.decode.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.data.remote.api.ad.repository.AdRepository
 import app.ui.anim.DimenUtils
 import com.mc.cpyr.lib_common.game.bank.Decimal

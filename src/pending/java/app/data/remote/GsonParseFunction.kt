@@ -3,8 +3,8 @@ package app.data.remote
 import app.lib.base.core.di.holder.AppComponentHolder
 import app.lib.base.core.log.impl.Log2
 import app.lottery.animation.DateUtils
-import app.util.text.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 

@@ -1,7 +1,7 @@
 package app.db.functional
 
 import app.common.format.strings.ToStringParts
-import utils.Resources2.StringDecoder
+import support.text.StringDecoder
 
 data class KeyValue(var key: String = "", val value: String = "") {
     override fun toString(): String {

@@ -2,8 +2,8 @@ package app.db.functional
 
 import android.net.Uri
 import app.common.format.strings.ToStringParts
-import app.common.text.codec.bytes.ByteStrings
-import utils.Resources2.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 data class MediaItem(
     val itemId: Long = 0L,

@@ -1,8 +1,8 @@
 package app.db.functional
 
 import app.common.format.strings.ToStringParts
-import app.common.text.codec.bytes.ByteStrings
-import utils.Resources2.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 data class PageSlot(
     var index: Int = 100,

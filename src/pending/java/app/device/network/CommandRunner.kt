@@ -1,8 +1,8 @@
 package app.device.network
 
 import android.util.Log
-import app.util.strings.codec.bytes.ByteStrings
-import textcodec.decoder.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -1,7 +1,7 @@
 package app.device.network
 
 import app.common.support.logging.core.api.LogProvider
-import textcodec.decoder.StringDecoder
+import support.text.StringDecoder
 
 object Logs {
     @JvmField

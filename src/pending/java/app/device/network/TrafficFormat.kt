@@ -2,8 +2,8 @@ package app.device.network
 
 import android.net.TrafficStats
 import app.context.AppContext
-import app.util.strings.codec.bytes.ByteStrings
-import textcodec.decoder.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 import java.util.Locale
 
 object TrafficFormat {

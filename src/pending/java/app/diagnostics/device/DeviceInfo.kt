@@ -9,10 +9,10 @@ import app.support.infra.kit.util.shared.AppComponentNames
 import app.support.infra.kit.util.shared.TimedCache
 import app.support.infra.naming.prefix.NamePrefixes
 import app.system.rom.detect.RomChecker
-import app.text.codec.bytes.core.ByteStrings
+import app.util.ByteStrings
 import common.util.delegates.lazyinit.lazyValue
 import java.util.Locale
-import textcodec.strings.StringDecoder
+import support.text.StringDecoder
 
 object DeviceInfo {
     val cache = TimedCache<String>(30_000L)

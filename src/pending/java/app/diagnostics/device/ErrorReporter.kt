@@ -2,8 +2,8 @@ package app.diagnostics.device
 
 import app.link.router.EventTracker
 import app.support.infra.kit.util.logging.Log
-import app.text.builder.core.StringBuilderDecoder
-import app.text.codec.bytes.core.ByteStrings
+import app.util.builder.appender.StringBuilderDecoder
+import app.util.ByteStrings
 
 class ErrorReporter : EventTracker {
     override fun trackScreen(screenName: String) {

@@ -9,7 +9,7 @@ import app.debug.EventDispatcher
 import app.lottery.animation.LotteryConfig
 import app.core.AppComponentHolder
 import app.databinding.MoneyTaskViews
-import app.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty

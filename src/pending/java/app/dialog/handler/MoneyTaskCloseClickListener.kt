@@ -2,7 +2,7 @@ package app.dialog.handler
 
 import android.view.View
 import app.debug.EventDispatcher
-import app.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 
 class MoneyTaskCloseClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.animation.animator.AnimationEvent
 import app.databinding.RedPacketViews
-import app.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
 class RedPacketTextObserver<T>(val owner: RedPacketLiveDataHandler) :

@@ -1,7 +1,7 @@
 package app.dialog.handler
 
 import app.debug.EventDispatcher
-import app.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.utils.Source
 
 object SourceActionHandler : (Source) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import app.debug.EventDispatcher
 import app.databinding.WithdrawCashViews
-import app.util.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 class WithdrawCopyClickListener(val dialog: WithdrawCashDialog) : View.OnClickListener {

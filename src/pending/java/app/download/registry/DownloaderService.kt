@@ -8,8 +8,8 @@ import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
 
 import ad.data.AdRepository
-import codec.ByteStringDecoder
-import codec.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import common.ext.observe
 
 import okio.ByteString.Companion.toByteString

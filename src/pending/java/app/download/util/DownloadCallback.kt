@@ -1,6 +1,6 @@
 package app.download.util
 
-import app.core.text.codec.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import strings.codec.TextDecoder
+import codec.text.TextDecoder
 
 internal class DownloadCallback(
     private val file: File,

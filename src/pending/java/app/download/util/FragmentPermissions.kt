@@ -1,7 +1,7 @@
 package app.download.util
 
 import androidx.fragment.app.Fragment
-import app.core.text.codec.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.permission.request.PermissionRequest
 
 object FragmentPermissions {

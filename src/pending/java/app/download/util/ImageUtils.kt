@@ -9,7 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import app.common.format.builder.StringBuilders
-import app.common.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import app.device.rom.check.RomChecker
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -1,7 +1,7 @@
 package app.download.util
 
 import app.common.utils.log.printer.core.Log
-import app.core.text.codec.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 internal object Logger {
 

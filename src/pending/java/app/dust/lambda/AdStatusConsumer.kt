@@ -3,8 +3,8 @@ package app.dust.lambda
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.Objects
 import app.main.rx.functions.Consumer
-import app.util.text.codec.bytes.ByteStrings
-import lib.strings.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 import app.device.network.Logs
 import app.settings.EventReporter
 

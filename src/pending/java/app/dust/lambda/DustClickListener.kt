@@ -2,7 +2,7 @@ package app.dust.lambda
 
 import android.view.View
 import app.debug.EventDispatcher
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 
 class DustClickListener(private val fragment: DustFragment) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.dust.lambda
 
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 import app.main.feature.databinding.DustViewHolder
 
 class DustLoadingLambda(

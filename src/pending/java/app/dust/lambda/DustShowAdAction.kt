@@ -1,7 +1,7 @@
 package app.dust.lambda
 
 import app.ad.dialog.AdLauncher
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 import support.text.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.dust.lambda
 
-import app.util.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import app.main.feature.databinding.DustViewHolder
 
 class ProgressTextLambda(

@@ -2,7 +2,7 @@ package app.envelopetest.listener
 
 import app.scenes.common.callback.AcceptListener
 import app.scenes.module.log.SceneLogger
-import app.util.text.codec.core.StringDecoder
+import support.text.StringDecoder
 
 import kotlin.Result
 

@@ -13,11 +13,11 @@ import app.cache3.FragmentHelper;
 import app.core.news.impl.Ids;
 import app.core.news.impl.databinding.FragmentRef;
 import ad.cpu.bridge.DpSdkInitializer;
-import app.strings.codec.bytes.decoder.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 import lib.fragment.host.FragmentManagerCompat;
 import lib.lifecycle.LiveDataObserverWrapper;
-import lib.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

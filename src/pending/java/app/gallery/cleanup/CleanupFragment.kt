@@ -16,7 +16,7 @@ import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.gallery.ui.res.appResources
 import app.support.reflect.invoke.ReflectInvoker
-import app.support.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import com.drakeet.multitype.MultiTypeAdapter
 import oooO00o0.o0ooOOo.oooOOOo0
 import oooO00o0.oO000O0o.o00OoOOO.oooO000_2

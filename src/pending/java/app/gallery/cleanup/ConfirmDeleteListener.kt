@@ -2,7 +2,7 @@ package app.gallery.cleanup
 
 import android.view.View
 import gallery.task.ItemRegistry
-import app.support.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import screens.media.preview.PreviewPage
 
 class ConfirmDeleteListener(private val model: PreviewPage) : View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.gallery.cleanup
 
 import android.view.View
-import app.common.text.codec.internal.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.data.recycled.RecycledItem
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.cleanup.VideoFragment

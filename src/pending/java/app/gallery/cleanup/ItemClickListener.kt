@@ -4,7 +4,7 @@ import android.view.View
 import app.storage.Analytics
 import app.ui.cleanup.CleanupConfirmDialog
 import app.gallery.recycled.RecycledActivity
-import app.text.codec.core.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
 // WHY: receives the click and opens the confirm dialog

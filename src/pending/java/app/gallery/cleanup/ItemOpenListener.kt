@@ -4,8 +4,8 @@ import android.view.View
 import app.ui.base.BaseRecyclerAdapter
 import app.data.recycled.RecycledItem
 import app.routing.core.facade.launcher.Router
-import app.util.text.codec.core.StringDecoder
-import lib.text.StringCodec
+import support.text.StringDecoder
+import strings.codec.StringCodec
 
 class ItemOpenListener(
     @JvmField val owner: CleanupFragment

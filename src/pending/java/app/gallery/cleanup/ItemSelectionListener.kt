@@ -1,10 +1,10 @@
 package app.gallery.cleanup
 
 import android.view.View
-import app.common.text.codec.internal.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.media.model.Attribute
 import app.ui.base.BaseRecyclerAdapter
-import support.codec.StringCipher
+import text.cipher.StringCipher
 
 internal class ItemSelectionListener(
     private val owner: GalleryListObserver

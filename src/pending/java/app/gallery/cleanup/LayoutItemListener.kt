@@ -3,7 +3,7 @@ package app.gallery.cleanup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.debug.EventDispatcher
-import app.util.text.codec.core.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
 class LayoutItemListener : GalleryLayoutManager.oo00OO {

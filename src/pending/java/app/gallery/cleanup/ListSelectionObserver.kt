@@ -2,9 +2,9 @@ package app.gallery.cleanup
 
 import app.gallery.base.context.AppContext
 import app.data.recycled.RecycledItem
-import app.util.format.builder.TextBuilders
+import app.text.format.builder.TextBuilders
 import lib.observe.LiveDataObserverWrapper
-import lib.text.StringCodec
+import strings.codec.StringCodec
 
 class ListSelectionObserver<T>(
     @JvmField val owner: CleanupFragment

@@ -7,7 +7,7 @@ import app.gallery.ImageCountLoader
 import app.gallery.MediaStoreHelper
 import app.gallery.VideoBucketReader
 import app.gallery.VideoStore
-import app.text.codec.core.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
 class MediaLoader {

@@ -3,7 +3,7 @@ package app.gallery.cleanup
 import android.view.View
 import app.storage.Analytics
 import app.routing.core.facade.launcher.Router
-import app.util.text.codec.core.StringDecoder
+import support.text.StringDecoder
 
 object NavigateClickHandler : Function1<View, Unit> {
     override fun invoke(view: View) {

@@ -1,9 +1,9 @@
 package app.gallery.cleanup
 
 import androidx.viewpager.widget.ViewPager
-import app.common.text.codec.internal.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.gallery.recycled.RecycledActivity
-import support.codec.StringCipher
+import text.cipher.StringCipher
 
 internal class PagerPageListener(private val host: RecycledActivity) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.base.BaseRecyclerAdapter
 import app.gallery.cleanup.media.MediaItem
 import app.debug.EventDispatcher
-import app.util.text.codec.core.StringDecoder
+import support.text.StringDecoder
 import screen.gallery.page.GalleryView
 
 class PositionChangeListener(

@@ -2,7 +2,7 @@ package app.gallery.cleanup
 
 import app.common.utils.time.format.display.CacheStore
 import app.gallery.preview.PreviewActivity
-import app.text.builder.core.TextBuilders
+import app.text.format.builder.TextBuilders
 
 // updates the counter and info text of the preview screen
 class PreviewPageUpdater(

@@ -3,7 +3,7 @@ package app.gallery.cleanup
 import android.view.View
 import app.debug.EventDispatcher
 import app.gallery.event.LayoutReadyListener
-import app.support.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import oooO00o0.o0ooOOo.oooOOOo0
 import screens.gallery.main.GalleryView
 

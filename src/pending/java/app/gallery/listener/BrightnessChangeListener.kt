@@ -1,7 +1,7 @@
 package app.gallery.listener
 
 import android.provider.Settings
-import app.cipher.StringCipher
+import text.cipher.StringCipher
 import app.gallery.widget.OnPositionChangeListener
 import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment

@@ -3,7 +3,7 @@ package app.gallery.listener
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import app.common.ByteStrings.StringDecoderA.ByteStringDecoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 
 class GalleryClickListener(val fragment: MagnifierFragment) : View.OnClickListener {

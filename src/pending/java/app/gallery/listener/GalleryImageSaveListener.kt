@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import app.cipher.StringCipher
+import text.cipher.StringCipher
 import app.common.file.FileUtils
 import app.gallery.R
 import app.gallery.magnifier.MagnifierState

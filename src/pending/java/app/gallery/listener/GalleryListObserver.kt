@@ -1,7 +1,7 @@
 package app.gallery.listener
 
 import android.view.View
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.core.base.common.data.store.AudioVolumeLambda
 import app.media.model.TrackInfo
 import media.gallery.ui.GalleryActivity

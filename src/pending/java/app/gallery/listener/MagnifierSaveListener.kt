@@ -2,7 +2,7 @@ package app.gallery.listener
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.cipher.StringCipher
+import text.cipher.StringCipher
 import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 import oooO00o0.oO0OoOo0.oOOOoo0o.oO00Oo0

@@ -6,13 +6,13 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCaptureException
 import app.base.data.local.store.kv.KeyValueStore
-import app.common.ByteStrings.StringDecoderA.ByteStringDecoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.router.core.api.launcher.Router
 import app.toast.ToastUtil
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 import java.io.File
 import support.core.util.net.UriFiles
-import vendor.Resources2.StringDecoder
+import support.text.StringDecoder
 import vendor.camera.core.ImageCapture
 
 class SaveImageCallback(val fragment: MagnifierFragment, val photoFile: File) : ImageCapture.OnImageSavedCallback {

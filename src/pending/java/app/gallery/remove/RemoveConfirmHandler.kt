@@ -1,8 +1,8 @@
 package app.gallery.remove
 
 import app.cache.log.Logger
-import app.security.strings.codec.bytes.ByteStringDecoder
-import text.codec.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 /**
  * Handles the user's answer to a removal confirmation.

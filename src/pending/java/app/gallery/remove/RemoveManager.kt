@@ -11,9 +11,9 @@ import app.gallery.removal.media.MediaRemover
 import app.gallery.removal.media.RemovalTask
 import app.gallery.core.task.request.RemovalRequest
 import app.security.runtime.support.Console
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
 

@@ -1,10 +1,10 @@
 package app.gallery.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.core.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.cache.dao.ItemDao
 import app.data.recycled.RecycledItem
-import shared.strings.TextDecoder
+import codec.text.TextDecoder
 
 /**
  * GalleryRepository wraps the ItemDao.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.data.recycled.RecycledItem
 import app.ui.binding.base.BaseViewModel
-import com.util.text.codec.internal.ByteStrings
+import app.util.ByteStrings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -9,8 +9,8 @@ import app.base.Resource
 import app.base.di.AppComponentBuilder
 import app.download.util.ImageUtils
 import app.download.util.Logger
-import app.strings.builder.text.StringBuilderDecoder
-import app.strings.decode.bytes.core.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 import codec.text.TextDecoder
 import com.mc.cpyr.lib_camera.FaceType
 import compress.CompressCallback

@@ -9,8 +9,8 @@ import app.core.util.log.Logger
 import app.network.request2.Album
 import app.network.request2.Payload
 import app.util.collection.getFromEnd
-import app.util.text.ByteStrings
-import common.text.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import oooO00o0.oo0OoOo0.oOOO_2

@@ -1,7 +1,7 @@
 package app.guide.model
 
-import app.core.builders.codec.StringBuilderDecoder
-import app.core.strings.codec.bytes.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 
 data class GuideConfig(
 

@@ -3,7 +3,7 @@ package app.guide.ui
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.core.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.util.DensityUtil
 import com.airbnb.lottie.LottieAnimationView
 

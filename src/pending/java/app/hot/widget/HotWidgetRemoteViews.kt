@@ -20,7 +20,7 @@ import app.cache3.AppContext
 import ad.cpu.bridge.DpSdkInitializer
 import app.news.detail.NewsDetailActivity
 
-import app.strings.cipher.StringCipher
+import text.cipher.StringCipher
 import text.codec.TextCodec
 
 class HotWidgetRemoteViews :

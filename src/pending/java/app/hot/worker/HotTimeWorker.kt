@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.image.log.logInfo
 import app.navigation.fragment.NavigatorTag
 import app.strings.append.DecodingAppender
-import app.strings.cipher.StringCipher
+import text.cipher.StringCipher
 import app.ui.flags.BaseFlagSource
 import app.widget.host.helper.WidgetHelper
 import text.codec.TextCodec

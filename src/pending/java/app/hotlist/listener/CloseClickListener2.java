@@ -2,7 +2,7 @@ package app.hotlist.listener;
 
 import android.view.View;
 
-import app.strings.codec.bytes.decoder.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 

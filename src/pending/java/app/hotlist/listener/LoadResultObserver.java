@@ -20,9 +20,9 @@ import app.news.databinding.HotListView;
 
 import app.news.impl.feature.item.AdItem;
 
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
-import lib.codec.StringDecoder;
+import support.text.StringDecoder;
 
 import lib.lifecycle.LiveDataObserverWrapper;
 

@@ -12,9 +12,9 @@ import app.db.functional.ApiResult;
 
 import app.news.databinding.HotListView;
 
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
-import lib.codec.StringDecoder;
+import support.text.StringDecoder;
 
 import lib.lifecycle.LiveDataObserverWrapper;
 

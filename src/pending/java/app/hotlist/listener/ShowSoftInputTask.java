@@ -8,11 +8,11 @@ import app.ui.base.binding.BaseBindingActivity;
 import app.cache3.AppContext;
 import app.cache3.SoftInputResultReceiver;
 import app.core.news.impl.databinding.HotInputBinding;
-import app.strings.codec.bytes.decoder.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 
-import lib.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import runtime.internal.checks.Preconditions;
 

@@ -1,9 +1,9 @@
 package app.image.loader
 
 import android.widget.ImageView
-import app.bytes.ByteStrings
+import app.util.ByteStrings
 import app.net.api.ValueHolder
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 class AudioItemClickListener : ValueHolder<AudioVolumeLambda>(), AudioVolumeLambda {
     fun getDelegate(): AudioVolumeLambda? = value ?: run {

@@ -1,7 +1,7 @@
 package app.image.loader
 
 import app.image.log.BaseLogger
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 object LoggerTag : BaseLogger()  {
     override var tag: String = StringDecoder.decode(byteArrayOf(), 250)

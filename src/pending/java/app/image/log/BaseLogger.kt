@@ -3,7 +3,7 @@ package app.image.log
 import android.util.Log
 import ads.banner.loader.BannerPlacement
 import app.cache3.StorageRoot
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 open class BaseLogger() {
     open val tag: String = StringDecoder.decode(byteArrayOf(), 175)

@@ -1,7 +1,7 @@
 package app.image.log
 
 import app.net.api.ValueHolder
-import app.text.StringDecoder
+import support.text.StringDecoder
 
 internal class ConsoleLogger : ValueHolder<LogSink>(), LogSink {
 	var enabled = true

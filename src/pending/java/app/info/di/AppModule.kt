@@ -2,7 +2,7 @@ package app.info.di
 
 import app.core.api.AppSdk
 import app.info.di.impl.AppInfoProvider
-import app.util.codec.text.strings.StringDecoder
+import support.text.StringDecoder
 import shared.kit.core.ext.lazyInit
 
 class AppModule {

@@ -3,7 +3,7 @@ package app.junk.executor
 import android.provider.DocumentsContract
 import android.util.Log
 import app.base.core.di.component.AppComponentHolder
-import app.common.text.codec.impl.ByteStrings
+import app.util.ByteStrings
 import app.debug.config.core.ConfigWrapper
 import app.scan.base.ScanTask
 import app.db.functional.ItemPage

@@ -16,7 +16,7 @@ import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
 import scenes.ui.task.ScenesTaskFragment
 import app.device.FragmentCommitter
-import app.guard.strings.decode.impl.StringDecoder
+import support.text.StringDecoder
 import app.guard.text.decode.DecodingBuilder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment

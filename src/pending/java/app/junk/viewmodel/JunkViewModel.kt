@@ -1,6 +1,6 @@
 package app.junk.viewmodel
 
-import app.core.util.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.db.functional.MediaItem2
 import app.device.network.Logs
 import app.junk.executor.cleaner.CleanerHub
@@ -9,7 +9,7 @@ import app.model.pair.Task
 import app.ui.binding.base.BaseViewModel
 import common.util.async.coroutines.CoroutineUtils
 import support.lifecycle.LiveValue
-import support.text.TextDecoder
+import codec.text.TextDecoder
 
 class JunkViewModel : BaseViewModel() {
     private var items: MutableList<MediaItem2>? = null

@@ -2,7 +2,7 @@ package app.junk.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.security.strings.codec.core.StringCodec
+import strings.codec.StringCodec
 
 class LandingGuideViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

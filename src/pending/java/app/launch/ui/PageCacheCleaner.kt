@@ -1,6 +1,6 @@
 package app.launch.ui
 
-import app.common.util.text.codec.StringCodec
+import strings.codec.StringCodec
 import app.feature.component.cache.AppBaseComponent
 import app.ui.binding.base.BaseViewModel
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ads.platform.base.ui.PersistentActivity
 import app.ads.platform.base.util.log.Logger
 import app.device.rom.check.RomChecker
-import app.strings.codec.core.impl.StringDecoder
+import support.text.StringDecoder
 import codec.text.TextDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp

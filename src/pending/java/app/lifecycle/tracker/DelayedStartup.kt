@@ -2,7 +2,7 @@ package app.lifecycle.tracker
 
 import app.debug.AppProxy
 import app.logging.Log
-import app.text.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

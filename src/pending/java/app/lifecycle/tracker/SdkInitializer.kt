@@ -11,7 +11,7 @@ import app.sdk.core.bridge.component.SdkComponent
 import app.sdk.bridge.BridgeConfig
 import app.sdk.bridge.ConfigHolder
 import app.debug.DebugMarker
-import app.strings.codec.core.impl.StringDecoder
+import support.text.StringDecoder
 import app.strings.concat.core.TextBuilder
 import codec.text.TextDecoder
 import report.error.core.ErrorListener

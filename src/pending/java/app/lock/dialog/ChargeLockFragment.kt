@@ -21,7 +21,7 @@ import app.lock.charge.ui.kit.R
 import app.lock.charge.ui.kit.databinding.LscBatChaKlContainerBinding
 import app.broadcast.LockKeys
 import app.navigation.fragment.FragmentNavigator
-import app.util.text.codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.broadcast.LockKeys
-import app.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import strings.cipher.StringCipher
+import text.cipher.StringCipher
 
 class CloseNewsPopup constructor(@JvmField val fragment: ChargeLockFragment) : EasyPopup.OnViewListener {
     override fun initView(view: View, popup: EasyPopup) {

@@ -1,6 +1,6 @@
 package app.lottery.animation
 
-import app.strings.ByteStrings
+import app.util.ByteStrings
 
 object ConfigWrapper {
     init {

@@ -1,6 +1,6 @@
 package app.lottery.animation
 
-import StringDecoder.text.TextDecoder
+import codec.text.TextDecoder
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.lottery.R
-import app.strings.ByteStrings
+import app.util.ByteStrings
 
 /**
  * 功能：金币飞行动画控制类。

@@ -1,10 +1,10 @@
 package app.lottery.animation
 
-import StringDecoder.text.TextDecoder
+import codec.text.TextDecoder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.strings.ByteStrings
+import app.util.ByteStrings
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 

@@ -2,10 +2,10 @@ package app.lottery.animation
 
 import app.debug.EventDispatcher
 import app.core.base.common.utils.log.Logger
-import app.debug.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
-import shared.text.StringCipher
+import text.cipher.StringCipher
 
 object LotteryConfig {
 

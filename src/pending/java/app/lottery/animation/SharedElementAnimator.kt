@@ -9,9 +9,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.common.ui.widget.anim.factory.AnimatorFactory
 import app.animation.animator.ValueAnimatorTween
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.security.text.builder.BuilderStringDecoder
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 object SharedElementAnimator {
 

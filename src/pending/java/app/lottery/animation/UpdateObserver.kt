@@ -1,7 +1,7 @@
 package app.lottery.animation
 
 import StringDecoder.observer.LiveDataObserverWrapper
-import StringDecoder.text.TextDecoder
+import codec.text.TextDecoder
 import app.logging.Log2
 import app.animation.animator.AnimationEvent
 

@@ -14,7 +14,7 @@ import core.base.image.ImageRequests
 import o00OoOOO.oOooo00.oooOOOo0.oO0OoOo0
 import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.oOooooo0.oOOoooO0.o0Oo0oO_2
 import o00OoOOO.oOooo00.oooOOOo0.oooO000.o00OoOOO_2
-import protect.calls.HiddenCalls
+import app.codec.call.core.util.HiddenCalls
 
 class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
 

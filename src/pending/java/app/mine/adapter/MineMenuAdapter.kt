@@ -12,8 +12,8 @@ import app.mine.databinding.MineMenuBinding
 import app.mine.model.MineMenuItem
 import app.permission.throttledClicks
 import app.ui.binding.base.BaseBindingAdapter
-import guard.text.TextDecoder
-import protect.strings.StringDecoder
+import codec.text.TextDecoder
+import support.text.StringDecoder
 
 class MineMenuAdapter : BaseBindingAdapter<MineMenuItem>() {
     inner class MineMenuViewHolder(view: View) : BindingViewHolder(view) {

@@ -2,9 +2,9 @@ package app.mine.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.codec.bytes.impl.StringDecoder
+import support.text.StringDecoder
 import app.text.format.builder.TextBuilders
-import strings.table.StringTable
+import com.support.strings.generated.table.StringTable
 
 class MineMenuItem(val type: Int,
                    val title: String,

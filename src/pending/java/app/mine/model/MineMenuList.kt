@@ -3,7 +3,7 @@ package app.mine.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.text.format.builder.TextBuilders
-import strings.table.StringTable
+import com.support.strings.generated.table.StringTable
 
 class MineMenuList(val items: List<MineMenuItem>, val timestamp: Long) : Parcelable {
 

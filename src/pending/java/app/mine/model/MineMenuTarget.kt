@@ -1,8 +1,8 @@
 package app.mine.model
 
-import app.text.codec.bytes.impl.StringDecoder
+import support.text.StringDecoder
 import app.text.format.builder.TextBuilders
-import strings.table.StringTable
+import com.support.strings.generated.table.StringTable
 
 data class MineMenuTarget(val type: Int,
                           val title: String,

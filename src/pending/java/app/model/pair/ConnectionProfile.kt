@@ -1,8 +1,8 @@
 package app.model.pair
 
 import app.text.builder.impl.StringBuilderDecoder
-import app.text.codec.bytes.impl.ByteStringDecoder
-import strings.decoding.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class ConnectionProfile(
     val host: String,

@@ -1,7 +1,7 @@
 package app.model.pair
 
 import app.util.builder.appender.StringBuilderDecoder
-import strings.resources.StringDecoder
+import support.text.StringDecoder
 
 class NamedValue(val key: String, val value: String) {
     var startIndex = -1

@@ -1,8 +1,8 @@
 package app.model.pair
 
-import app.util.builder.codec.TextBuilders
-import app.util.text.codec.core.ByteStrings
-import strings.decode.StringDecoder
+import app.text.format.builder.TextBuilders
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 class RankedItem(val id:Int,val name:String,val title:String,var priority:Int):Comparable<RankedItem>
 {

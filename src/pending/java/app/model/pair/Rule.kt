@@ -1,8 +1,8 @@
 package app.model.pair
 
 import app.util.builder.appender.StringBuilderDecoder
-import app.util.bytestrings.codec.decoder.ByteStringDecoder
-import strings.resources.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class Rule(val name: String, val label: String, val begin: Span?, val middle: Span?, val end: Span?) {
     override fun equals(other: Any?) = this === other || (other is Rule && name == other.name && label == other.label && begin == other.begin && middle == other.middle && end == other.end)

@@ -3,8 +3,8 @@ package app.model.pair
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.builder.appender.StringBuilderDecoder
-import app.util.bytestrings.codec.decoder.ByteStringDecoder
-import strings.resources.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class Selection(val type: Int, val ids: List<Int>?, val name: String?, val title: String?, val summary: String?) :
     Parcelable {

@@ -1,8 +1,8 @@
 package app.model.pair
 
 import app.util.builder.appender.StringBuilderDecoder
-import app.util.bytestrings.codec.decoder.ByteStringDecoder
-import strings.resources.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class Span(val start: Int, val end: Int) {
     override fun equals(other: Any?) = this === other || (other is Span && start == other.start && end == other.end)

@@ -1,9 +1,9 @@
 package app.model.pair
 
 import app.db.functional.MediaSection
-import app.util.builder.codec.TextBuilders
-import app.util.text.codec.core.ByteStrings
-import strings.decode.StringDecoder
+import app.text.format.builder.TextBuilders
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 class StateHolder(var enabled:Boolean,val options:MediaSection,val listener:ConnectionProfile)
 {

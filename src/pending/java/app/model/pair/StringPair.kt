@@ -2,9 +2,9 @@ package app.model.pair
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.builder.codec.TextBuilders
-import app.util.text.codec.core.ByteStrings
-import strings.decode.StringDecoder
+import app.text.format.builder.TextBuilders
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 class StringPair(val key:String,val value:String):Parcelable
 {

@@ -1,8 +1,8 @@
 package app.model.pair
 
 import app.util.builder.appender.StringBuilderDecoder
-import app.util.bytestrings.codec.decoder.ByteStringDecoder
-import strings.resources.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class Task(val key: String, val action: suspend () -> Boolean) {
     var weight = 1

@@ -3,8 +3,8 @@ package app.navigation.fragment
 import androidx.fragment.app.Fragment
 import app.db.functional.Consumer2
 import app.net.api.ValueHolder
-import app.text.ByteStrings.decoder.ByteStringDecoder
-import oooO00o0.strings.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class FragmentNavigator private constructor() : ValueHolder<Navigator?>(), Navigator {
 

@@ -3,7 +3,7 @@ package app.navigation.fragment
 import app.db.functional.ApiResult
 import app.ui.popup.model.LifecycleCallback
 import app.ui.popup.model.UriParts
-import app.text.ByteStrings.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.collection.ParamMap
 import oooO00o0.oo0OoOo0.oOOO_2
 import oooO00o0.state.shared.values.SharedState

@@ -1,7 +1,7 @@
 package app.navigation.fragment
 
 import app.image.log.BaseLogger
-import app.text.ByteStrings.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 object NavigatorTag : BaseLogger() {
 

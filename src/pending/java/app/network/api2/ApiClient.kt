@@ -1,7 +1,7 @@
 package app.network.api2
 
 import app.base.net.http.client.factory.HttpClientFactory
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.sdk.core.services.ServiceManager
 import app.sdk.core.services.config.ServiceConfig
 import app.sdk.core.services.primary.PrimaryServiceClient

@@ -1,9 +1,9 @@
 package app.network.api2
 
-import app.protect.builders.codec.BuilderDecoder
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import app.text.build.core.BuilderDecoder
+import app.strings.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import guard.text.TextDecoder
+import codec.text.TextDecoder
 
 class ImageInfo {
     @SerializedName("imgSort")

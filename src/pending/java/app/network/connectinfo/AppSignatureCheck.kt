@@ -9,6 +9,8 @@ import kotlinx.coroutines.delay
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.cert.CertificateFactory
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class AppSignatureCheck {
 

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.codec.builder.BuilderDecoder
-import app.codec.text.StringDecoder
+import app.text.build.core.BuilderDecoder
+import support.text.StringDecoder
 import app.context.AppContext
 import app.device.network.MacAddressReader
 import app.ui.util.WifiHelper

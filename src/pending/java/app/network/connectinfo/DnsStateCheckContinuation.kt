@@ -1,7 +1,7 @@
 package app.network.connectinfo
 
 import app.ui.util.DebugLog
-import core.text.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.delay
 import support.text.Resources2
 import java.net.InetAddress

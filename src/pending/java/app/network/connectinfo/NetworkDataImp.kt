@@ -7,6 +7,8 @@ import app.security.api.NetworkDataSource
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class NetworkDataImp : NetworkDataSource {
     override suspend fun getWifiInfoList(): List<WifiInfo>? {

@@ -1,6 +1,6 @@
 package app.network.connectinfo
 
-import app.codec.text.StringDecoder
+import support.text.StringDecoder
 
 class ProviderHolder {
     companion object {

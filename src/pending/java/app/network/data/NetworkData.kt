@@ -3,7 +3,7 @@ package app.network.data
 import app.core.live.ObservableValue
 import app.network.connectinfo.NetworkDataImpl
 import app.security.api.NetworkDataSource
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

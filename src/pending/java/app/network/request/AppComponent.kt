@@ -14,7 +14,7 @@ import kotlin.math.abs
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
 import o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o
 import support.text.StringDecoder
-import text.cipher.TextCipher
+import support.text.TextCipher
 import util.json.JsonUtils
 
 class AppComponent : Lambda<Unit>(1), (AdRecord) -> Unit {

@@ -7,7 +7,7 @@ import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
 import o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o
 import support.state.ValueHolder
 import support.text.StringDecoder
-import text.cipher.TextCipher
+import support.text.TextCipher
 
 object CacheHolder {
     val EMPTY_STATE = AppConfigState()

@@ -4,7 +4,7 @@ import app.config.ApiResponse
 import app.config.AppConfigState
 import com.tz.gg.appproxy.config.ApiResponseException
 import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oOOOoooo
-import text.cipher.TextCipher
+import support.text.TextCipher
 
 object ResponseMapper : oOOOoooo<ApiResponse, AppConfigState> {
 

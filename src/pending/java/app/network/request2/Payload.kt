@@ -1,7 +1,7 @@
 package app.network.request2
 
-import app.text.builder.BuilderDecoder
-import app.text.codec.StringDecoder
+import app.text.build.core.BuilderDecoder
+import support.text.StringDecoder
 
 class Payload(val label: String, val items: List<RequestOptions>) {
     override fun equals(other: Any?): Boolean {

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import app.tools.failure.SettingsFailureHandler
-import strings.codec.ByteDecoder
+import app.util.decode.core.bytes.ByteDecoder
 
 open class SettingsOpenerImpl : SettingsOpener {
     override fun openPermissionSettings(context: Context): Boolean {

@@ -7,7 +7,7 @@ import app.ui.popup.model.LifecycleCallback;
 import app.ui.popup.model.MediaItem;
 import lib.lang.check.Preconditions;
 import app.news.detail.NewsDetailActivity;
-import text.cipher.StringDecoder;
+import support.text.StringDecoder;
 
 public final class ActivityLaunchClickListener implements View.OnClickListener {
     public final NewsFeed.News item;

@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import com.textguard.core.cipher.impl.StringCipher
+import text.cipher.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.reader.settings.font.FontSettings

@@ -6,8 +6,8 @@ import app.db.functional.ApiResult
 import app.navigation.fragment.NavigationState
 import ad.cpu.bridge.CpuAdListener
 import app.settings.FontSettings
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import support.text.StringDecoder
+import codec.text.TextDecoder
 import app.ui.popup.model.KeyValue
 import app.ui.popup.model.MediaItem
 import com.baidu.mobads.sdk.api.CPUAdRequest

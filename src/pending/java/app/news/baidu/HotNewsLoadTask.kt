@@ -2,8 +2,8 @@ package app.news.baidu
 
 import app.db.functional.ApiResult
 import app.navigation.fragment.NavigationState
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import support.text.StringDecoder
+import codec.text.TextDecoder
 import app.ui.popup.model.MediaItem
 
 internal class HotNewsLoadTask(private val loader: CpuNewsLoader,

@@ -2,9 +2,9 @@ package app.news.baidu
 
 import app.db.functional.ApiResult
 import app.navigation.fragment.NavigationState
-import app.strings.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.popup.model.MediaItem
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 加载百度热点：先校验当前分类，再按分类名请求数据

@@ -4,9 +4,9 @@ import app.cache3.AppContext
 import app.cache3.CacheManager
 import app.network.client.ApiService
 import app.network.client.RetrofitFactory
-import app.strings.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.io.File
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class NewsStorage {
     val apiService: Lazy<ApiService> = lazy { RetrofitFactory.createService(StringDecoder.decode(byteArrayOf(), 199), ApiService::class.java, null) }

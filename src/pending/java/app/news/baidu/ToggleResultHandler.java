@@ -4,9 +4,9 @@ import app.db.functional.Consumer2;
 import app.navigation.fragment.NavigatorTag;
 import app.ui.popup.model.LifecycleCallback;
 import app.main.base.sdk.log.AppStorageKt;
-import app.strings.codec.bytes.decode.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import lib.lang.check.Preconditions;
-import text.cipher.StringDecoder;
+import support.text.StringDecoder;
 
 public final class ToggleResultHandler implements Consumer2 {
     public final NewsFeed.News item;

@@ -1,6 +1,6 @@
 package app.news.config
 
-import app.common.text.crypto.StringCipher
+import text.cipher.StringCipher
 
 class AdLoaderDelegate {
     companion object {

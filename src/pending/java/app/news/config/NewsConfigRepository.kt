@@ -7,7 +7,7 @@ import app.news.baidu.NewsStorage
 import app.news.baidu.FetchConfigFromCache
 import app.news.baidu.SaveConfigToCache
 import app.news.baidu.FetchTTConfig
-import app.common.text.crypto.StringCipher
+import text.cipher.StringCipher
 
 /**
  * Provides the TT config: a non-empty result of the first lookup is returned as is,

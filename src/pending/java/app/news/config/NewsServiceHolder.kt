@@ -2,7 +2,7 @@ package app.news.config
 
 import kotlin.Lazy
 import app.news.baidu.CpuNewsLoader
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * News service holder using lazy initialization.

@@ -37,9 +37,9 @@ import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ContainerFactory
 import app.ui.base2.ApiViewModel
 import app.ui.base.binding.BaseBindingActivity
-import base.text.crypto.codec.bytes.StringDecoder
+import support.text.StringDecoder
 import core.model.ModelProvider
-import core.text.TextCipher
+import support.text.TextCipher
 
 class NewsDetailActivity : BaseBindingActivity() {
 

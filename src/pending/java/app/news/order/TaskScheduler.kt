@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import app.base.util.logging.core.Log2
 import app.main.common.executor.CallbackHandler
-import app.support.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 import text.cipher.StringCipher
 import java.util.PriorityQueue
 

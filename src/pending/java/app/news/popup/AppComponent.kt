@@ -1,6 +1,6 @@
 package app.news.popup
 
-import app.common.ByteStrings
+import app.util.ByteStrings
 import storage.scan.AppScanner
 
 /**

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.text.SpannableString
 
 import app.ui.widget.message.snackbar.support.SnackbarHelper
-import app.util.builder.codec.StringBuilderDecoder
-import common.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import support.text.StringDecoder
 
 class ColoredSpanTask(private val target: UninstallPrompt) {
 

@@ -7,7 +7,7 @@ import app.data.page.dao.TaskItem
 import app.device.AppUtils
 import app.download.registry.PluginModule
 import app.strings.builder.DecodedText
-import app.strings.codec.StringCodec
+import strings.codec.StringCodec
 import kotlinx.coroutines.delay
 import text.codec.TextCodec
 

@@ -3,7 +3,7 @@ package app.news.popup
 import android.graphics.Color
 import ad.ui.cache.NewsPopupTypes
 import app.battery.BatteryMonitor
-import app.common.ByteStrings
+import app.util.ByteStrings
 import app.data.page.dao.ActionItem
 import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
@@ -11,7 +11,7 @@ import app.download.registry.PluginModule
 import app.ui.widget.SnackbarHelper
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 /** 系统事件 —— 断电 */
 class FragmentSessionController : PluginModule() {

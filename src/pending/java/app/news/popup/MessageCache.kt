@@ -13,10 +13,10 @@ import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.download.registry.PluginModule
 import ad.ui.cache.NewsPopupTypes
-import app.text.codec.bytes.core.ByteStrings
+import app.util.ByteStrings
 import app.text.span.util.Spans
 import kotlinx.coroutines.delay
-import strings.text.StringDecoder
+import support.text.StringDecoder
 
 class MessageCache : PluginModule() {
 

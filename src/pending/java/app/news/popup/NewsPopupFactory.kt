@@ -8,9 +8,9 @@ import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.device.AppUtils
 import app.download.registry.PluginModule
-import app.util.builder.codec.StringBuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import runtime.coroutines.support.util.CoroutineUtils
 
 class NewsPopupFactory : PluginModule() {

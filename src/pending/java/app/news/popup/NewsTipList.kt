@@ -8,11 +8,11 @@ import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.news.core.ui.popup.page.scenes.list.SceneCallback
 import app.download.registry.PluginModule
-import app.text.codec.bytes.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import runtime.options.CommonOptions
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 

@@ -9,9 +9,9 @@ import app.cardscreen.nav.NavKeys
 import app.data.page.dao.ActionItem
 import app.data.page.dao.SceneGroup
 import app.download.registry.PluginModule
-import app.util.crypto.strings.codec.StringCodec
-import app.util.text.span.TextHelpers
-import security.strings.StringCipher
+import strings.codec.StringCodec
+import app.util.text.TextHelpers
+import text.cipher.StringCipher
 
 class PhoneScreenPopupCard : PluginModule() {
 

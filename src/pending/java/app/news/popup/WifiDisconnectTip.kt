@@ -10,8 +10,8 @@ import app.data.page.dao.ActionItem
 import app.news.core.ui.popup.page.wifi.hotspot.WifiHotspotDialog
 import app.download.registry.PluginModule
 import ad.ui.cache.NewsPopupTypes
-import app.text.codec.bytes.core.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class WifiDisconnectTip : PluginModule() {
     override val labelRes: Int

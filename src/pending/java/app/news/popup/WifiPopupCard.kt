@@ -6,9 +6,9 @@ import app.data.page.dao.ActionItem
 import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.download.registry.PluginModule
-import app.util.crypto.strings.codec.StringCodec
+import strings.codec.StringCodec
 import kotlinx.coroutines.delay
-import security.strings.StringCipher
+import text.cipher.StringCipher
 
 class WifiPopupCard : PluginModule() {
 

@@ -2,7 +2,7 @@ package app.permission.ui
 
 import android.view.View
 import app.settings.EventReporter
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class DismissClickListener(val dialog: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {

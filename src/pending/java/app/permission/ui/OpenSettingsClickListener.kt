@@ -6,7 +6,7 @@ import android.view.View
 import app.base.util.AppContext
 import app.settings.EventReporter
 import com.support.strings.generated.table.StringTable
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class OpenSettingsClickListener(val dialog: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {

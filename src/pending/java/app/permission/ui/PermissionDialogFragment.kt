@@ -8,8 +8,8 @@ import com.app.permission.databinding.PermissionDialogBinding
 import com.base.lib.common.core.di.AppComponentHolder
 import com.base.lib.common.core.widget.drawable.LoadingDrawable
 import com.base.lib.common.dialog.BaseDialogFragment
-import com.util.reflect.hidden.HiddenCall
-import com.util.text.codec.impl.StringCodec
+import com.strings.reflect.core.HiddenCall
+import strings.codec.StringCodec
 import shield.text.TextShield
 
 class PermissionDialogFragment : BaseDialogFragment() {

@@ -9,7 +9,7 @@ import com.support.calls.generated.OutlinedCalls
 import com.support.strings.generated.table.StringTable
 import com.tbruyelle.rxpermissions3.Permission
 import io.reactivex.rxjava3.functions.Consumer
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class PermissionResultConsumer(val callback: (Boolean) -> Unit, val activity: FragmentActivity) :
     Consumer<Permission> {

@@ -9,7 +9,7 @@ import app.cache3.BooleanCallbackAdapter
 import app.cache3.UriPermissionHelper
 import app.settings.EventReporter
 import com.tbruyelle.rxpermissions3.RxPermissions
-import com.util.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import java.util.function.Consumer
 import shield.text.TextShield
 

@@ -6,7 +6,7 @@ import com.mc.cpyr.module_photo.widget.CainTextureView
 import kotlin.jvm.internal.Lambda
 import app.config.core.wrapper.ConfigWrapper
 import app.photo.core.util.log.Logger
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * 相机权限结果回调：授权后初始化相机预览并添加预览视图，否则提示并关闭页面。

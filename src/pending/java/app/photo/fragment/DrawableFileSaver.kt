@@ -8,7 +8,7 @@ import oooO00o0.oo0OoOo0.oOOO_2
 import app.photo.adapter.PhotoItem
 import app.base.framework.core.viewmodel.task.file.AbstractFileTask
 import app.base.framework.core.util.log.LogUtil
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 public class DrawableFileSaver : AbstractFileTask() {
 

@@ -2,9 +2,9 @@ package app.photo.fragment
 
 import android.widget.Toast
 import app.base.core.AppComponentHolder
-import app.text.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
-import support.text.StringCipher
+import text.cipher.StringCipher
 
 object LoginResultHandler : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {

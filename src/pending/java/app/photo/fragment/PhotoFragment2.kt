@@ -10,9 +10,9 @@ import app.photo.R
 import app.photo.adapter.PhotoAdapter
 import app.photo.adapter.PhotoItem
 import app.ui.binding.RecyclerBinding
-import app.text.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
-import support.text.StringCipher
+import text.cipher.StringCipher
 import java.io.File
 
 class PhotoFragment2 : BaseLayoutFragment<RecyclerBinding>() {

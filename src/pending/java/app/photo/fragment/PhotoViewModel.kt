@@ -10,8 +10,8 @@ import app.base.log.Log
 import app.base.mvvm.AbstractFileTask
 import app.download.util.Logger
 import app.photo.adapter.PhotoItem
-import app.util.strings.StringDecoderA
-import codec.strings.StringDecoder
+import app.common.text.codec.runtime.StringDecoderA
+import support.text.StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,7 +1,7 @@
 package app.photo.util
 
-import app.util.text.ByteStringDecoder
-import text.codec.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 object ResourceKeys {
 

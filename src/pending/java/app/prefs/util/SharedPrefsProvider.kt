@@ -3,7 +3,7 @@ package app.prefs.util
 import android.content.Context
 import android.content.SharedPreferences
 import java.lang.reflect.Method
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 object SharedPrefsProvider {
     init {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 import app.cache3.AppContext;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 public final class DownloadStartListener implements DownloadListener {
     public static final DownloadStartListener INSTANCE = new DownloadStartListener();

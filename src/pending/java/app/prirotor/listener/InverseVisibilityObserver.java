@@ -4,7 +4,7 @@ import app.ui.base.binding.BaseBindingActivity;
 
 import app.news.databinding.NewsWebBinding;
 
-import app.util.conditions.codec.StringBuilderDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
 
 import app.news.detail.NewsDetailActivity;
 

@@ -7,7 +7,7 @@ import app.feature.lottery.redpacket.R
 import app.ads.reward.RewardAdLoader
 import app.lottery.animation.LotteryConfig
 import app.platform.framework.core.base.holder.ComponentHolder
-import app.strings.cipher.internal.runtime.StringCipher
+import text.cipher.StringCipher
 import support.res.content.compat.DrawableResolver
 import support.text.StringDecoder
 import toast.ui.view.Toaster

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import app.debug.AppInfo
 import app.feature.lottery.redpacket.databinding.LotteryRedPacketBinding
 import app.base.EventReporter
-import app.strings.builder.internal.TextDecoder
-import app.strings.cipher.internal.runtime.StringCipher
+import codec.text.TextDecoder
+import text.cipher.StringCipher
 import reactive.stream.core.disposables.FrameLoop
 import reactive.stream.core.extensions.subscribeSafely
 import reactive.stream.core.platform.looper.UiSchedulers

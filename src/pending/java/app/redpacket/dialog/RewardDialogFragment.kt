@@ -38,9 +38,9 @@ import app.lottery.animation.LotteryConfig
 import app.redpacket.report.OnceEventReporter
 import app.redpacket.util.startPulseAnimation
 import app.redpacket.util.toFixed
-import app.text.cipher.TextCipher
+import support.text.TextCipher
 import app.text.join.DecodedJoiner
-import cipher.StringCipher
+import text.cipher.StringCipher
 
 class RewardDialogFragment :
     BaseBindingDialogFragment<LibcommonFragmentDialSucDialogBinding>() {

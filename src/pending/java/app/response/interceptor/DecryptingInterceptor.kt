@@ -1,13 +1,13 @@
 package app.response.interceptor
 
-import app.guard.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import app.debug.EventDispatcher
 import app.sdk.core.common.network.PayloadDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import shield.runtime.ByteDecoder
+import app.util.decode.core.bytes.ByteDecoder
 import java.util.concurrent.TimeUnit
 
 class DecryptingInterceptor : Interceptor {

@@ -3,7 +3,7 @@ package app.scene.model
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.crypto.strings.codec.StringDecoder
+import support.text.StringDecoder
 import app.common.text.span.SpanUtils
 import app.main.scenes.R
 import app.model.pair.ItemGroup
@@ -14,7 +14,7 @@ import app.model.pair.Task
 import scenes.guide.ui.dialog.SceneGuideBase
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import secure.strings.TextDecoder
+import codec.text.TextDecoder
 
 class AntivirusScenes : SceneGuideBase(){
 

@@ -17,7 +17,7 @@ import app.model.pair.Task
 import app.res.ResIds
 import app.util.ByteStrings
 import app.util.SpanUtils
-import app.util.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.delay
 import scenes.guide.ui.dialog.SceneGuideBase
 

@@ -5,8 +5,8 @@ import app.R
 import app.model.pair.SceneInfo
 import app.route.BuddyIpc
 import scenes.guide.ui.dialog.SceneGuideBase
-import app.util.decode.ByteStringDecoder
-import common.strings.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 open class AppManagerScene : SceneGuideBase() {
     override fun createState(): SceneInfo = SceneInfo(

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.common.ui.span.SpanUtils
-import app.common.util.text.codec.ByteStrings
+import app.util.ByteStrings
 import app.core.scenes.R
 import app.model.pair.ItemGroup
 import app.model.pair.Rule
@@ -12,7 +12,7 @@ import app.model.pair.SceneInfo
 import app.model.pair.Span
 import app.model.pair.Task
 import scenes.guide.ui.dialog.SceneGuideBase
-import guard.text.TextCodec
+import text.codec.TextCodec
 import kotlinx.coroutines.delay
 
 class CameraCheckScenes : SceneGuideBase() {

@@ -14,8 +14,8 @@ import app.model.pair.RankedItem
 import app.model.pair.SceneInfo
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.core.scenes.ui.page.model.speed.SpeedHeaderFragment
-import app.kit.strings.codec.cipher.StringCipher
-import app.kit.text.helper.TextHelper
+import text.cipher.StringCipher
+import com.common.text.helper.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import kotlin.random.Random

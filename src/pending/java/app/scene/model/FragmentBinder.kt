@@ -3,7 +3,7 @@ package app.scene.model
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import com.common.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.common.ui.span.SpanUtils
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.scene.lib.ResIds
@@ -14,7 +14,7 @@ import app.model.pair.Span
 import app.model.pair.Task
 import scenes.guide.ui.dialog.SceneGuideBase
 import kotlinx.coroutines.delay
-import strings.decode.TextDecoder
+import codec.text.TextDecoder
 
 open class FragmentBinder : SceneGuideBase() {
     override fun createState(): SceneInfo {

@@ -12,12 +12,12 @@ import scenes.guide.ui.dialog.SceneGuideBase
 import app.junk.viewmodel.JunkFragment
 import app.belviza.landing.OneKeyCleanFragment
 import app.scenes.feature.ui.landing.pages.speed.SpeedHeaderFragment
-import app.security.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.util.collection.scene.SceneLists
 import oOOOOo00.oOOOoooo.o00OoOOO_2
-import shield.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 垃圾清理场景

@@ -12,7 +12,7 @@ import app.model.pair.SceneInfo
 import app.model.pair.Span
 import app.core.scene.ui.guide.dialog.cooling.CoolingGuideFragment
 import app.device.FragmentCommitter
-import app.util.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 
 class HighlightedNoticeItem : SceneGuideBase() {
 

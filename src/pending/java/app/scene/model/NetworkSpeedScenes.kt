@@ -7,11 +7,11 @@ import app.model.pair.Span
 import com.app.sceneslib.data.TestItem
 import com.app.sceneslib.data.TestPage
 import scenes.guide.ui.dialog.SceneGuideBase
-import com.codec.builder.text.BuilderStrings
-import com.codec.strings.text.bytes.ByteStrings
+import app.shield.builder.codec.BuilderStrings
+import app.util.ByteStrings
 import kotlinx.coroutines.delay
 import kotlin.random.Random
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 class NetworkSpeedScenes : SceneGuideBase() {
 

@@ -22,10 +22,10 @@ import app.model.pair.Span
 import app.model.pair.Task
 import app.network.data.NetworkData
 import scenes.guide.ui.dialog.SceneGuideBase
-import app.util.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import guard.strings.StringDecoder
+import support.text.StringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.random.Random

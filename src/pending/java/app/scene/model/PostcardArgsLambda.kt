@@ -1,6 +1,6 @@
 package app.scene.model
 
-import app.security.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.alibaba.android.arouter.facade.Postcard
 
 /**

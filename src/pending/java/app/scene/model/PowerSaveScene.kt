@@ -1,13 +1,13 @@
 package app.scene.model
 
 import android.content.Context
-import com.common.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.router.android.core.launcher.Router
 import app.model.pair.SceneInfo
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.permission.ui.PermissionUtils
-import strings.decode.TextDecoder
+import codec.text.TextDecoder
 
 open class PowerSaveScene : SceneGuideBase() {
     override fun createState(): SceneInfo {

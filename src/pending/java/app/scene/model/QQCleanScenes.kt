@@ -12,9 +12,9 @@ import app.scenes.core.routing.Router
 import app.scenes.lib.ResIds
 import app.model.pair.SceneInfo
 import scenes.guide.ui.dialog.SceneGuideBase
-import app.util.strings.codec.bytes.ByteStringDecoder
-import app.util.text.helpers.TextHelper
-import codec.text.StringDecoder
+import app.strings.ByteStringDecoder
+import com.common.text.helper.TextHelper
+import support.text.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random

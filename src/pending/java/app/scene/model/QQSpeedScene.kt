@@ -13,8 +13,8 @@ import com.vellafen.sceneslib.ResIds
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.model.pair.SceneInfo
-import com.support.codec.bytes.strings.ByteStringDecoder
-import com.support.text.helper.TextHelper
+import app.strings.ByteStringDecoder
+import com.common.text.helper.TextHelper
 import com.toolkit.core.common.util.file.FileUtils
 
 class QQSpeedScene : SceneGuideBase() {

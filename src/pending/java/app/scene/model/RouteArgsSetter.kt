@@ -1,6 +1,6 @@
 package app.scene.model
 
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object RouteArgsSetter : (Postcard) -> Unit {

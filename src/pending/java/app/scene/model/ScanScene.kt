@@ -1,10 +1,10 @@
 package app.scene.model
 
 import android.content.Context
-import app.common.decode.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.permission.Router
 import app.model.pair.SceneInfo
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 open class ScanScene : VideoFiles() {
     override fun createState(): SceneInfo {

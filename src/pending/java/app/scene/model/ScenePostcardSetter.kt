@@ -1,7 +1,7 @@
 package app.scene.model
 
 import com.alibaba.android.arouter.facade.Postcard
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 object ScenePostcardSetter : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.belviza.landing.LandingReportFragment
 import app.db.functional.Consumer2
-import app.decode.ByteStrings
+import app.util.ByteStrings
 import app.device.FragmentCommitter
 import app.model.pair.Rule
 import app.model.pair.SceneInfo

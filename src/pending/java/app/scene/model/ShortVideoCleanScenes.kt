@@ -8,10 +8,10 @@ import app.model.pair.Rule
 import app.model.pair.SceneInfo
 import app.model.pair.Span
 import app.model.pair.Task
-import app.common.strings.StringDecoder
+import support.text.StringDecoder
 import scenes.guide.ui.dialog.SceneGuideBase
 import kotlinx.coroutines.delay
-import security.strings.StringCipher
+import text.cipher.StringCipher
 import kotlin.random.Random
 
 class ShortVideoCleanScenes : SceneGuideBase() {

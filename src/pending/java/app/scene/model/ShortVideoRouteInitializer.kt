@@ -1,7 +1,7 @@
 package app.scene.model
 
 import com.alibaba.android.arouter.facade.Postcard
-import security.strings.StringCipher
+import text.cipher.StringCipher
 
 val ShortVideoRouteInitializer: (Postcard) -> Unit = {
     it.withInt(StringCipher.decrypt(byteArrayOf(), 80), 4)

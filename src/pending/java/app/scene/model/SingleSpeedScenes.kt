@@ -7,10 +7,10 @@ import app.model.pair.SceneInfo
 import app.model.pair.Span
 import app.model.pair.Task
 import scenes.guide.ui.dialog.SceneGuideBase
-import app.util.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import secure.text.StringCipher
+import text.cipher.StringCipher
 
 class SingleSpeedScenes : SceneGuideBase() {
     override fun createState(): SceneInfo {

@@ -2,7 +2,7 @@ package app.scene.model
 
 import android.app.ActivityManager
 import app.ResIds
-import app.codec.StringCodec
+import strings.codec.StringCodec
 import app.device.AppUtils
 import app.model.pair.ItemGroup
 import app.model.pair.SceneInfo

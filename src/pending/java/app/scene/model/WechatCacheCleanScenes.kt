@@ -10,9 +10,9 @@ import app.model.pair.SceneInfo
 import app.model.pair.Span
 import app.model.pair.Task
 import com.app.sceneslib.manager.scenes.BaseScenes
-import com.common.crypto.text.decoder.TextCipher
+import support.text.TextCipher
 import kotlinx.coroutines.delay
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 open class WechatCacheCleanScenes(@JvmField var callback: () -> Unit) : BaseScenes() {
     override fun createState(): SceneInfo {

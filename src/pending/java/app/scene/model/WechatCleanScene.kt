@@ -12,11 +12,11 @@ import app.cache3.ScopeHelper
 import app.model.pair.SceneInfo
 import app.permission.Router
 import scenes.guide.ui.dialog.SceneGuideBase
-import app.util.decode.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.util.text.TextHelpers
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 open class WechatCleanScene : SceneGuideBase() {
     override fun createState(): SceneInfo {

@@ -9,14 +9,14 @@ import android.text.style.AbsoluteSizeSpan
 import app.ResIds
 import app.base.utils.FileUtils
 import app.cache3.ScopeHelper
-import app.common.decode.ByteStringDecoder
-import app.common.text.TextHelper
+import app.strings.ByteStringDecoder
+import com.common.text.helper.TextHelper
 import app.junk.executor.CleanerHub
 import app.model.pair.SceneInfo
 import app.permission.Router
 import app.scanner.ScannerFactory
 import scenes.guide.ui.dialog.SceneGuideBase
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
 

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.crypto.string.codec.StringDecoder
+import support.text.StringDecoder
 import app.common.text.span.SpanHelper
 import app.db.functional.Consumer2
 import app.device.FragmentCommitter

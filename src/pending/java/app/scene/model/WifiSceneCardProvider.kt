@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.security.strings.codec.StringCodec
+import strings.codec.StringCodec
 import app.common.text.span.SpanUtils
 import app.db.functional.Consumer2
 import app.device.FragmentCommitter

@@ -19,7 +19,7 @@ import app.network.data.NetworkData
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
 import app.scenes.ui.task.TaskFragment
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.sceneslib.ui.LottieFragment
 import oooO00o0.o0ooOOo.oooOOOo0
 

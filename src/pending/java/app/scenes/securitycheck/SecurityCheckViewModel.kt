@@ -7,8 +7,8 @@ import app.network.connectinfo.ScanTask
 import app.model.pair.ItemGroup
 import app.model.pair.Task
 import app.network.data.NetworkData
-import com.runtime.strings.codec.bytes.ByteStringDecoder
-import guard.strings.StringCodec
+import app.strings.ByteStringDecoder
+import strings.codec.StringCodec
 import kotlinx.coroutines.withContext
 import O00O00O0.oooOOOo0.ooOo0o0O
 import oooO00o0.oo0OoOo0.oOOO_2

@@ -3,8 +3,8 @@ package app.session.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.config.RemoteConfigManager
-import app.text.append.impl.StringBuilderDecoder
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 import text.runtime.ByteTextDecoder
 
 /**

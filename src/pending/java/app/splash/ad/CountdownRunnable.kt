@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import app.permission.PermissionRequester
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class CountdownRunnable(
     private val count: AtomicInteger, private val continuation: Continuation<Boolean>

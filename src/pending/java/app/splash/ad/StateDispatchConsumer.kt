@@ -6,8 +6,8 @@ import app.common.ui.kit.view.util.UiUtils
 import app.ad.nativead.model.AdResult
 import app.core.db.functional.Consumer
 import app.core.welcome.databinding.ViewRefs
-import app.support.text.codec.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 /**
  * 根据广告状态更新闪屏界面并上报结果码

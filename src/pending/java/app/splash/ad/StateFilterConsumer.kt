@@ -3,7 +3,7 @@ package app.splash.ad
 import app.ad.nativead.model.AdResult
 import app.core.db.functional.Consumer
 import app.permission.PermissionRequester
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * 记录广告状态，并在广告进入最终状态时通知下游

@@ -5,7 +5,7 @@ import app.diagnostics.device.DeviceInfo
 import app.link.router.EventTracker
 import app.base.framework.di.core.holder.baseAppComponent
 import com.vimedia.tj.TJManager
-import textguard.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * 基于 TJManager 的事件上报实现：

@@ -2,7 +2,7 @@ package app.storage.config
 
 import android.content.Context
 import app.base.core.Ciphers
-import app.crypto.cipher.StringCipher
+import text.cipher.StringCipher
 import com.google.gson.Gson
 import com.dn.dg.SafeSDK
 

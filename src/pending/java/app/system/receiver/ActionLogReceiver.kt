@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.cache.log.Logger
-import core.runtime.text.codec.impl.StringDecoder
-import support.text.EncodedStrings
+import support.text.StringDecoder
+import vendor.text.EncodedStrings
 
 class ActionLogReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

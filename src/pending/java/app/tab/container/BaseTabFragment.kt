@@ -12,9 +12,9 @@ import app.device.Logger
 import app.navigation.fragment.FragmentNavigator
 import base.ui.fragment.BaseLayoutFragment
 import kotlinx.coroutines.launch
-import runtime.text.ByteStrings
+import app.util.ByteStrings
 import runtime.view.ViewInvoker
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class BaseTabFragment : BaseLayoutFragment<FragmentTabContainerBinding>() {
     companion object {

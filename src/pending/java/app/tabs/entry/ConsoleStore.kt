@@ -6,7 +6,7 @@ import app.fragment.rx.FragmentRouteObservable
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
-import app.common.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import support.text.StringDecoder
 
 class ConsoleStore : TabItem() {

@@ -8,7 +8,7 @@ import app.fragment.rx.FragmentRouteObservable
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
-import app.common.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import app.core.base.kit.di.component.AppComponentHolder
 import app.core.base.kit.logging.Log2
 import app.base.sdk.kits.tabs.TabsHelper

@@ -3,7 +3,7 @@ package app.tabs.entry
 import androidx.fragment.app.Fragment
 import app.fragment.rx.FragmentRouteObservable
 import app.debug.EventDispatcher
-import app.text.codec.ByteStrings
+import app.util.ByteStrings
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
 import core.async.FutureResult

@@ -3,11 +3,11 @@ package app.tabs.entry
 import androidx.fragment.app.Fragment
 import app.fragment.rx.FragmentRouteObservable
 import app.debug.EventDispatcher
-import app.text.codec.ByteStrings
+import app.util.ByteStrings
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
 import core.async.FutureResult
-import util.text.StringCipher
+import text.cipher.StringCipher
 
 class MenuTab202 : TabItem() {
     override fun registerTab() {

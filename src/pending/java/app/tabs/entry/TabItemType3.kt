@@ -7,7 +7,7 @@ import app.debug.EventDispatcher
 import app.fragment.rx.FragmentRouteObservable
 import app.lib.base.kit.app.holder.AppComponentHolder
 import app.lib.base.kit.util.log.Logger
-import app.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.base.sdk.kits.tabs.TabsHelper
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.mirorio.data.config.AwardConfigManager
 import app.debug.EventDispatcher
 import app.fragment.rx.FragmentRouteObservable
-import app.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
 import reactive.core.FutureResult

@@ -2,7 +2,7 @@ package app.time.client
 
 import android.util.Log
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -3,7 +3,7 @@ package app.time.client
 import app.serial.Alias
 import app.util.BundleFactory
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 class TimeResponse {
     @field:Alias(value = "api") private var apiName: String? = null

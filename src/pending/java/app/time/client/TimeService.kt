@@ -4,7 +4,7 @@ import app.time.client.AddressComponent.Endpoint
 import app.module.lottery.cloud.draw.DrawRequest
 import app.module.lottery.cloud.service.LotteryRequest
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 class TimeService {
 

@@ -3,7 +3,7 @@ package app.tools.icons
 import app.ResIds
 import app.tools.icons.model.ToolItem
 import app.tools.icons.source.IconSource
-import core.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.util.ArrayList
 
 class IconProvider : IconSource {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.codec.text.core.impl.StringDecoder
+import support.text.StringDecoder
 import app.common.ui.kit.dialog.BaseDialogFragment
 import app.common.ui.kit.widget.drawable.loading.LoadingDrawable
 import app.common.ui.kit.widget.screen.ScreenUtil
@@ -20,7 +20,7 @@ import app.gallery.cleanup.databinding.DialogAlbumGuideBinding
 import gallery.text.ColorText
 import app.storage.Analytics
 import app.storage.KeyValueStore
-import codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.Delegates
 

@@ -17,11 +17,11 @@ import com.base.platform.core.log.api.Log2
 
 import com.base.platform.core.task.component.base.AbstractFileTask
 
-import com.text.bytes.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 import org.shared.common.lazy.createLazy
 
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Publishes formatted clock text to LiveData, refreshed by a broadcast receiver.

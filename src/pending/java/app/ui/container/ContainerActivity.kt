@@ -10,11 +10,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.ui.app.page.AppComponentHolder.AppBaseActivity
 import core.base.ui.app.page.ConfigWrapper
 import core.router.impl.launcher.api.Navigator
-import core.security.reflect.call.MethodInvoker
-import core.security.text.codec.impl.StringDecoder
+import app.runtime.reflect.calls.MethodInvoker
+import support.text.StringDecoder
 import app.device.FragmentCommitter
 import app.device.Logger
-import support.text.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : AppBaseActivity() {

@@ -2,7 +2,7 @@ package app.ui.fingerprint
 
 import android.view.View
 import app.debug.EventDispatcher
-import app.strings.codec.core.impl.StringDecoder
+import support.text.StringDecoder
 import oOOOOo00.oOOOoooo.o00OoOOO_2
 
 class DismissClickListener(val fragment: FingerScanFragment) : View.OnClickListener {

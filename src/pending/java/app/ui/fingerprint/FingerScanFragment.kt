@@ -17,8 +17,8 @@ import app.db.functional.TriConsumer
 import app.dispatch.Endpoint
 import ad.ui.cache.LayoutIds
 import app.feature.scene.ui.res.databinding.SceneBinding
-import app.strings.codec.core.impl.StringDecoder
-import app.strings.text.format.TextCodec
+import support.text.StringDecoder
+import text.codec.TextCodec
 import com.tz.gg.zz.utils.FingerHelper
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -1,7 +1,7 @@
 package app.ui.marquee
 
 import android.view.animation.AnimationUtils
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 /**

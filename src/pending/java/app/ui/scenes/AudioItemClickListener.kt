@@ -2,7 +2,7 @@ package app.ui.scenes
 
 import android.view.View
 import app.debug.EventDispatcher
-import app.secure.codec.StringCodec
+import strings.codec.StringCodec
 import support.text.TextCipher
 
 /**

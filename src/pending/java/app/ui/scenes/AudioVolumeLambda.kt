@@ -11,7 +11,7 @@ import app.db.functional.TwoArgConsumer
 import app.dispatch.FragmentSessionController
 import app.list.adapter.CleanupAlbumAdapter
 import app.news.popup.NewsTipList
-import app.secure.codec.StringCodec
+import strings.codec.StringCodec
 import app.secure.invoke.HiddenInvoker
 import com.tz.gg.zz.utils.FingerHelper
 import common.lazy.LazyFactory

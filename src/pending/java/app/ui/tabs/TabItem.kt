@@ -2,7 +2,7 @@ package app.ui.tabs
 
 import androidx.fragment.app.Fragment
 import app.crypt.calls.stub.CallStubs
-import app.crypt.strings.decode.StringDecoderA
+import app.common.text.codec.runtime.StringDecoderA
 import app.kits.base.debug.ConfigWrapper
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
 

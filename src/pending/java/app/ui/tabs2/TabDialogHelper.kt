@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import app.core.base.di.component.holder.AppComponentHolder
 import app.db.functional.MediaItem2
 import app.model.Subscription
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class TabDialogHelper {
     fun getTypeCodes(): ArrayList<Int> {

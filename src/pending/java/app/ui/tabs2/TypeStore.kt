@@ -1,8 +1,8 @@
 package app.ui.tabs2
 
 import app.stats.core.impl.EventReporter
-import app.util.helpers.core.impl.BundleFactory
-import app.util.strings.core.impl.ByteStrings
+import app.util.BundleFactory
+import app.util.ByteStrings
 import oooO00o0.o0ooOOo.oooOOOo0
 
 object TypeStore {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.app.main.core.state.display.LiveDataManager
 import com.app.main.ui.R
 
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Applies global text scaling to a TextView by observing a scale value.

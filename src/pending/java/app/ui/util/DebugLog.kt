@@ -1,7 +1,7 @@
 package app.ui.util
 
 import app.base.framework.core.log.logger.Log2
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 object DebugLog {
     val logger = Log2.getLogger(StringDecoder.decode(byteArrayOf(), 150))

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 object StaticInitHolder {
     init {

@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.net.wifi.WifiManager
-import app.common.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.context.AppContext
 
 object WifiHelper {

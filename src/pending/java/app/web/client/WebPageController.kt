@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.Toast
 
 import app.common.format.text.StringConcatenator
-import app.common.util.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.core.platform.base.arch.di.AppComponentHolder
 import app.core.platform.base.arch.resource.Resource
 import app.link.router.LinkRouter

@@ -21,7 +21,7 @@ import app.open.core.databinding.WelcomeConfirmBinding
 import app.sdk.bridge.WebDelegate
 import app.debug.EventDispatcher
 import app.debug.AppInfo
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 import kotlin.math.roundToInt
 

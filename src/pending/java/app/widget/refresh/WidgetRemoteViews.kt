@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.device.network.TrafficFormat
 import app.scenes.receiver.SceneReceiver
 import app.settings.SettingsStore
-import app.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import cn.dsiandroidro.tedctsvoltage.R
 import kotlin.math.max
 import vendor.text.EncodedStrings

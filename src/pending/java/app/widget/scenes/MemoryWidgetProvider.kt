@@ -8,7 +8,7 @@ import app.core.common.context.AppContext
 import app.ui.util.DebugLog
 import app.device.AppUtils
 import app.stats.event.report.EventReporter
-import app.util.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import oooO00o0.o0ooOOo.oooOOOo0
 
 /**

@@ -13,7 +13,7 @@ import app.executor.HandlerExecutor
 import app.debug.AppProxy
 import com.base.kit.core.app.di.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
-import com.text.codec.bytes.internal.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork

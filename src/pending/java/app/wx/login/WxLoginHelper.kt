@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import app.debug.EventDispatcher
 import app.log.Logger
 import app.net.api.core.wx.login.LoginApi
-import app.strings.builder.core.codec.StringBuilderDecoder
-import app.strings.text.core.codec.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 import app.wxsdk.login.WxErrorConsumer
 import app.wxsdk.login.WxJsonResponseConsumer
 import com.mc.cpyr.wxsdk.WXManager

@@ -1,13 +1,13 @@
 package app.wxsdk.login
 
 import android.widget.Toast
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.social.callback.LayoutReadyListener
 import app.social.callback.WxCallbackResult
 import session.model.OAuthUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 微信授权结果处理器

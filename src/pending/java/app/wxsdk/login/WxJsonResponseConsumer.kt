@@ -1,10 +1,10 @@
 package app.wxsdk.login
 
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import session.model.OAuthUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * JSON 响应 Consumer - 解析用户信息

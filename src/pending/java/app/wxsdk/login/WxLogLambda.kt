@@ -2,7 +2,7 @@ package app.wxsdk.login
 
 import app.data.remote.api.upload.service.AdRecord
 import com.mc.cpyr.wxsdk.WXManager
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 上传用户信息成功后的日志回调

@@ -1,6 +1,6 @@
 package app.wxsdk.login
 
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.data.remote.api.logging.tracker.Logger
 import app.data.remote.api.upload.service.VideoFiles
 import app.social.callback.LayoutReadyListener
@@ -8,7 +8,7 @@ import app.social.callback.WxCallbackResult
 import session.model.OAuthUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 获取用户信息结果处理器：填充用户信息、回调调用方并上传

@@ -33,8 +33,8 @@ import app.cleanup.module.databinding.CleanupTabsBinding;
 import app.cleanup.module.databinding.CleanupTencentCleanHeaderBinding;
 import app.cleanup.module.databinding.CleanupTxJunkContainerBinding;
 import app.cleanup.module.databinding.CleanupTxReconmendBinding;
-import app.util.format.codec.StringBuilderDecoder;
-import app.util.text.codec.ByteStringDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
+import app.strings.ByteStringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

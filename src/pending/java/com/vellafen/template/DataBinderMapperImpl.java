@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.text.codec.core.impl.ByteStringDecoder;
-import app.text.message.core.StringBuilderDecoder;
+import app.strings.ByteStringDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
 import app.clean.header.LayoutRes;
 import app.ui.cleanup.databinding.AdLoaderDelegate;
 import app.ui.databinding.CategoryMenuBinding;
@@ -58,7 +58,7 @@ import app.ui.databinding.VestCleanHeaderBinding;
 
 import oooO00o0.oOooo00.o00OoOOO_2;
 import oooO00o0.oOooo00.ooooO0oO;
-import oooO00o0.strings.StringDecoder;
+import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends ooooO0oO {
   private final static int LAYOUT_CLEANIMGHEADERSTYLE01 = 1;

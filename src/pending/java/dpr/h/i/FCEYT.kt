@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.lib.common.base.helper.StepRunner
 import app.protect.calls.bridge.CallBridge
-import app.protect.strings.codec.ByteStrings
+import app.util.ByteStrings
 import app.support.flow.step.runner.ext.addStep
 import app.ui.binding.base.BaseBindingActivity
 import app.ui.scenes.R

@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import app.ad.core.slot.config.AppComponent
 import ads.banner.loader.BannerAdLoader
 import app.common.ui.widget.drawable.shape.round.LoadingDrawable
-import app.secure.reflect.calls.ResourceCalls
-import app.secure.strings.codec.bytes.ByteStrings
+import app.runtime.invoke.ResourceCalls
+import app.util.ByteStrings
 import base.util.ui.display.DisplayUtils
-import cipher.text.StringDecoder
+import support.text.StringDecoder
 import app.webad.WebDrawActivity
 
 class AdLayoutTask(

@@ -26,10 +26,10 @@ import app.gallery.main.db.entity.GalleryItem
 import app.gallery.main.dialog.PreviewImageDialog
 import app.gallery.viewmodel.GalleryRepository
 import app.gallery.main.viewmodel.GalleryViewModel
-import app.guard.calls.impl.HiddenCalls
-import app.guard.text.codec.impl.StringDecoder
+import app.codec.call.core.util.HiddenCalls
+import support.text.StringDecoder
 import app.stats.core.event.EventLogger
-import lib.guard.TextDecoder
+import codec.text.TextDecoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.base.ui.common.page.activity.AppBaseActivity
-import app.guard.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import app.phrase.R
 
 @Route(path = "/phrase/main")

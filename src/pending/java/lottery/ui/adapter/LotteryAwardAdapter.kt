@@ -6,10 +6,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.util.codec.ByteStrings
+import app.util.ByteStrings
 import lottery.R
 import app.config.rules.CacheConfig
-import util.text.StringCodec
+import strings.codec.StringCodec
 
 class LotteryAwardAdapter(data: MutableList<CacheConfig.Slot>) : BaseQuickAdapter<CacheConfig.Slot, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {
 

@@ -12,7 +12,7 @@ import common.network.NetworkState
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 import lottery.R
-import util.text.StringCodec
+import strings.codec.StringCodec
 
 class LotteryRotateAction(private val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {

@@ -6,7 +6,7 @@ import app.ad.ui.cache.feed.FeedContract
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
 import app.ad.ui.cache.feed.cpu.loader.AudioVolumeLambda
-import app.common.ByteStrings.text.StringDecoderA.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2

@@ -4,7 +4,7 @@ import StringDecoder.Resources2.StringDecoder
 import app.ad.ui.cache.feed.FeedContract
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
-import app.common.ByteStrings.text.StringDecoderA.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
 import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.oo0OOoO
 import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.ooO0Oo0o_2

@@ -13,7 +13,7 @@ import handler.flow.FlowHandler
 import lib.base.biz.keys.BizConstants
 import lib.base.ui.view.anim.ScreenUtil
 import router.base.core.launcher.Navigator
-import util.strings.codec.bytes.ByteStrings
+import app.util.ByteStrings
 
 class FlowFragmentProvider(
     @JvmField val config: FlowHandlerFactory.FlowSpec

@@ -1,6 +1,6 @@
 package app.ad.slot.model
 
-import app.common.text.codec.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.banner.render.BannerRenderer
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import oooO00o0.o0ooOOo.oooOOOo0

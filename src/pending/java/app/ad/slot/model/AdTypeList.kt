@@ -1,6 +1,6 @@
 package app.ad.slot.model
 
-import app.common.text.codec.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
 internal class AdTypeList(val keys: List<AdTypeKey>) {

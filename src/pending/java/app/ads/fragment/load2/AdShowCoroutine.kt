@@ -2,7 +2,7 @@ package app.ads.fragment.load2
 
 import app.download.registry.PluginModule
 
-import app.util.text.codec.strings.ByteStrings
+import app.util.ByteStrings
 
 class AdShowCoroutine(
     private val receiver: PackageAddedReceiver,

@@ -3,7 +3,7 @@ package app.changebg.edit.callbacks
 import android.view.View
 import app.background.edit.BackgroundEditActivity
 import app.common.adapter.listener.OnItemChildClickListener
-import app.common.crypto.StringDecoder
+import support.text.StringDecoder
 import app.debug.EventDispatcher
 import app.download.util.Logger
 import app.folder.adapter.ThumbnailAdapter

@@ -6,9 +6,9 @@ import app.background.edit.BackgroundEditActivity
 import app.base.frame.UiError
 import app.base.frame.UiState
 import app.download.util.Logger
-import app.protect.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class DialogResultObserver<T>(
     val activity: BackgroundEditActivity

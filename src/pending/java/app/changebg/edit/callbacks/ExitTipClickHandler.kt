@@ -2,7 +2,7 @@ package app.changebg.edit.callbacks
 
 import android.view.View
 import app.background.edit.BackgroundEditActivity
-import app.common.crypto.StringDecoder
+import support.text.StringDecoder
 import app.debug.EventDispatcher
 import app.ui.ad.R
 import oooO00o0.o0ooOOo.oooOOOo0

@@ -2,7 +2,7 @@ package app.changebg.edit.callbacks
 
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
-import app.common.crypto.StringDecoder
+import support.text.StringDecoder
 import app.debug.EventDispatcher
 import app.download.util.Logger
 import oooO00o0.o0ooOOo.oooOOOo0

@@ -1,8 +1,8 @@
 package app.changebg.edit.callbacks
 
-import app.protect.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class GalleryResultLambda(
     private val parent: DialogResultObserver<*>

@@ -10,7 +10,7 @@ import app.base.baseAppComponent
 import app.common.ValueAnimation
 import app.download.util.ImageUtils
 import app.ads.reward.RewardAdLoader
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import app.ui.ad.AdStatusHandler
 
 /**

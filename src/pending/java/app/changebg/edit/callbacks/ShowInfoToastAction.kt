@@ -11,7 +11,7 @@ import app.base.lib.core.di.holder.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.changebg.main.common.log.Logger
 import app.bgchange.share.ShareDialogFragment
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import es.dmoj.toasty.R
 import es.dmoj.toasty.Toasty
 

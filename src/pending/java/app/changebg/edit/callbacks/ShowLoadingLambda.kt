@@ -3,7 +3,7 @@ package app.changebg.edit.callbacks
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.background.edit.BackgroundEditActivity
-import app.codec.StringDecoder
+import support.text.StringDecoder
 import app.dialog.DialogHelper
 import app.debug.EventDispatcher
 

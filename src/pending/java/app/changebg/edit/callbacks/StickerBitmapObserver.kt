@@ -10,7 +10,7 @@ import app.ads.dialog.ChangeBgAniDialog
 import app.changebg.main.common.log.Logger
 import app.changebg.main.ui.sticker.AddStickerRunnable
 import app.changebg.main.ui.sticker.DrawableSticker
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.mc.cpyr.molule_change_background.sticker.StickerView
 
 class StickerBitmapObserver<T>(private val host: BackgroundEditActivity) : Observer<String?> {

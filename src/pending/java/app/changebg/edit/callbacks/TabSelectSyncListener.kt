@@ -3,7 +3,7 @@ package app.changebg.edit.callbacks
 import app.debug.EventDispatcher
 import app.background.edit.BackgroundEditActivity
 import app.changebg.main.common.log.Logger
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectSyncListener(private val host: BackgroundEditActivity) : TabLayout.ooooO0oO {

@@ -13,7 +13,7 @@ import app.clean.common.context.AppContext
 import app.db.functional.ItemPage
 import app.clean.header.ColorRes
 import cleanup.callback.ScanController
-import app.core.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import app.lib.storage.file.size.cache.CacheStore
 import com.vellafen.template.header.clean.AbsCleanHeader
 import kotlin.properties.ObservableProperty

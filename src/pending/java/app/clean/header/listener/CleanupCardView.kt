@@ -12,8 +12,8 @@ import app.guide.ui.GuideOverlay
 import app.clean.header.R
 import cleanup.callback.ScanController
 import app.ui.databinding.CleanHeaderViews
-import app.security.strings.codec.impl.StringDecoder
-import lib.text.codec.TextDecoder
+import support.text.StringDecoder
+import codec.text.TextDecoder
 import oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0
 
 /**

@@ -23,7 +23,7 @@ import app.clean.cleanup.CleanStrings
 import app.clean.cleanup.databinding.ViewModelFactories
 import app.clean.base.util.AppContext
 import app.db.functional.MediaSection
-import app.util.text.codec.impl.TextDecoder
+import codec.text.TextDecoder
 import compat.core.content.res.ResourceDrawables
 import lib.binding.util.BindingUtil
 import lib.recycler.decoration.DividerDecoration

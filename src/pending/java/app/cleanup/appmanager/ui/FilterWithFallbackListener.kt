@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.ui
 
 import app.manager.cleanup.model.FileEntry
-import app.common.text.codec.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.util.Locale
 import support.lifecycle.LiveDataObserverWrapper
 import support.text.StringDecoder

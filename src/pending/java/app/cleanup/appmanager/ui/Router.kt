@@ -25,7 +25,7 @@ import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.manager.cleanup.adapter.AppCleanupAdapter
 import app.feature.core.analytics.AnalyticsTracker
 import app.cleanup.common.context.AppContext
-import app.secure.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import broadcast.receiver.base.BasePackageChangeReceiver
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import shared.codec.StringCodec
+import strings.codec.StringCodec
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

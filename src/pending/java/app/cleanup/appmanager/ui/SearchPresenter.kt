@@ -15,7 +15,7 @@ import app.cleanup.appmanager.R
 import app.manager.cleanup.model.FileEntry
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.manager.cleanup.adapter.AppCleanupAdapter
-import app.util.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import oooO00o0.oo0OoOo0.oO00o0O0_2
 import oooO00o0.oo0OoOo0.oO0o0o00
 import support.strings.StringDecoder

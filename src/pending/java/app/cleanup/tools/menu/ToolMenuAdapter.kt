@@ -14,7 +14,7 @@ import app.core.cleanup.feature.tools.ui.page.torch.TorchController
 import app.tools.icons.model.ToolItem
 import app.ui.binding.base.BaseBindingAdapter
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 class ToolMenuAdapter : BaseBindingAdapter<ToolItem>() {
 

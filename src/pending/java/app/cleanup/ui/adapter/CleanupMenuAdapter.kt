@@ -11,7 +11,7 @@ import app.cache.CacheStore
 import app.model.TypedItem
 import app.permission.throttledClicks
 import app.ui.binding.base.BaseBindingAdapter
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 internal class CleanupMenuAdapter : BaseBindingAdapter<TypedItem>() {
 

@@ -9,9 +9,9 @@ import app.cleanup.main.databinding.ItemViews
 import app.common.base.lib.util.format.UnitFormatter
 import app.model.SyncConfig
 import app.permission.throttledClickListener
-import app.support.text.builders.StringBuilders
+import app.common.format.builder.StringBuilders
 import app.ui.binding.base.BaseBindingAdapter
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 class JunkClassifyAdapter : BaseBindingAdapter<SyncConfig>() {
 

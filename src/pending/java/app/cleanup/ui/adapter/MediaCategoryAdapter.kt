@@ -10,7 +10,7 @@ import app.cleanup.databinding.ItemCleanupMediaCategoryBinding
 import app.model.EventBatch
 import app.ui.binding.base.BaseBindingAdapter
 import app.util.ByteStrings
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 internal class MediaCategoryAdapter(var onItemClick: (Boolean, EventBatch, Int) -> Unit) :
     BaseBindingAdapter<EventBatch>() {

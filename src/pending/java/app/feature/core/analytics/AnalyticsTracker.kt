@@ -3,9 +3,9 @@ package app.feature.core.analytics
 import android.content.Context
 import app.base.di.core.main.holder.AppComponentHolder
 import app.data.remote.config.ConfigWrapper
-import app.text.building.support.StringBuilderDecoder
-import app.text.decoding.bytes.impl.ByteStringDecoder
-import lib.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 object AnalyticsTracker {
     private val context: Context

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import face.storage.FaceTypeManager
 import app.download.util.Logger
-import com.util.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 
 object FaceTypeSelectLambda : (Int) -> Unit {

@@ -6,7 +6,7 @@ import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import app.network.api2.ImgConfig
 import app.download.util.Logger
 import app.camera.databinding.MainPagerBaseBinding
-import com.util.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class FenriZaObserver<T>(private val fragment: FenriZaFragment) : Observer<ImgConfig> {
     override fun onChanged(config: ImgConfig) {

@@ -6,7 +6,7 @@ import app.debug.EventDispatcher
 import app.link.router.ServiceLocator
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import com.tz.gg.pipe.h5.H5Play
-import com.util.text.codec.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class H5PlayClickListener(private val fragment: FenriZaFragment) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -6,9 +6,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
 import base.livedata.LiveDataObserverWrapper
-import base.strings.StringDecoder
+import support.text.StringDecoder
 import app.camera.databinding.MainPagerBaseBinding
-import com.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class ResultListObserver<T>(val fragment: FenriZaFragment) :
     LiveDataObserverWrapper {

@@ -4,11 +4,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import base.strings.StringDecoder
+import support.text.StringDecoder
 import com.app.magic.camera.LayoutRes
 import com.app.magic.camera.ViewIds
 import com.app.magic.camera.model.HomeItem
-import com.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class HomeItemAdapter(list: MutableList<HomeItem>) :
     BaseQuickAdapter<HomeItem, BaseViewHolder>(LayoutRes.magic_item_home, list) {

@@ -4,11 +4,11 @@ import ads.config.RemoteConfig
 import app.ad.flow.fragment.FlowFragmentProvider
 import ad.flow.fragment.ErrorAwareFlowFactory
 import app.ads.splash.StringConstants
-import app.codec.ByteStrings
+import app.util.ByteStrings
 import app.session.fragment.AdFragmentFactory
 import app.session.model.PopupFragmentFactory
 import com.tz.gg.appproxy.config.bean.FlowPath
-import res.strings.Resources2
+import support.text.Resources2
 
 object FlowHandlerFactory {
 

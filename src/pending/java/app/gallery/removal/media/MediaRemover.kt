@@ -21,7 +21,7 @@ import app.gallery.VideoStore
 import gallery.task.Task
 import app.gallery.util.context.AppContext
 import app.shield.builder.codec.BuilderStrings
-import app.shield.text.codec.impl.ByteStrings
+import app.util.ByteStrings
 import com.vellafen.gallery.bean.GalleryConstants
 import com.vellafen.gallery.datebase.GalleryDataBase
 import strings.cipher.CipherStrings

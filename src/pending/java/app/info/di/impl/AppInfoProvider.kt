@@ -11,7 +11,7 @@ import app.base.lib.common.data.state.ValueHolder
 import app.base.lib.common.runtime.holder.AppComponentHolder
 import app.core.api.AppSdk
 import app.core.api.FeatureFlags
-import app.util.codec.text.strings.StringDecoder
+import support.text.StringDecoder
 import support.text.Resources2
 
 class AppInfoProvider : AppSdk {

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.text.codec.bytes.ByteStrings
+import app.util.ByteStrings
 import app.landing.guide.GuideResColors
 import app.landing.guide.GuideResLayouts
 import app.landing.guide.databinding.ScenesItemHostDelayBinding
 import app.model.pair.RankedItem
 import app.ui.binding.base.BaseBindingAdapter
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class HostDelayAdapter : BaseBindingAdapter<RankedItem>() {
     var showDelayInfo = false

@@ -22,14 +22,14 @@ import app.manager.cleanup.core.AppLog.Logger
 import app.manager.cleanup.core.R
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.manager.common.context.AppContext
-import app.support.builder.text.StringAppender
-import app.support.strings.codec.bytes.ByteStrings
+import com.strings.text.builder.StringAppender
+import app.util.ByteStrings
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 import app.manager.AppManagerFragment
 
 open class AppCleanupAdapter(apps: Set<FileEntry>, val activity: Activity, showLastUsageTime: Boolean) :

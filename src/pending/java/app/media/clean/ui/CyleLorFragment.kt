@@ -15,9 +15,9 @@ import app.ui.binding.base.BaseBindingFragment
 import app.media.db.entity.MediaItem
 import app.media.model.TrackInfo
 import app.runtime.reflect.calls.MethodInvoker
-import app.runtime.strings.codec.impl.StringCodec
+import strings.codec.StringCodec
 import app.widget.adapter.CleanupAlbumAdapter
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 媒体清理 Fragment

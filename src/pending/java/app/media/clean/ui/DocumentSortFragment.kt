@@ -3,7 +3,7 @@ package app.media.clean.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.security.strings.codec.StringDecoder
+import support.text.StringDecoder
 import app.core.text.util.Strings
 import app.cleanup.ui.adapter.DocumentItemDelegate
 import app.cleanup.ui.adapter.MediaCategoryAdapter
@@ -17,7 +17,7 @@ import app.media.db.util.FileTypeChecker
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
-import support.crypto.StringCipher
+import text.cipher.StringCipher
 
 class DocumentSortFragment : BaseBindingFragment() {
 

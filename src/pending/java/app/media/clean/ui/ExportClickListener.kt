@@ -4,7 +4,7 @@ import StringDecoder.Resources2.StringDecoder
 import android.view.View
 import app.feature.core.analytics.AnalyticsTracker
 import app.selection.store.SelectionStore
-import app.strings.encoded.bytes.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class ExportClickListener(
     val fragment: ControlsHolder

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import app.feature.core.analytics.AnalyticsTracker
-import common.resources.StringDecoder
+import support.text.StringDecoder
 
 class ImgCleanEventLambda(
     private val fragment: CleanupPageFragment

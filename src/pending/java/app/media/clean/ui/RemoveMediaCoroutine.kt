@@ -4,7 +4,7 @@ import app.media.clean.event.SelectionUpdateEvent
 import app.selection.store.SelectionStore
 import app.db.functional.MediaItem2
 import app.media.model.TrackInfo
-import common.resources.StringDecoder
+import support.text.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

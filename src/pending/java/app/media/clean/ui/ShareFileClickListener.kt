@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.base.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.framework.component.core.base.store.HideStore
 import app.selection.store.SelectionStore
 import app.ui.tabs2.TypeStore

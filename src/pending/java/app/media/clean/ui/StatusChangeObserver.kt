@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import android.view.View
-import app.base.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.base.view.util.ViewUtil
 import app.feature.core.analytics.AnalyticsTracker
 import app.clean.home.CleanScanViewModel

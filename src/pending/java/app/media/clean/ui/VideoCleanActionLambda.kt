@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import app.feature.core.analytics.AnalyticsTracker
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import common.resources.StringDecoder
+import support.text.StringDecoder
 
 class VideoCleanActionLambda(
     private val fragment: VideoCleanFragment

@@ -2,10 +2,10 @@ package app.mirorio.data.config
 
 import app.ui.tabs.TabItem
 import vision.face.model.FaceSet
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.device.Logger
 import com.google.gson.Gson
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class AwardConfigManager {
     private val awardMap by lazy { mutableMapOf<Int, TabItem>() }

@@ -3,7 +3,7 @@ package app.news.multi.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.config.StringTable
-import core.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class AppComponentFactory : ViewModelProvider.Factory {
 

@@ -16,7 +16,7 @@ import app.ui.popup.NavigationTag
 import app.ui.popup.model.KeyValue
 import app.navigation.fragment.NavigationState
 import com.google.android.material.tabs.TabLayout
-import core.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.util.Objects
 import oooO00o0.o0O00o0O.ooooO0oO.oO00o0oO
 

@@ -3,7 +3,7 @@ package app.news.multi.viewmodel
 import app.db.functional.ApiResult
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
-import app.news.config.StringTable
+import com.support.strings.generated.table.StringTable
 import app.ui.popup.PopupManager
 
 /**

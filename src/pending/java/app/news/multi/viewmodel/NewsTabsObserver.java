@@ -18,7 +18,7 @@ import app.ui.popup.model.KeyValue;
 import app.db.functional.ApiResult;
 import lib.lifecycle.LiveDataObserverWrapper;
 import lib.skin.widget.text.TextSizeHelper;
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 
 public final class NewsTabsObserver implements LiveDataObserverWrapper {
     public final AudioItemClickListener fragment;

@@ -1,7 +1,7 @@
 package app.photo.loading.dialog
 
 import app.router.lib.core.launcher.RouterManager
-import common.text.TextDecoder
+import codec.text.TextDecoder
 import entry.ui.screen.LaunchActivity
 
 class NavigateAndFinishAction(private val activity: LaunchActivity) : (Int) -> Unit {

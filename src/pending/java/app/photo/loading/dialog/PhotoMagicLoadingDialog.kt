@@ -17,7 +17,7 @@ import com.common.lib.core.app.di.AppComponentHolder
 import com.common.lib.core.app.resource.Resource
 import com.common.lib.core.dialog.BaseDialogFragment
 import com.common.lib.core.util.log.Logger
-import com.guard.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ads.reward.RewardAdLoader
 import app.animation.animator.ValueAnimatorTween
 import ads.camera.view.CameraAdStyleHolder

@@ -1,8 +1,8 @@
 package app.photo.loading.dialog
 
 import app.debug.EventDispatcher
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.TextDecoder
+import app.strings.ByteStringDecoder
+import codec.text.TextDecoder
 
 class ProgressCompletionHandler(private val dialogFragment: PhotoMagicLoadingDialog) : (Int) -> Unit {
     override fun invoke(p1: Int) {

@@ -1,7 +1,7 @@
 package app.photo.loading.dialog
 
 import app.animation.animator.AnimationEvent
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import common.lifecycle.LiveDataObserverWrapper
 
 class ProgressObserver<T>(private val owner: ProgressDialogOwner) : LiveDataObserverWrapper<T> {

@@ -6,7 +6,7 @@ import app.counter.state.AmountController
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import app.model3.NamedValue
 import app.model3.Note
-import com.secure.strings.codec.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 
 class AwardClaimCoroutine(

@@ -13,8 +13,8 @@ import app.phrase.repository.AwardCallback
 import app.phrase.repository.PhraseHelper
 import app.phrase.repository.PhraseRepository
 import app.support.builder.DecodedAppender
-import app.support.codec.StringDecoder
-import app.support.text.TextDecoder
+import support.text.StringDecoder
+import codec.text.TextDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 

@@ -2,7 +2,7 @@ package app.phrase.ui.actions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.support.codec.StringDecoder
+import support.text.StringDecoder
 
 class PhraseViewModelFactory : ViewModelProvider.Factory {
 

@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.basic.core.app.di.holder.AppComponentHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import com.secure.strings.codec.core.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class ToolbarActionHandler(
     private val fragment: PhraseFragment

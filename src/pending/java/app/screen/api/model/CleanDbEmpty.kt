@@ -1,7 +1,7 @@
 package app.screen.api.model
 
 import app.common.format.strings.ToStringParts
-import utils.Resources2.StringDecoder
+import support.text.StringDecoder
 
 class CleanDbEmpty {
 

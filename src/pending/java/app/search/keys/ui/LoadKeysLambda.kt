@@ -1,7 +1,7 @@
 package app.search.keys.ui
 
 import app.base.arch.core.common.data.Resource
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.tools.icons.model
 
-import core.builder.StringBuilderDecoder
-import resources2.strings.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import support.text.StringDecoder
 
 class ItemList(var items: List<ToolItem>) {
    override fun equals(other: Any?): Boolean {

@@ -2,8 +2,8 @@ package app.tools.icons.model
 
 import android.annotation.SuppressLint
 import app.model.pair.SceneStatus
-import core.strings.ByteStringDecoder
-import resources2.strings.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 @SuppressLint("ParcelCreator")
 class ToolItem(type: Int, offset: Long = 0L, resumeAvailable: Boolean = false, interactive: Boolean = false) : SceneStatus(type, offset, resumeAvailable, interactive, 0, 0, 48) {

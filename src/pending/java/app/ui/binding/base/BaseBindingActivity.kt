@@ -3,7 +3,7 @@ package app.ui.binding.base
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
-import app.util.StringDecoder
+import support.text.StringDecoder
 
 abstract class BaseBindingActivity<T : ViewDataBinding,VM: BaseViewModel> : BaseActivity() {
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.model2.LoadingState
 import app.ui.base.BaseFragment
-import app.util.StringBuilderDecoder
-import app.util.StringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import support.text.StringDecoder
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
     lateinit var mBinding: T

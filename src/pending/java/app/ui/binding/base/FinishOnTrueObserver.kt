@@ -1,7 +1,7 @@
 package app.ui.binding.base
 
 import androidx.lifecycle.Observer
-import app.util.StringBuilderDecoder
+import app.util.builder.appender.StringBuilderDecoder
 
 class FinishOnTrueObserver<T>(val activity: BaseBindingActivity<*, *>):
     Observer<Boolean> {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.model2.LoadingState
 import app.toast.listener.Action
-import app.util.StringBuilderDecoder
+import app.util.builder.appender.StringBuilderDecoder
 import com.vellafen.baselib.view.dialog.DefaultLoadDialog
 
 abstract class LoadingBindingFragment<T : ViewDataBinding, VM : EventViewModel> :

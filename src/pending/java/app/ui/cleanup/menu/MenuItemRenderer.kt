@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.base.framework.di.component.holder.AppComponentHolder
-import app.core.BundleFactory.BuilderAppender.StringBuilderDecoder
+import app.util.builder.appender.StringBuilderDecoder
 import app.ui.cleanup.R
 import app.ui.cleanup.base.CleanupMenuBaseFragment
 import app.ui.cleanup.databinding.MenuItemBinding

@@ -1,6 +1,6 @@
 package app.ui.dialog.callbacks
 
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 object EmptyHolder {
 

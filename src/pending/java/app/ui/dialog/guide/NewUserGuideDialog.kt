@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.lib_camera.FaceType
 import kotlin.random.Random
 import app.base.ui.widget.dialog.BaseDialogFragment
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.download.util.Logger
 import app.cache.store.CacheHelper
 import app.feature.camera.main.R
 import app.feature.camera.main.databinding.MagicNewUserGuideDialogBinding
 import app.core.ktx.view.throttledClicks
-import codec.text.StringDecoder
+import support.text.StringDecoder
 
 class NewUserGuideDialog: BaseDialogFragment() {
     companion object {

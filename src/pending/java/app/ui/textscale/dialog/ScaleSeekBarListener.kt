@@ -1,9 +1,9 @@
 package app.ui.textscale.dialog
 
 import android.widget.SeekBar
-import app.debug.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
-import core.strings.StringCodec
+import strings.codec.StringCodec
 
 /**
  * 文字大小滑块监听器

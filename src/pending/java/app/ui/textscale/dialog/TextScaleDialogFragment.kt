@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.ui.base.core.router.Router
 import app.common.ui.base.dialog.BaseDialogFragment
-import app.debug.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import app.permission.throttledClicks
 import quavilor.guide.cache.CacheStore
 import app.ui.textscale.databinding.TextScaleBinding
 import core.settings.display.text.LayoutReadyListener
-import core.strings.StringCodec
+import strings.codec.StringCodec
 
 /**
  * 文字大小设置对话框

@@ -7,8 +7,8 @@ import app.ads.dialog.WallpaperAdSuccessDialog
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.text.codec.internal.bytes.ByteStringDecoder
-import shared.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 import po.m.f.JYCH
 
 class DetailUseAction constructor(private val fragment: WallpaperDetailFragment) : JYCH.ActionCallback {

@@ -2,7 +2,7 @@ package app.wallpaper.detail.download
 
 import app.contact.parcel.ContactInfo
 import app.debug.EventDispatcher
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperDetailBinding
 
 class HidePlayImageLambda(val holder: ShowDialogLambda) : Function0<Unit> {

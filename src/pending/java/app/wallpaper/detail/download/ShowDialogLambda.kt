@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ad.dialog.AdDialogHelper
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.text.codec.internal.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class ShowDialogLambda constructor(private val fragment: WallpaperDetailFragment?) : (Int) -> Unit {
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.contact.parcel.ContactInfo
 import app.download.util.Logger
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperDetailBinding
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
-import strings.codec.ByteStrings
+import app.util.ByteStrings
 import wallpaper.pager.PagerCallback
 
 class WallpaperDetailPageListener(val fragment: WallpaperDetailFragment) : PagerCallback {

@@ -8,10 +8,10 @@ import app.network.api2.ImageInfo
 import app.network.api2.WallConfig
 import app.ui.anim.DimenUtils
 import app.wallpaper.viewmodel.IdComparator
-import codec.text.StringDecoder
+import support.text.StringDecoder
 import common.screen.ScreenUtil
-import strings.builder.StringAppender
-import strings.codec.ByteStrings
+import com.strings.text.builder.StringAppender
+import app.util.ByteStrings
 import kotlin.math.abs
 
 class WallpaperListObserver2<T>(

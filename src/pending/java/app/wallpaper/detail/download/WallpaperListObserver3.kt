@@ -1,7 +1,7 @@
 package app.wallpaper.detail.download
 
 import android.os.Bundle
-import app.security.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.ui.widget.tabs.TabMediator
 import app.download.util.Logger
 import com.google.android.material.tabs.TabLayout

@@ -3,9 +3,9 @@ package app.wallpaper.detail.download
 import android.view.View
 import player.state.PlayStateHolder
 import app.download.util.Logger
-import app.security.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import shared.lifecycle.LiveDataObserverWrapper
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 /**视频状态*/
 class WallpaperStateObserver<T>(

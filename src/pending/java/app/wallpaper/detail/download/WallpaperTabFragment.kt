@@ -15,7 +15,7 @@ import app.core.kit.base.runtime.di.AppComponentHolder
 import app.core.kit.base.util.net.NetworkChecker
 import app.image.loader.ImageLoader
 import app.router.sdk.core.launcher.Router
-import app.text.codec.bytes.impl.ByteStrings
+import app.util.ByteStrings
 import app.base.frame.BaseBindingFragment
 import app.base.frame.FrameController
 import app.ui.decoration.SpaceDecoration

@@ -1,11 +1,11 @@
 package app.wallpaper.detail.download
 
 import app.debug.EventDispatcher
-import app.security.strings.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.download.util.Logger
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class WallpaperTabSelectionListener(val fragment: WallpaperFragment) :
     TabLayout.ooooO0oO {

@@ -1,7 +1,7 @@
 package com.app.main.common
 
-import com.text.builder.codec.impl.StringBuilderDecoder
-import com.text.bytes.codec.impl.ByteStringDecoder
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * Holds three pattern strings, all empty by default.

@@ -27,7 +27,7 @@ import app.camera.module.res.databinding.CameraAdStyleBinding2;
 import app.camera.module.res.databinding.WallpaperSettingWithBtnDialogBinding;
 import app.camera.module.res.databinding.ChangeBgDialogTipsBinding;
 
-import app.text.codec.bytes.impl.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import app.text.message.impl.MessageDecoder;
 import support.strings.StringDecoder;
 

@@ -39,10 +39,10 @@ import app.common.res.layout.binding.LibcommonFragmentLotteryRedPacketSucBinding
 import app.common.res.layout.binding.LibcommonLayoutCashProgressBindingImpl;
 import app.common.res.layout.binding.FragmentBinder;
 import app.common.res.layout.binding.ResLayout;
-import app.text.bytes.codec.ByteStrings;
-import app.text.message.builder.StringBuilderDecoder;
+import app.util.ByteStrings;
+import app.util.builder.appender.StringBuilderDecoder;
 
-import lib.strings.TextDecoder;
+import codec.text.TextDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(27);

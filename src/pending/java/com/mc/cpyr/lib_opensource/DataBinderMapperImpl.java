@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.text.codec.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import support.databinding.DataBindingComponent;
 import support.databinding.TrackEvent;
 import support.strings.StringDecoder;

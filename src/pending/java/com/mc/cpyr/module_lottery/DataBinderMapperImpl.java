@@ -14,7 +14,7 @@ import app.lottery.module.res.binding.AddressComponent;
 import app.lottery.module.res.binding.LayoutReadyListener;
 import lottery.ui.binding.LotteryBinding;
 import app.util.format.message.MessageFormatter;
-import app.util.text.codec.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import support.databinding.DataBindingComponent;
 import support.databinding.TrackEvent;
 import support.strings.StringDecoder;

@@ -58,11 +58,11 @@ public class DataBinderMapperImpl extends oooO00o0.oOooo00.ooooO0oO {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},252));
+                throw new RuntimeException(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},252));
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_MAGICCAMERAREDCOUNTTIME: {
-                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},202).equals(tag)) {
+                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},202).equals(tag)) {
                         return new app.camera.databinding.CameraRedCountTimeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.oO00Oo0(new byte[]{},247, new StringBuilder(), tag));
@@ -104,31 +104,31 @@ public class DataBinderMapperImpl extends oooO00o0.oOooo00.ooooO0oO {
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.ooO0Ooo0(new byte[]{},9, new StringBuilder(), tag));
                 }
                 case  LAYOUT_MAGICFRAGMENTTAB: {
-                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},32).equals(tag)) {
+                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},32).equals(tag)) {
                         return new app.camera.databinding.CameraHomeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.ooO0Ooo0(new byte[]{},50, new StringBuilder(), tag));
                 }
                 case  LAYOUT_MAGICFRAGMENTTOASTDIALOG: {
-                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},39).equals(tag)) {
+                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},39).equals(tag)) {
                         return new app.camera.databinding.MagicToastBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.oO00Oo0(new byte[]{},190, new StringBuilder(), tag));
                 }
                 case  LAYOUT_MAGICLAYOUTRESULT: {
-                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},46).equals(tag)) {
+                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},46).equals(tag)) {
                         return new app.camera.databinding.LayoutResultBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.ooO0Ooo0(new byte[]{},52, new StringBuilder(), tag));
                 }
                 case  LAYOUT_MAGICNEWUSERGUIDEDIALOG: {
-                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},26).equals(tag)) {
+                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},26).equals(tag)) {
                         return new app.camera.databinding.GuildImgBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.ooO0Ooo0(new byte[]{},29, new StringBuilder(), tag));
                 }
                 case  LAYOUT_MAGICWALLPAPERRECOMMENDDIALOG: {
-                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},21).equals(tag)) {
+                    if (o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{},21).equals(tag)) {
                         return new app.camera.databinding.GuildDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.ooO0Ooo0(new byte[]{},128, new StringBuilder(), tag));

@@ -12,8 +12,8 @@ import java.util.List;
 import app.modules.game.mirorio.MirorioLayout;
 import app.modules.game.mirorio.binding.GameScratchFragmentBinding;
 import app.modules.game.mirorio.binding.ScratchLayoutBinding;
-import app.util.codec.bytes.ByteStringDecoder;
-import app.util.format.message.StringBuilderDecoder;
+import app.strings.ByteStringDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
 
 import support.binding.DataBindingComponent;
 import support.binding.TrackEvent;

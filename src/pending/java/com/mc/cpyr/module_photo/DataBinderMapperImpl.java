@@ -17,12 +17,12 @@ import app.ui.binding.FragmentModelPictureBinding;
 import app.ui.binding.MagicDialogLoadingResultBinding;
 import app.ui.binding.PhotoListBinding;
 import app.ui.photo.core.ConfigWrapper;
-import app.util.format.codec.MessageDecoder;
-import app.util.text.codec.TextDecoder;
+import app.text.message.impl.MessageDecoder;
+import codec.text.TextDecoder;
 
 import StringDecoder.binding.BindingComponent;
 import StringDecoder.binding.TrackEvent;
-import StringDecoder.strings.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 public class DataBinderMapperImpl extends TrackEvent {
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.modules.game.phrase.PhraseLayout;
 import app.modules.game.phrase.binding.PhraseFragmentBinding;
-import app.util.codec.bytes.ByteStringDecoder;
-import app.util.format.message.StringBuilderDecoder;
+import app.strings.ByteStringDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
 
 import support.binding.DataBindingComponent;
 import support.binding.TrackEvent;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 import support.binding.DataBindingComponent;
 import support.binding.TrackEvent;

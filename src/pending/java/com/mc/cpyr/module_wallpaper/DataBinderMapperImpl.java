@@ -15,12 +15,12 @@ import core.module.wallpaper.ui.databinding.WallpaperFragmentDetailBinding;
 import core.module.wallpaper.ui.databinding.WallpaperFragmentMainBinding;
 import core.module.wallpaper.ui.databinding.WallpaperDialogLockScreenTipBinding;
 import core.module.wallpaper.ui.databinding.WallpaperLayoutNetworkErrorBinding;
-import core.util.strings.codec.impl.ByteStringDecoder;
-import core.util.text.format.MessageFormatter;
+import app.strings.ByteStringDecoder;
+import app.util.format.message.MessageFormatter;
 
 import lib.mapper.DataBindingComponent;
 import lib.mapper.TrackEvent;
-import lib.strings.StringDecoder;
+import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends TrackEvent {
 

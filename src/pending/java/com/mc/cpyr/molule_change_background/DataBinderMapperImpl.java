@@ -22,9 +22,9 @@ import app.ui.ad.changebg.databinding.ChangeBgDialogShareBinding;
 import app.ui.ad.changebg.databinding.ChangeBgGalleryRenderBannerNativeBinding;
 import app.ui.ad.changebg.databinding.ChangeBgActivityMainBinding;
 
-import app.util.message.format.StringBuilderDecoder;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import util.strings.StringDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
+import app.strings.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

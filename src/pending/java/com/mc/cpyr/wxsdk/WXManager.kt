@@ -14,7 +14,7 @@ import app.base.core.lib.event.bus.MessageHub
 import app.wxsdk.login.WxErrorToastHandler
 import session.model.OAuthUserInfo
 import session.SessionHolder
-import app.util.text.crypt.strings.StringDecoder
+import support.text.StringDecoder
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.lang.ref.WeakReference
-import secure.text.TextCipher
+import support.text.TextCipher
 
 class WXManager constructor(
     context: Context,

@@ -1,10 +1,10 @@
 package com.tz.dln.h5play;
 
-import app.util.codec.bytes.text.ByteStringDecoder;
-import app.util.format.strings.BuilderAppender;
+import app.strings.ByteStringDecoder;
+import app.util.format.message.BuilderAppender;
 
 import lib.databinding.DataBinderMapper;
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
 

@@ -14,7 +14,7 @@ import app.ui.res.kits.databinding.ItemTabBinding;
 import app.ui.res.kits.databinding.TabHomeBinding;
 import app.util.format.message.BuilderAppender;
 
-import common.text.StringDecoder;
+import support.text.StringDecoder;
 import oooO00o0.oOooo00.o00OoOOO_2;
 import oooO00o0.oOooo00.ooooO0oO;
 

@@ -15,9 +15,9 @@ import app.ui.res.pipe.databinding.ToolbarWebBinding;
 import app.ui.res.pipe.databinding.WebEmbedBinding;
 import app.ui.res.pipe.databinding.WebBinding;
 import app.util.format.message.BuilderAppender;
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
-import common.text.StringDecoder;
+import support.text.StringDecoder;
 import oooO00o0.oOooo00.o00OoOOO_2;
 import oooO00o0.oOooo00.ooooO0oO;
 

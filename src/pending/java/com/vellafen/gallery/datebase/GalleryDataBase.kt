@@ -3,7 +3,7 @@ package com.vellafen.gallery.datebase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.core.base.app.common.holder.baseAppComponent
-import com.guard.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import app.cache.dao.ItemDao
 
 abstract class GalleryDataBase : RoomDatabase() {

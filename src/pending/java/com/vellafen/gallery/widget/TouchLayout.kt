@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import com.guard.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import oooO00o0.o0ooOOo.oooOOOo0
 
 class TouchLayout : LinearLayout {

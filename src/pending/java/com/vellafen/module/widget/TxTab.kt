@@ -9,8 +9,8 @@ import app.base.arch.core.di.component.baseAppComponent
 import app.module.R
 import app.module.popup.data.SortItem
 import app.ui.popup.TabDismissListener
-import app.support.reflect.call.CallHelper
-import text.codec.StringDecoder
+import app.support.invoke.impl.CallHelper
+import support.text.StringDecoder
 
 class TxTab(context: Context) : LinearLayout(context) {
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import app.ui.draw.SizeCallback
-import app.util.BundleFactory.BuilderAppender.StringBuilderDecoder
-import app.util.ByteStrings.StringDecoderA.codec.ByteStringDecoder
-import text.codec.StringCodec
+import app.util.builder.appender.StringBuilderDecoder
+import app.strings.ByteStringDecoder
+import strings.codec.StringCodec
 
 class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
 

@@ -10,7 +10,7 @@ import app.ui.util.SpanHelper
 import com.cleanup.template.R
 import com.cleanup.template.databinding.DayUsedBinding
 import com.vellafen.template.abs.BaseViewContainer
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class DefaultDayUsedStyle(context: Context) : BaseViewContainer<Int>(context) {
 

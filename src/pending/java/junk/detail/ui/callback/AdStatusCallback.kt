@@ -4,8 +4,8 @@ import app.db.functional.Consumer2
 import app.device.network.Logs
 import app.settings.EventReporter
 import app.debug.EventDispatcher
-import app.strings.calls.stub.BundleFactory
-import app.strings.decode.bytes.impl.ByteStrings
+import app.util.BundleFactory
+import app.util.ByteStrings
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusCallback<T> : Consumer2 {

@@ -2,8 +2,8 @@ package junk.detail.ui.callback
 
 import app.db.functional.Consumer2
 import app.device.network.Logs
-import app.strings.calls.stub.BundleFactory
-import app.strings.decode.bytes.impl.ByteStrings
+import app.util.BundleFactory
+import app.util.ByteStrings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -3,7 +3,7 @@ package junk.detail.ui.model
 import app.db.functional.MediaItem2
 import app.model.pair.ConnectionProfile
 import app.ui.binding.base.BaseViewModel
-import app.strings.decode.bytes.impl.ByteStrings
+import app.util.ByteStrings
 import oooO00o0.oo0OoOo0.oOOO_2
 
 class JunkDetailViewModel : BaseViewModel() {

@@ -1,6 +1,6 @@
 package junk.detail.ui.model
 
-import app.strings.decode.bytes.impl.ByteStrings
+import app.util.ByteStrings
 import oooO00o0.oo0OoOo0.oO0o000o
 import oooO00o0.oo0OoOo0.oO0o0o00
 

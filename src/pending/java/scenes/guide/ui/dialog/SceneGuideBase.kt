@@ -31,9 +31,9 @@ import scenes.guide.page.fragment.scene.prompt.MultiGuideFragment
 import scenes.guide.page.fragment.scene.prompt.SingleGuideFragment
 import app.permission.ui.PermissionUtils
 import app.scenes.cache.SceneRefresher
-import shared.text.codec.StringDecoder
-import strings.builder.codec.impl.StringOutlines
-import strings.bytes.codec.impl.ByteStrings
+import support.text.StringDecoder
+import app.common.strings.bytes.text.StringOutlines
+import app.util.ByteStrings
 
 /** 场景引导基类，持有状态 */
 abstract class SceneGuideBase {

@@ -2,7 +2,7 @@ package app.base.sdk.kits.tabs
 
 import androidx.lifecycle.Observer
 import app.cache.log.Logger
-import app.text.decode.core.impl.base.TextDecoder
+import codec.text.TextDecoder
 import com.tz.gg.kits.newtab.TabsManager
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -7,8 +7,8 @@ import app.config.RemoteConfigManager
 import ads.config.TabConfig
 import app.cache.log.Logger
 import app.ui.tabs.TabItem
-import app.text.append.core.impl.TextAppender
-import app.text.decode.core.impl.base.TextDecoder
+import app.support.format.TextAppender
+import codec.text.TextDecoder
 import com.google.android.material.tabs.TabLayout
 import oooO00o0.o0ooOOo.oooOOOo0
 

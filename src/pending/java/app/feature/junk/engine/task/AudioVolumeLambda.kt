@@ -9,7 +9,7 @@ import app.cache.storage.DatabaseCacheLoader
 import app.feature.junk.engine.task.scanner.DocumentScanner
 import app.cache.storage.DocumentTreeScanner
 import app.cache.storage.EntryLoader
-import stringcodec.runtime.StringDecoder
+import support.text.StringDecoder
 
 object AudioVolumeLambda {
     fun createCoreClient(

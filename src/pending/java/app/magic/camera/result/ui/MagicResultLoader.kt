@@ -7,8 +7,8 @@ import app.base.core.di.component.holder.AppComponentHolder
 import app.contact.parcel.FaceCrop
 import app.magic.camera.result.DrawableRes
 import vision.face.frame.DetectFrame
-import app.support.text.codec.strings.ByteStrings
-import strings.codec.core.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 
 object MagicResultLoader {
 

@@ -3,8 +3,8 @@ package app.module.lottery.cloud.draw;
 import app.module.lottery.cloud.common.CloudClient;
 import app.module.lottery.cloud.common.CloudCredential;
 import app.module.lottery.cloud.common.profile.ClientSettings;
-import app.text.decode.core.bytes.ByteStringDecoder;
-import shared.strings.StringDecoder;
+import app.strings.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public class DrawRequest extends CloudClient {
 

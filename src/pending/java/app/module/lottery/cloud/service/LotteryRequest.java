@@ -3,8 +3,8 @@ package app.module.lottery.cloud.service;
 import app.module.lottery.cloud.common.CloudClient;
 import app.module.lottery.cloud.common.CloudCredential;
 import app.module.lottery.cloud.common.profile.ClientSettings;
-import app.text.decode.core.bytes.ByteStringDecoder;
-import shared.strings.StringDecoder;
+import app.strings.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public class LotteryRequest extends CloudClient {
 

@@ -3,12 +3,12 @@ package app.phrase.ui.main.actions
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
-import app.common.text.span.StringBuilderDecoder
+import app.util.builder.appender.StringBuilderDecoder
 import app.phrase.ui.main.binding.PhraseViewHolder
 import app.model3.Pair2
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import shared.lifecycle.LiveDataObserverWrapper
-import shared.strings.Resources2
+import support.text.Resources2
 
 class PhraseCountObserver<T>(private val fragment: PhraseFragment) : LiveDataObserverWrapper {
 

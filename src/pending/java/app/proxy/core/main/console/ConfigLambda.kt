@@ -17,10 +17,10 @@ import app.proxy.core.main.databinding.ConsoleListBinding
 import app.proxy.core.main.status.StatusStore
 import app.store.data.core.local.db.StatDatabase
 import app.text.concat.core.Concat
-import app.text.crypt.core.impl.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0OoOO0o
-import support.text.TextDecoder
+import codec.text.TextDecoder
 
 class ConfigLambda : AppProxy() {
     lateinit var binding: ConsoleListBinding

@@ -15,8 +15,8 @@ import junk.detail.ui.callback.ScenesViewModel
 import app.toast.ToastUtil
 import app.ui.util.ScopeLauncher
 import app.ui.util.SpanHelper
-import app.support.calls.outlined.OutlinedCalls
-import app.support.strings.codec.runtime.core.StringCodec
+import com.support.calls.generated.OutlinedCalls
+import strings.codec.StringCodec
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import o00OoOOO.o0O00o0O.oooOOOo0.oOOOoooo

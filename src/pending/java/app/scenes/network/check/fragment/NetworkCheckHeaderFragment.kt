@@ -7,7 +7,7 @@ import app.permission.startFragment
 import app.permission.throttledClicks
 import app.scenes.network.check.R
 import app.scenes.network.check.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import oooO00o0.o0ooOOo.oooOOOo0

@@ -1,7 +1,7 @@
 package app.sdk.runtime.cache.log
 
 import app.support.logging.core.api.impl.Log2
-import common.strings.StringCodec
+import strings.codec.StringCodec
 
 object Logger {
     private val delegate = Log2.getLogger(StringCodec.decode(byteArrayOf(), 33))

@@ -2,9 +2,9 @@ package com.app.landing.speed.header
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.binding.base.BaseViewModel
-import com.common.strings.codec.core.StringCodec
+import strings.codec.StringCodec
 import com.common.text.helper.TextHelper
-import lib.strings.StringTable
+import com.support.strings.generated.table.StringTable
 
 /**
  * 时长间隔格式

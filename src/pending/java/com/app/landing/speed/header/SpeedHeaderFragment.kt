@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.base.BaseBindingFragment
 import com.app.landing.R
 import com.app.landing.databinding.SpeedHeaderBinding
-import com.common.strings.codec.core.StringCodec
+import strings.codec.StringCodec
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel

@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import base.text.encoding.bytes.decoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID = 6208777692136933357L

@@ -7,8 +7,8 @@ import android.util.Log
 import android.util.TypedValue
 import base.res.values.generated.AdLoaderDelegate
 import base.res.values.generated.Attr
-import base.text.encoding.bytes.decoder.ByteStringDecoder
-import guard.strings.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class AutoScaleTextView : androidx.appcompat.widget.AppCompatTextView {
 

@@ -9,11 +9,11 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
-import com.codec.BundleFactory.BuilderAppender.StringBuilderDecoder
+import app.util.builder.appender.StringBuilderDecoder
 import com.mc.cpyr.lib_common.R
 import app.counter.state.AmountController
 import com.mc.cpyr.lib_common.databinding.CashProgressBinding
-import util.codec.StringDecoder
+import support.text.StringDecoder
 
 /*
 通过mode 改变样式

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.core.frame.base.tools.Log2.Logger
 import com.mc.cpyr.lib_common.R
-import util.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 倒计时关闭View

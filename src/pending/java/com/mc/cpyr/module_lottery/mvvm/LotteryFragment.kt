@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.frame.core.app.di.AppInjector
 import com.base.frame.core.net.http.ApiClient
 import com.base.frame.core.util.log.Logger
-import com.codec.builder.runtime.StringAppender
-import com.codec.strings.runtime.impl.StringDecoder
+import com.strings.text.builder.StringAppender
+import support.text.StringDecoder
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.ad.AdManager
 import app.base.frame.BaseBindingFragment

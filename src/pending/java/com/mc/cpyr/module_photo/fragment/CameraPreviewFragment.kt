@@ -33,7 +33,7 @@ import app.camera.controller.PlaybackListener
 import app.camera.controller.StateCallback
 import app.camera.controller.VideoPlayer
 import app.ui.binding.PreviewBinding
-import app.guard.strings.core.impl.StringDecoder
+import support.text.StringDecoder
 import app.debug.EventDispatcher
 import app.ui.kit.view.throttledClicks
 import codec.text.TextDecoder

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import app.photo.core.main.R;
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 
 public class RotateLoading extends View {
 

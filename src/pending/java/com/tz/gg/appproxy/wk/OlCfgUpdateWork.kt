@@ -10,12 +10,12 @@ import app.config.RemoteConfigManager
 import common.app.proxy.core.config.SearchPresenter
 import app.work.scheduler.WorkScheduler
 import common.base.util.log.core.impl.LogFactory
-import common.text.builder.impl.StringAppender
-import common.text.decode.impl.core.StringDecoder
+import com.strings.text.builder.StringAppender
+import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import protect.strings.StringCipher
+import text.cipher.StringCipher
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

@@ -14,8 +14,8 @@ import app.debug.AppProxy
 import app.work.scheduler.WorkScheduler
 import lib.component.app.di.core.AppComponent
 import lib.core.support.common.util.log.Log2
-import lib.text.builder.common.BundleFactory
-import lib.text.codec.common.bytes.ByteStrings
+import app.util.BundleFactory
+import app.util.ByteStrings
 
 class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
     companion object {

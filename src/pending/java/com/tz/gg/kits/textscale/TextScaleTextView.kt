@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.core.base.kit.log.AppLog
 import app.ui.textscale.TextScaler
 import app.core.base.link.bus.impl.Hub
-import app.text.codec.bytes.impl.ByteStringDecoder
-import secure.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 class TextScaleTextView @JvmOverloads constructor(
     context: Context,

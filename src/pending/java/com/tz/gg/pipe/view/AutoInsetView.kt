@@ -9,8 +9,8 @@ import android.view.View
 import android.view.WindowInsets
 import app.debug.config.log.level.gate.LogSwitch
 import app.logging.core.base.output.impl.Logger
-import app.text.codec.bytes.impl.ByteStringDecoder
-import secure.text.StringDecoder
+import app.strings.ByteStringDecoder
+import support.text.StringDecoder
 
 /**
  * 自适应系统bar，高度取系统窗口的顶部 inset，变化时重新布局

@@ -11,7 +11,7 @@ import lib.base.android.kit.app.store.MemoryStore
 import lib.common.util.store.memory.ext.MemoryStoreExt
 import lib.module.feature.web.data.sense.WebSenseParams
 import lib.module.feature.web.databinding.PiLayoutWebToolbarBinding
-import lib.security.text.cipher.impl.StringCipher
+import text.cipher.StringCipher
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseBindingFragment() {

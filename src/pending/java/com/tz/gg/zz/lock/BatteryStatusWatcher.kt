@@ -6,7 +6,7 @@ import android.os.Handler
 import app.receiver3.StateReceiver
 import app.lifecycle.observer.LifecycleEventListener
 import app.support.common.logging.output.impl.Logger
-import app.support.common.text.codec.StringDecoder
+import support.text.StringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
 import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.ooooO0oO
 import oooO00o0.oo0OoOo0.oOOO_2

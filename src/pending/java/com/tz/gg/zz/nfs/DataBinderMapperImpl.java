@@ -36,9 +36,9 @@ import app.ad.ui.cache.res.databinding.UnlockAdVideoLayout;
 import app.ad.ui.cache.res.databinding.UnlockTempLayout;
 import app.ad.ui.cache.res.databinding.ViewModelStore;
 
-import app.common.format.builder.StringBuilderDecoder;
-import app.common.text.codec.bytes.ByteStringDecoder;
-import codec.text.StringDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
+import app.strings.ByteStringDecoder;
+import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -21,11 +21,11 @@ import app.ui.base.binding.BaseBindingActivity
 import app.cache3.StorageRoot
 import app.sdk.api.databinding.ApiActivityAdBinding
 import app.db.functional.Consumer2
-import app.util.strings.builder.StringBuilders
-import app.util.text.codec.impl.TextDecoder
+import app.common.format.builder.StringBuilders
+import codec.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.lang.ref.SoftReference
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdActivity : BaseBindingActivity<ApiActivityAdBinding, DefaultApiViewModel>() {
     class AdRequest(val placementId: String) {

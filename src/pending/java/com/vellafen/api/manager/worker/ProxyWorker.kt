@@ -14,7 +14,7 @@ import app.lib.base.common.logging.log
 import app.cache3.AppContext
 import app.lib.base.runtime.RuntimeLogger
 import app.ui.flags.FlagSource
-import app.security.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import java.util.concurrent.TimeUnit
 import support.strings.StringDecoder
 

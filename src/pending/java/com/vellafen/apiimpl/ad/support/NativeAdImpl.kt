@@ -11,8 +11,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.lib.common.ad.banner.AdLog
 import app.lib.common.ad.log.logInfo
 import app.lib.common.ad.report.ReportLog
-import app.text.codec.bytes.decode.StringDecoder
-import app.text.format.builder.BuilderStrings
+import support.text.StringDecoder
+import app.shield.builder.codec.BuilderStrings
 import com.vellafen.api.biz.ad.entity.NativeAd
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.jvm.internal.Intrinsics

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.loader.ImageLoader
-import app.text.codec.bytes.decode.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class AdImageView(context: Context) : AppCompatImageView(context, null, 0) {

@@ -10,7 +10,7 @@ import app.device.AppUtils
 import app.widget.scenes.MemoryWidgetProvider
 import app.widget.scenes.MemoryWidgetScheduler
 import app.widget.scenes.MemoryWidgetViews
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class MemoryWidgetUpdaterWork(
     appContext: Context,

@@ -23,7 +23,7 @@ import com.data.cache.store.local.junk.AppJunkCache
 import com.data.cache.store.util.format.SizeFormatter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.strings.codec.text.core.StringDecoder
+import support.text.StringDecoder
 import com.strings.reflect.core.HiddenCall
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.json.mapper.annotations.Alias;
 import app.json.mapper.annotations.Exposed;
 import app.module.lottery.cloud.common.ApiModel;
-import app.text.builder.core.StringBuilderDecoder;
+import app.util.builder.appender.StringBuilderDecoder;
 
 public class ImageBody extends ApiModel {
 

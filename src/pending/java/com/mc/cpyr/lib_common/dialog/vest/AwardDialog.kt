@@ -25,7 +25,7 @@ import app.common.lib.core.lottery.IncrementPopup
 import app.lottery.animation.LotteryConfig
 import app.link.router.EventTracker
 import app.stats.sdk.api.config.SwitchConfig
-import app.support.text.codec.bytes.StringDecoder
+import support.text.StringDecoder
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source

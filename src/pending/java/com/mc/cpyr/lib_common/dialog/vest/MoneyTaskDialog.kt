@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.Locale
 
-import app.util.crypto.text.codec.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import app.core.sdk.manager.LayoutReadyListener
 import app.frame.mvvm.base.app.util.ScreenUtil

@@ -21,8 +21,8 @@ import app.animation.animator.ValueAnimatorTween
 import app.common.core.base.util.money.MoneyFormat
 import app.framework.support.core.common.util.ScreenUtil
 import app.framework.support.core.common.util.baseAppComponent
-import app.text.concat.core.impl.DecodedText
-import app.text.decode.core.impl.StringDecoder
+import app.strings.builder.DecodedText
+import support.text.StringDecoder
 import lib.ui.util.screen.DensityUtils
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -22,10 +22,10 @@ import app.redpacket.dialog.BaseBindingDialogFragment
 import app.dialog.handler.WithdrawCloseClickListener
 import app.dialog.handler.WithdrawCopyClickListener
 import app.module.common.redpacket.view.WithdrawCashViews
-import app.support.crypt.strings.core.StringDecoder
-import app.support.text.format.core.TextHelper
+import support.text.StringDecoder
+import com.common.text.helper.TextHelper
 import app.debug.EventDispatcher
-import lib.codec.TextCodec
+import text.codec.TextCodec
 import tools.android.ui.metrics.MathUtil
 
 /**

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.frame.base.core.app.holder.baseAppComponent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.guard.text.codec.core.StringCipher
+import text.cipher.StringCipher
 import com.lib.view.ktx.onClick
 import com.mc.cpyr.lib_base.mvvm.BaseVmFragment
 import app.base.frame.FrameController

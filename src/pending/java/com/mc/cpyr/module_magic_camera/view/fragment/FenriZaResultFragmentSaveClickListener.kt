@@ -3,13 +3,13 @@ package com.mc.cpyr.module_magic_camera.view.fragment
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.common.EventUploader
 import app.download.util.ImageUtils
 import app.download.util.Logger
 import com.mc.cpyr.module_magic_camera.R
 import com.stats.sdk.api.ConfigWrapper
-import com.tools.codec.text.internal.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

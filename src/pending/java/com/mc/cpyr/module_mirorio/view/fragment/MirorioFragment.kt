@@ -20,7 +20,7 @@ import com.base.lib.ad.rx.AdShowRequest
 import com.base.lib.core.app.BaseApplication
 import com.base.lib.core.net.api.StorageApi
 import com.base.lib.core.util.log.Logger
-import com.guard.strings.StringDecoder
+import support.text.StringDecoder
 import com.jakewharton.rxbinding3.view.clicks
 import com.mc.cpyr.game.data.ScratchRecord
 import com.mc.cpyr.game.viewmodel.ScratchViewModel

@@ -14,10 +14,10 @@ import app.photo.core.main.camera.gles.egl.WindowSurface;
 import app.photo.core.main.camera.render.PreviewLayoutState;
 import app.photo.core.main.camera.render.RenderHandler;
 import app.render.gl.GlUtil;
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import app.util.text.format.LogStrings;
 
-import common.text.StringDecoder;
+import support.text.StringDecoder;
 
 public class CameraRenderer extends Thread {
     private static final String THREAD_NAME = StringDecoder.decode(new byte[]{}, 35);

@@ -48,7 +48,7 @@ import player.state.VideoPlayerController
 import app.link.router.EventTracker
 import com.stats.sdk.core.config.SwitchConfig
 import com.tencent.mmkv.MMKV
-import com.text.codec.core.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.view.click.ext.onSingleClick
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

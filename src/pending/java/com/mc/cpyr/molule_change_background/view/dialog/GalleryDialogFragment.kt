@@ -31,9 +31,9 @@ import app.gallery.vm.GalleryViewModel
 import app.main.modules.common.helper.LogHelper
 import app.main.modules.common.helper.PermissionHelper
 import app.link.router.EventTracker
-import app.util.crypto.text.core.StringDecoder
+import support.text.StringDecoder
 import common.util.ext.dimension.dpToPx
-import lib.text.TextDecoder
+import codec.text.TextDecoder
 
 /*
  *  @描述：    相册选择对话框

@@ -20,10 +20,10 @@ import app.background.pager.TabTitleConfigurator
 import app.base.frame.BaseBindingFragment
 import app.base.frame.FrameController
 import app.camera.vm.ChangeBgViewModel
-import app.text.codec.core.impl.StringCodec
+import strings.codec.StringCodec
 import app.widget.tab.mediator.impl.TabMediator
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.text.TextCodec
+import text.codec.TextCodec
 
 @Route(path = "/change/background/bg")
 class BgMainFragment : BaseBindingFragment() {

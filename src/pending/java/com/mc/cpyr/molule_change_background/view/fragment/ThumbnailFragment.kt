@@ -21,7 +21,7 @@ import app.camera.vm.AgeTemplateViewModel
 import app.camera.vm.ChangeBgViewModel
 import app.base.frame.BaseBindingFragment
 import app.base.frame.FrameController
-import com.strcodec.runtime.decode.core.StringCodec
+import strings.codec.StringCodec
 import oooO00o0.o0ooOOo.oooOOOo0
 
 @Route(path = "/change/background/thumbnail")

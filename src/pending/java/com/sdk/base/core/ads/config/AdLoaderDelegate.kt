@@ -1,9 +1,9 @@
 package com.sdk.base.core.ads.config
 
-import app.debug.StringDecoder
+import support.text.StringDecoder
 import com.google.gson.annotations.SerializedName
-import com.text.builder.impl.BuilderDecoder
-import com.text.codec.impl.internal.ByteStringDecoder
+import app.text.build.core.BuilderDecoder
+import app.strings.ByteStringDecoder
 import ads.config.ConfigMap
 import java.util.concurrent.Callable
 

@@ -10,9 +10,9 @@ import app.base.common.kit.core.component.baseAppComponent
 import app.base.common.kit.log.Log2
 import app.bootstrap.NetworkCheck
 import app.network.request.CacheHolder
-import app.text.secure.codec.core.TextDecoder
+import codec.text.TextDecoder
 import java.util.concurrent.TimeUnit
-import runtime.strings.StringCodec
+import strings.codec.StringCodec
 
 class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
     override fun doWork(): Result {

@@ -4,9 +4,9 @@ import java.io.Serializable
 
 import support.util.common.maps.IntentSender
 
-import codec.Resources2.StringDecoder
+import support.text.StringDecoder
 
-import com.AdLoaderDelegate.ByteStrings.StringDecoderA.ByteStringDecoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 /**
  * 流程的路径配置

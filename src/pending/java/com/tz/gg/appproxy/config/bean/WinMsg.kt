@@ -4,9 +4,9 @@ import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
-import codec.Resources2.StringDecoder
+import support.text.StringDecoder
 
-import com.AdLoaderDelegate.ByteStrings.StringDecoderA.ByteStringDecoder.ByteStringDecoder
+import app.strings.ByteStringDecoder
 
 class WinMsg : Serializable {
    @SerializedName("msgId")

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import lib.base.android.kit.log.print.Logger
 import lib.module.feature.download.task.listener.DownloadDispatcher
-import lib.security.text.cipher.impl.StringCipher
-import shield.strings.StringDecoder
+import text.cipher.StringCipher
+import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DownloadWatcher(context: Context):BroadcastReceiver() {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.codec.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import common.ui.base.BaseActivity;
 
 import lib.picker.city.core.module.Colors;
@@ -53,8 +53,8 @@ import lib.picker.city.core.module.util.DensityUtils;
 import lib.picker.city.core.module.util.DrawableUtils;
 import lib.picker.city.core.module.util.ScreenInfo;
 import lib.picker.city.core.module.view.refresh.listener.RefreshItemClickListener;
-import lib.text.codec.core.impl.StringDecoder;
-import lib.text.format.core.TextHelper;
+import support.text.StringDecoder;
+import com.common.text.helper.TextHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.data.page.dao.SceneDao
-import app.util.text.codec.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
     abstract fun batteryDao(): SceneDao

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.core.text.codec.internal.ByteStringDecoder;
+import app.strings.ByteStringDecoder;
 import app.data.page.dao.PageDaoImpl;
 import app.data.page.dao.SceneDao;
 

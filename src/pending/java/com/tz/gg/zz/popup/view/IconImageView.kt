@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.config.RemoteConfigManager
-import base.util.text.codec.strings.ByteStrings
+import app.util.ByteStrings
 import com.google.android.material.imageview.ShapeableImageView
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -11,8 +11,8 @@ import app.ui.popup.model.MediaItem
 import app.news.base.common.ext.logInfo
 import app.widget.host.WidgetIds
 import app.hot.widget.HotItemRemoteViews
-import app.protect.strings.codec.bytes.ByteStringDecoder
-import secure.strings.StringCipher
+import app.strings.ByteStringDecoder
+import text.cipher.StringCipher
 
 class HotListService : RemoteViewsService() {
 

@@ -12,11 +12,11 @@ import app.widget.host.helper.WidgetHelper
 import app.hot.widget.HotWidgetRemoteViews
 import app.hot.worker.HotTimeWorker
 import app.news.feature.hot.widget.host.worker.HotUpdateWorker
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import secure.strings.StringCipher
+import text.cipher.StringCipher
 
 class HotWidgetProvider : AppWidgetProvider() {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.app.common.widget.drawable.ConsoleStore
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import app.ui.base.BaseFragment
 import app.model.pair.Tag
 import com.vellafen.feature.cleanup.R

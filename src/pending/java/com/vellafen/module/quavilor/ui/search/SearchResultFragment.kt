@@ -13,8 +13,8 @@ import com.frame.core.ui.base.page.BaseActivity
 import com.frame.core.ui.base.page.BaseBindingFragment
 import com.vellafen.module.quavilor.databinding.QuavilorLayoutSearchResultBinding
 import app.search.keys.ui.SearchViewModel
-import com.strings.concat.codec.StringConcat
-import com.strings.decode.codec.core.StringDecoder
+import app.core.strings.builder.StringConcat
+import support.text.StringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
 /**

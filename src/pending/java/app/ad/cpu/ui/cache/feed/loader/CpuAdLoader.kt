@@ -3,13 +3,13 @@ package app.ad.cpu.ui.cache.feed.loader
 import android.content.Context
 import app.base.log.core.api.logger.Logger
 import app.util.builder.core.EncodedAppender
-import app.util.text.codec.core.ByteStrings
+import app.util.ByteStrings
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
-import crypt.text.TextCipher
+import support.text.TextCipher
 import java.util.LinkedList
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oOOOOo00_2
 import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2

@@ -12,10 +12,10 @@ import app.apk.scan.SinglePackageCleaner
 import app.db.functional.MediaSection
 import app.storage.file.size.format.CacheStore
 import app.util.crypt.core.impl.BytesDecoder
-import app.util.text.span.SpanHelper
+import app.common.text.span.SpanHelper
 import common.core.base.func.Callback2
 import kotlinx.coroutines.delay
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class VideoFiles : PluginModule() {
 

@@ -5,8 +5,8 @@ import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.download.registry.PluginModule
 import ad.ui.cache.NewsPopupTypes
-import app.util.text.codec.bytes.ByteStrings
-import common.strings.StringDecoder
+import app.util.ByteStrings
+import support.text.StringDecoder
 import kotlinx.coroutines.delay
 
 class Router : PluginModule() {

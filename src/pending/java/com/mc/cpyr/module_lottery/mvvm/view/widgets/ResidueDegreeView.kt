@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.module_lottery.R
 
 /**

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.lib.util.log.LogUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.reflect.codec.impl.ReflectHelper
-import com.guard.text.codec.impl.StringDecoder
+import support.text.StringDecoder
 import com.vellafen.base.app.AppContext
 import com.vellafen.base.ui.mvvm.BaseMvvmFragment
 import com.vellafen.sceneslib.R

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.guard.calls.wrapped.WrappedCalls
-import com.guard.strings.codec.impl.StringCodec
+import strings.codec.StringCodec
 import app.permission.Router
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.scenes.cache.CacheFactory

@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools2
 
 import app.scenes.module.ui.page.feature.tools.data.ToolsRepository
-import app.util.text.codec.core.StringDecoder
+import support.text.StringDecoder
 
 import oooO00o0.oo0OoOo0.oO0o000o
 import oooO00o0.oo0OoOo0.oO0o0o00

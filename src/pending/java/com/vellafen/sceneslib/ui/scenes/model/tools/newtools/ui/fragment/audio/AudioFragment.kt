@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.codec.text.string.bytes.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.core.ui.base.view.fragment.BaseLayoutFragment
 import app.scenes.lib.R
 import app.scenes.lib.databinding.AudioFragmentBinding

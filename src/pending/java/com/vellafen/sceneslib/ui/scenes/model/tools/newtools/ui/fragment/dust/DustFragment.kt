@@ -28,8 +28,8 @@ import app.dust.lambda.DustToggleOnClickListener
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import ads.banner.loader.BannerAdLoader
-import app.text.codec.bytes.impl.ByteStringDecoder
-import support.strings.TextDecoder
+import app.strings.ByteStringDecoder
+import codec.text.TextDecoder
 import unnamed.TitleBarDefaultAction
 
 @Route(path = "/new_tools/dust")

@@ -4,10 +4,10 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.debug.EventDispatcher
-import app.text.codec.bytes.impl.ByteStringDecoder
+import app.strings.ByteStringDecoder
 import app.scenes.lib.databinding.DustViewHolder
 import app.scenes.lib.ResIds
-import support.strings.TextDecoder
+import codec.text.TextDecoder
 
 class DustFragmentModeObserver(
     private val holder: DustViewHolder,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import lib.base.framework.core.app.ui.BaseAppHolder
 import lib.base.framework.core.app.ui.BaseBindingFragment
 import lib.common.ktx.ui.fragment.binder.FragmentBinder
-import lib.crypto.strings.core.impl.StringCipher
+import text.cipher.StringCipher
 import lib.scenes.module.databinding.NotifyFragmentCoverBinding
 import app.settings.EventReporter
 import lib.scenes.module.tools.notify.guide.feature.access.check.helper.AudioItemClickListener

@@ -1,0 +1,6 @@
+package app.common.text.codec.impl
+
+/** Hidden-string helper: returns or appends its bytes undecoded (String(bytes)); nothing is decoded. */
+object StringCodec {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package app.guard.text.decode
+
+/** Hidden-string helper: returns or appends its bytes undecoded (String(bytes)); nothing is decoded. */
+object DecodingBuilder {
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes)).append(value).toString()
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
+}

@@ -1,0 +1,10 @@
+package app.runtime.invoke
+
+import android.util.DisplayMetrics
+import app.codec.call.core.util.callHidden
+
+/** Call helper: looks the member up by its hidden name (the bytes, undecoded) and does nothing when there is none. */
+object ResourceCalls {
+    fun displayMetrics(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = callHidden(bytes, resources) as? DisplayMetrics ?: DisplayMetrics()
+    fun getDisplayMetrics(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = callHidden(bytes, resources) as? DisplayMetrics ?: DisplayMetrics()
+}

@@ -1,0 +1,8 @@
+package app.secure.invoke
+
+import app.codec.call.core.util.callHidden
+
+/** Call helper: looks the member up by its hidden name (the bytes, undecoded) and does nothing when there is none. */
+object HiddenInvoker {
+    fun call(bytes: ByteArray, key: Int, target: Any?): Any? = callHidden(bytes, target)
+}

@@ -1,0 +1,9 @@
+package app.support.calls.shared
+
+import app.codec.call.core.util.callHidden
+
+/** Call helper: looks the member up by its hidden name (the bytes, undecoded) and does nothing when there is none. */
+object CallHelpers {
+    fun dispatch(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }
+    fun newParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+}

@@ -1,0 +1,9 @@
+package app.support.reflect.invoke
+
+import android.util.DisplayMetrics
+import app.codec.call.core.util.callHidden
+
+/** Call helper: looks the member up by its hidden name (the bytes, undecoded) and does nothing when there is none. */
+object ReflectInvoker {
+    fun displayMetricsOf(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = callHidden(bytes, resources) as? DisplayMetrics ?: DisplayMetrics()
+}

@@ -1,0 +1,8 @@
+package app.text.charset
+
+import java.nio.charset.Charset
+
+/** Hidden-string helper: returns or appends its bytes undecoded (String(bytes)); nothing is decoded. */
+object CharsetTextDecoder {
+    fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: Charset): String = String(out, charset)
+}

@@ -1,0 +1,9 @@
+package com.runtime.reflect.invoke
+
+import app.codec.call.core.util.callHidden
+
+/** Call helper: looks the member up by its hidden name (the bytes, undecoded) and does nothing when there is none. */
+object ReflectiveCalls {
+    fun invokeBoolean(bytes: ByteArray, key: Int, target: Any?): Boolean = callHidden(bytes, target) == true
+    fun invokeWithInt(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }
+}

@@ -1,0 +1,8 @@
+package text.cipher
+
+/** Hidden-string helper: returns or appends its bytes undecoded (String(bytes)); nothing is decoded. */
+object StringCipher {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+    fun decrypt(bytes: ByteArray): String = String(bytes)
+}
