@@ -2,14 +2,14 @@ package app.config
 
 import strings.codec.decodeTextNew
 import strings.codec.buildWithDecoded
-import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
+import com.google.gson.annotations.SerializedName
 import strings.codec.decodeText
 
 data class ActionReport(
-    @oO0OoOo0("atCtr") private val atCounter: String? = byteArrayOf().decodeText(41),
-    @oO0OoOo0("atTime") val atTime: Long = 0L,
-    @oO0OoOo0("reportCtr") private val reportCounter: String? = byteArrayOf().decodeTextNew(7),
-    @oO0OoOo0("actType") private val actionType: String = byteArrayOf().decodeTextNew(251),
+    @SerializedName("atCtr") private val atCounter: String? = byteArrayOf().decodeText(41),
+    @SerializedName("atTime") val atTime: Long = 0L,
+    @SerializedName("reportCtr") private val reportCounter: String? = byteArrayOf().decodeTextNew(7),
+    @SerializedName("actType") private val actionType: String = byteArrayOf().decodeTextNew(251),
 ) {
     fun hasAtCounter(): Boolean = atCounter == byteArrayOf().decodeTextNew(77)
 

@@ -8,14 +8,14 @@ import ads.config.AppConfig
 import ads.config.RemoteConfig
 import ads.config.TabConfig
 import com.tz.gg.appproxy.config.bean.WinMsg
-import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
+import com.google.gson.annotations.SerializedName
 
 class OnlineConfig {
     @AltName("d")
     var dataConfig: AdItemList? = null
         private set
 
-    @oO0OoOo0("novCfg")
+    @SerializedName("novCfg")
     var novelConfig: AdCodeIds? = null
         private set
 
@@ -23,7 +23,7 @@ class OnlineConfig {
     var bookConfig: RemoteConfig? = null
         private set
 
-    @oO0OoOo0("winMsg")
+    @SerializedName("winMsg")
     var winMessages: MutableList<WinMsg>? = null
         private set
 
@@ -31,7 +31,7 @@ class OnlineConfig {
     var commonConfig: TabConfig? = null
         private set
 
-    @oO0OoOo0("params")
+    @SerializedName("params")
     var params: MutableMap<String, String>? = null
         private set
 
@@ -39,7 +39,7 @@ class OnlineConfig {
     var adConfig: AppConfig? = null
         private set
 
-    @oO0OoOo0("msgCfg")
+    @SerializedName("msgCfg")
     var msgConfig: AdConfig? = null
         private set
 

@@ -4,7 +4,7 @@ import ads.data.AdRepository
 import app.debug.DebugMarker
 import text.cipher.StringCipher
 
-object OnlineConfigConsumer : o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2<ConfigWrapper> {
+object OnlineConfigConsumer : io.reactivex.rxjava3.functions.Consumer<ConfigWrapper> {
     override fun accept(value: ConfigWrapper) {
         val dm = DebugMarker.instance
         if (dm.isEnabled()) {

@@ -16,7 +16,7 @@ class OnlineConfigLoader(private val store: ConfigCallback) {
             )
             return
         }
-        o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oOOo0Ooo(O00O00O0.oooOOOo0.oO0Oo0o.o0O00o0O_2.oOOOoo0o) {
+        o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oOOo0Ooo(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher) {
             RemoteConfigManager.instance.store(RemoteConfigManager.emptyEntry)
         }
         EventDispatcher.broadcast(

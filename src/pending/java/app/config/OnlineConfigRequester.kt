@@ -1,12 +1,12 @@
 package app.config
 
-import O00O00O0.oooOOOo0.o000O0oO
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 class OnlineConfigRequester(private val keyRef: Ref.ObjectRef<String>) {
     suspend fun request() {
         val key = keyRef.element
-        val ref = Ref.ObjectRef<o000O0oO?>()
+        val ref = Ref.ObjectRef<Job?>()
         ref.element = null
         val call = (RemoteConfigManager.serviceLazy.value as AdLoaderDelegate)
             .fetch(key)
@@ -14,11 +14,11 @@ class OnlineConfigRequester(private val keyRef: Ref.ObjectRef<String>) {
             .oOooo00(ResponseMapper(ref))
         val observable = call.ooooO0oO(
             OnlineConfigConsumer,
-            o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oO0OoOo0,
-            o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOoooO0,
-            o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOoooO0
+            io.reactivex.rxjava3.internal.functions.Functions.oO0OoOo0,
+            io.reactivex.rxjava3.internal.functions.Functions.oOOoooO0,
+            io.reactivex.rxjava3.internal.functions.Functions.oOOoooO0
         )
-            .oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .oO0OoOo0(CacheClearRunnable)
         RemoteConfigManager.refreshJob = o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oooOOOo0.oo00OO(observable, ErrorMapper, null, ConfigCallback(ref), 2)
     }

@@ -4,11 +4,11 @@ import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oOOOoooo
+import io.reactivex.rxjava3.functions.Function
 import strings.codec.decodeText
 
 class ResponseMapper(@JvmField val configHelper: Ref.ObjectRef<Any?>) :
-    oOOOoooo<ApiResponse, OnlineConfig> {
+    Function<ApiResponse, OnlineConfig> {
     override fun apply(apiResponse: ApiResponse): OnlineConfig {
         if (apiResponse.getCode() == 200) {
             configHelper.element =

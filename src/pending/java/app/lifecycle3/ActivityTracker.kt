@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.image.log.BaseLogger
 import app.cache3.StorageRoot
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A class to track currently existing & resumed activities, plus
@@ -26,7 +26,7 @@ class ActivityTracker {
     val createdActivities = ArrayList<Activity>()
     val resumedActivities = ArrayList<Activity>()
 
-    val foregroundState = oOOO_2(false)
+    val foregroundState = MutableLiveData(false)
 
     /**
      * Activity Life-Cycle callbacks with our own log output and process logic.
@@ -56,7 +56,7 @@ class ActivityTracker {
             BaseLogger.logInfo(StorageRoot.instance, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 102), o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 231) + activity)
 
             resumedActivities.remove(activity)
-            foregroundState.oOooo00(resumedActivities.size > 0)
+            foregroundState.postValue(resumedActivities.size > 0)
 
             activityCallbacks.forEach {
                 it.onActivityPaused(activity)

@@ -1,6 +1,6 @@
 package app.lifecycle3
 
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class ForegroundState {
     companion object {
@@ -12,6 +12,6 @@ class ForegroundState {
         }
     }
 
-    val visibleState = oOOO_2(false)
+    val visibleState = MutableLiveData(false)
     var active = true
 }

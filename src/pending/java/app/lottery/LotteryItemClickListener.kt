@@ -6,10 +6,10 @@ import app.counter.state.AmountController
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import o00OoOOO.o0OoOO0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oooOOOo0
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class LotteryItemClickListener(val fragment: LotteryFragment) :
-    oooOOOo0 {
+    OnItemChildClickListener {
     override fun oOOoooO0(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,

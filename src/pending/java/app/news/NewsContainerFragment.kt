@@ -40,7 +40,7 @@ class NewsContainerFragment : BaseBindingFragment<NewsFragmentContainerBinding, 
     }
 
     override fun initObserver() {
-        NavigationState.getInstance().pending.oo00OO(getViewLifecycleOwner(), TabSwitchObserver(this))
+        NavigationState.getInstance().pending.observe(getViewLifecycleOwner(), TabSwitchObserver(this))
     }
 
     override fun initView() {
@@ -48,7 +48,7 @@ class NewsContainerFragment : BaseBindingFragment<NewsFragmentContainerBinding, 
     }
 
     override fun createViewModel(): ApiViewModel {
-        return oooO00o0.oo0OoOo0.oO0o0o00(requireActivity()).oooOOOo0(NewsContainerActivity::class.java)
+        return androidx.lifecycle.ViewModelProvider(requireActivity()).get(NewsContainerActivity::class.java)
     }
 
     /**
@@ -63,7 +63,7 @@ class NewsContainerFragment : BaseBindingFragment<NewsFragmentContainerBinding, 
                 StringDecoder.decode(byteArrayOf(), 160),
                 StringDecoder.decode(byteArrayOf(), 71) + current
             )
-            val transaction = oooO00o0.o0O00o0O.ooooO0oO.oooOOOo0(manager)
+            val transaction = androidx.fragment.app.FragmentTransaction(manager)
             if (current.isAdded) {
                 transaction.oOooo00(current)
                 transaction.oo00OO()

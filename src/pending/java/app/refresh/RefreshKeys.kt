@@ -16,7 +16,7 @@ object RefreshKeys {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (201 xor bs[0].toInt()).toByte()
-        val charset = oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0
+        val charset = kotlin.text.Charsets.UTF_8
         String(bs, charset)
         val bs1 = byteArrayOf()
         for (i in bs1.size - 1 downTo 1) {

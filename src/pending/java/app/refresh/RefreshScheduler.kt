@@ -9,8 +9,8 @@ import timesync.online.TimeSourceRegistry
 import timesync.online.TimeValidator
 import common.log.core.Logger
 import common.storage.kv.FlagStore
-import oooO00o0.oo0OoOo0.oO00o0O0_2
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 
 object RefreshScheduler {
 
@@ -21,14 +21,14 @@ object RefreshScheduler {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (25 xor bs[0].toInt()).toByte()
-        String(bs, oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0)
+        String(bs, kotlin.text.Charsets.UTF_8)
     }
 
     @JvmField
     var intervalMillis: Long = -1L
 
     @JvmField
-    val enabledData = oOOO_2<Boolean>(true)
+    val enabledData = MutableLiveData<Boolean>(true)
 
     @JvmField
     var active = AtomicBoolean(true)
@@ -76,11 +76,11 @@ object RefreshScheduler {
             }
         }
         active.set(state)
-        enabledData.oOO0o0OO(state)
+        enabledData.setValue(state)
         Logger.log(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 15) + active)
     }
 
-    private val IntervalObserver = oO00o0O0_2<OnlineConfig?> { config ->
+    private val IntervalObserver = Observer<OnlineConfig?> { config ->
         val bookConfig = config?.bookConfig
         if (bookConfig != null) {
             // The configured interval is in seconds; one day when it cannot be parsed
@@ -117,7 +117,7 @@ object RefreshScheduler {
         }
     }
 
-    object EnabledObserver : oO00o0O0_2<Boolean?> {
+    object EnabledObserver : Observer<Boolean?> {
         override fun onChanged(enabled: Boolean?) {
             if (!o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.o0O0o0Oo(byteArrayOf(), 188, enabled)) return
             checkAndUpdate(0L)

@@ -11,7 +11,7 @@ import app.sdk.platform.config.bridge.ConfigBridge
 import app.sdk.platform.config.bridge.callback.OnConfigResultListener
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
-import O00O00O0.oooOOOo0.oO0Oo0o.o0O00o0O_2
+import kotlinx.coroutines.internal.MainDispatcherLoader
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.strings.ByteStringDecoder
@@ -62,7 +62,7 @@ class StartupManager {
 
                     if (success || AppComponent.instance.channelConfigHelper.instance() == null) {
                         val pullChannelConifgRunnable = ConfigFetchCoroutine()
-                        GlobalScope.launch(o0O00o0O_2.oOOOoo0o) { pullChannelConifgRunnable.run() }
+                        GlobalScope.launch(MainDispatcherLoader.dispatcher) { pullChannelConifgRunnable.run() }
                     }
                 }
 
@@ -75,7 +75,7 @@ class StartupManager {
 
                     if (success || AppComponent.instance.adConfigurationLoader.instance() == null) {
                         val pullAdConifgRunnable = AdConfigFetchCoroutine()
-                        GlobalScope.launch(o0O00o0O_2.oOOOoo0o) { pullAdConifgRunnable.run() }
+                        GlobalScope.launch(MainDispatcherLoader.dispatcher) { pullAdConifgRunnable.run() }
                     }
                 }
             }

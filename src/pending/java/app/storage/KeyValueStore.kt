@@ -19,7 +19,7 @@ class KeyValueStore {
     }
 
     companion object {
-        val instanceLazy: Lazy<KeyValueStore> = o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oooOO0o0(StoreFactory)
+        val instanceLazy: Lazy<KeyValueStore> = lazy(StoreFactory)
 
         fun getStore(): KeyValueStore {
             return instanceLazy.value

@@ -85,7 +85,7 @@ class WebDrawActivity : AppBaseActivity() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (203.toByte().toInt() xor bs[0].toInt()).toByte()
-                String(bs, oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0)
+                String(bs, kotlin.text.Charsets.UTF_8)
             }
 
             if (activity != null) {
@@ -155,7 +155,7 @@ class WebDrawActivity : AppBaseActivity() {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (150.toByte().toInt() xor bs[0].toInt()).toByte()
-                    log.log(builder.append(String(bs, oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0))
+                    log.log(builder.append(String(bs, kotlin.text.Charsets.UTF_8))
                         .append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 63)).append(adResult).toString())
                     // 依据结果状态的序号回传展示结果
                     when (adResult.status.ordinal) {

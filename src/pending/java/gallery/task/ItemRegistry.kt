@@ -2,15 +2,15 @@ package gallery.task
 
 import app.data.recycled.RecycledItem
 import kotlin.LazyThreadSafetyMode
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class ItemRegistry {
-    val liveList = oOOO_2<List<RecycledItem>>()
+    val liveList = MutableLiveData<List<RecycledItem>>()
 
     fun updateItems(list: List<RecycledItem>, isRemove: Boolean){
 
         val curList = mutableListOf<RecycledItem>()
-        liveList.oO0OoOo0()?.let {
+        liveList.getValue()?.let {
             curList.addAll(it)
         }
 
@@ -23,19 +23,19 @@ class ItemRegistry {
                 }
             }
         }
-        liveList.oOO0o0OO(curList)
+        liveList.setValue(curList)
     }
 
     fun removeItem(item:RecycledItem) {
         val newList = mutableListOf<RecycledItem>()
-        liveList.oO0OoOo0()?.let {
+        liveList.getValue()?.let {
             newList.addAll(it)
         }
 
         if (newList.contains(item)){
             newList.remove(item)
         }
-        liveList.oOO0o0OO(newList)
+        liveList.setValue(newList)
 
     }
 

@@ -22,9 +22,9 @@ import app.news.ad.NewsMediaAdHolder
 import ads.model.AdSlotKey
 import com.vellafen.api.biz.ad.entity.NativeAd
 import kotlin.reflect.KClass
-import o00OoOOO.o0O00o0O.oooOOOo0.oO0OoOo0
-import o00OoOOO.o0O00o0O.oooOOOo0.oOO0o0OO
-import o00OoOOO.o0O00o0O.oooOOOo0.oOOOoooo
+import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.OneToManyFlow
+import com.drakeet.multitype.MultiTypeAdapter
 import ui.decor.padding.PaddedBannerRenderer
 
 fun defaultPadding(): BannerRenderer {
@@ -35,9 +35,9 @@ fun defaultPadding(): BannerRenderer {
     )
 }
 
-fun requestAd(activity: androidx.fragment.app.FragmentActivity, injector: oOOOoooo, slotKey: String) {
+fun requestAd(activity: androidx.fragment.app.FragmentActivity, injector: MultiTypeAdapter, slotKey: String) {
 
-    val callback = injector.ooOoO0OO(MediaItem::class) as oOO0o0OO<MediaItem>
+    val callback = injector.ooOoO0OO(MediaItem::class) as OneToManyFlow<MediaItem>
     callback.oooOOOo0(
         arrayOf(
             NewsImageDelegate(slotKey),
@@ -70,7 +70,7 @@ fun randomStyle(): BannerRenderer {
     }
 }
 
-fun requestNativeAd(activity: FragmentActivity, injector: oOOOoooo, callback: LifecycleCallback?) {
+fun requestNativeAd(activity: FragmentActivity, injector: MultiTypeAdapter, callback: LifecycleCallback?) {
     val handler = ActionEventHandler(callback, activity)
     injector.oOOoo0oo(
         AdSlotKey::class,
@@ -79,7 +79,7 @@ fun requestNativeAd(activity: FragmentActivity, injector: oOOOoooo, callback: Li
         )
     )
 
-    val binder = injector.ooOoO0OO(NativeAd::class) as oOO0o0OO<NativeAd>
+    val binder = injector.ooOoO0OO(NativeAd::class) as OneToManyFlow<NativeAd>
     binder.oooOOOo0(
         arrayOf(
             NewsImageTextAdapter(handler),
@@ -90,7 +90,7 @@ fun requestNativeAd(activity: FragmentActivity, injector: oOOOoooo, callback: Li
     )
     binder.oOOoooO0 { _, _ ->
         // 从未赋值：链接任何 NativeAd 都会抛出 UninitializedPropertyAccessException
-        lateinit var adapterClass: KClass<out oO0OoOo0<NativeAd, *>>
+        lateinit var adapterClass: KClass<out ItemViewDelegate<NativeAd, *>>
         adapterClass
     }
 }

@@ -3,11 +3,10 @@ package ad.flow.fragment
 import app.debug.EventDispatcher
 import app.session.model.SessionRequest
 import ads.banner.loader.BannerAdLoader
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0
-import oooO00o0.oo0OoOo0.oO0o000o
+import androidx.lifecycle.ViewModel
 
-class PageCache : oO0o000o() {
-    private val pagesLazy: Lazy<Map<String, String>> = oooOOOo0.oooOO0o0 { state.toQueryMap() }
+class PageCache : ViewModel() {
+    private val pagesLazy: Lazy<Map<String, String>> = lazy { state.toQueryMap() }
 
     lateinit var state: SessionRequest
 

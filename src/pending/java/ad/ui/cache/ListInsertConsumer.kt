@@ -2,12 +2,12 @@ package ad.ui.cache
 
 import app.broadcast.LockKeys
 import common.data.network.result.Resource
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ListInsertConsumer<T>(
     private val source: PageLoader,
     private val index: Int
-) : o00OoOOO_2<AdCardBase> {
+) : Consumer<AdCardBase> {
     override fun accept(adCard: AdCardBase) {
         val keys = LockKeys.instance.keys()
         // Undo the XOR chain on the encoded bytes.

@@ -105,7 +105,7 @@ class NewsFeedTabFragment constructor() : BaseLayoutFragment(), LoadingView {
             childFragmentManager,
             lifecycle,
             pendingTabs.get(),
-            ActivityProvider(o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oooOO0o0(FragmentActivityFunction(this))),
+            ActivityProvider(lazy(FragmentActivityFunction(this))),
             pageFactory,
             loaded
         )
@@ -121,7 +121,7 @@ class NewsFeedTabFragment constructor() : BaseLayoutFragment(), LoadingView {
                     showLoadingView()
                     loadDisposable = dataSource!!.loadTabs().compose(
                         bindUntilDestroy()
-                    ).oo0OOoO(AndroidSchedulers.mainThread()).oO0OoOo0(ClearFieldRunnable(this))
+                    ).observeOn(AndroidSchedulers.mainThread()).oO0OoOo0(ClearFieldRunnable(this))
                         .subscribe(TabListConsumer(this), TabErrorConsumer(this), Functions.EMPTY_ACTION)
                 }
                 return

@@ -1,13 +1,13 @@
 package ad.ui.cache
 
-import o00OoOOO.oooO000.oO0OoOo0.oooOOOo0.oO0OoOo0
+import com.google.gson.annotations.SerializedName
 import app.util.builder.appender.StringBuilderDecoder
 import strings.codec.StringCodec
 
 data class TabItem(
-    @field:oO0OoOo0("name") val name: String,
-    @field:oO0OoOo0("c") val code: String,
-    @field:oO0OoOo0("status") val status: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("c") val code: String,
+    @field:SerializedName("status") val status: String,
 ) {
     fun isActive(): Boolean = status == StringCodec.decode(byteArrayOf(), 154)
     override fun toString(): String {

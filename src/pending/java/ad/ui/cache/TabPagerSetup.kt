@@ -3,7 +3,7 @@ package ad.ui.cache
 import app.debug.EventDispatcher
 import ad.ui.cache.databinding.NewsFeedTabBinding
 import events.params.EventParams
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Attaches the tab adapter to the view pager and links the pager with the tab layout.
@@ -16,7 +16,7 @@ class TabPagerSetup(private val owner: NewsFeedTabFragment) : Runnable {
         viewPager.setAdapter(tabAdapter)
         val tabLayout = (owner.tabHost as NewsFeedTabBinding).tabLayout
 
-        val tabListener = object : o00OoOOO_2<Int> {
+        val tabListener = object : Consumer<Int> {
             override fun accept(t: Int?) {
                 if (t == null) return
                 val item = tabAdapter?.tabs?.get(t) ?: return

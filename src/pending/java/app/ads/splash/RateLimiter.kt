@@ -1,6 +1,6 @@
 package app.ads.splash
 
-import O00O00O0.oooOOOo0.o0O0o0Oo
+import kotlinx.coroutines.GlobalScope
 import app.debug.AppProxy
 import app.config.RemoteConfigManager
 import app.lib.support.base.storage.db.AdRecord
@@ -67,7 +67,7 @@ class RateLimiter(
             today.timeInMillis = System.currentTimeMillis()
             recordDay.timeInMillis = timestamp
             if (today.get(Calendar.DAY_OF_YEAR) != recordDay.get(Calendar.DAY_OF_YEAR)) {
-                o0O0o0Oo.oo00OO.oo0O0O0o {
+                GlobalScope.oo0O0O0o {
                     AdRepository.instance.dao().setInt(key, 0).o0OoOO0o()
                     // undo the chained XOR of the message bytes
                     val bs = byteArrayOf()

@@ -17,7 +17,7 @@ internal interface StringConstants {
                 keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
             }
             keyBytes[0] = (keyBytes[0].toInt() xor 41).toByte()
-            val charset = oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0
+            val charset = kotlin.text.Charsets.UTF_8
             KEY_NAME = String(keyBytes, charset)
             val otherBytes = byteArrayOf()
             for (index in 7 downTo 1) {

@@ -7,8 +7,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import support.text.StringDecoder
-import oooO00o0.oo0OoOo0.oOOO_2
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Реализация [LifecycleBoundAnimator] на основе [AnimatorSet].
@@ -16,8 +16,8 @@ import oooO00o0.oo0OoOo0.oo0ooo0o_2
  * @param stateSetter Функция для установки состояния анимации.
  */
 class AnimatorSetTween(
-    host: oo0ooo0o_2,
-    stateSetter: (oOOO_2<AnimationEvent?>) -> Unit,
+    host: LifecycleOwner,
+    stateSetter: (MutableLiveData<AnimationEvent?>) -> Unit,
 ) : LifecycleBoundAnimator(host, stateSetter) {
 
     /**
@@ -27,28 +27,28 @@ class AnimatorSetTween(
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 
         override fun onAnimationCancel(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.Cancel()
                     .takeIf { animatorSet != null }
             )
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.End(animator = animation)
                     .takeIf { animatorSet != null }
             )
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.Repeat()
                     .takeIf { animatorSet != null }
             )
         }
 
         override fun onAnimationStart(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.Start(animator = animation)
                     .takeIf { animatorSet != null }
             )

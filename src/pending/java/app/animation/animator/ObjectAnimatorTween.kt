@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import support.text.StringDecoder
-import oooO00o0.oo0OoOo0.oOOO_2
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Реализация [LifecycleBoundAnimator] на основе [ObjectAnimator].
@@ -14,8 +14,8 @@ import oooO00o0.oo0OoOo0.oo0ooo0o_2
  * @param stateSetter Функция для установки состояния анимации.
  */
 class ObjectAnimatorTween(
-    host: oo0ooo0o_2,
-    stateSetter: (oOOO_2<AnimationEvent?>) -> Unit,
+    host: LifecycleOwner,
+    stateSetter: (MutableLiveData<AnimationEvent?>) -> Unit,
 ) : LifecycleBoundAnimator(host, stateSetter) {
 
     /**
@@ -25,7 +25,7 @@ class ObjectAnimatorTween(
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 
         override fun onAnimationCancel(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.Cancel()
                     .takeIf { animator != null }
             )
@@ -33,21 +33,21 @@ class ObjectAnimatorTween(
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.End(animator = animation)
                     .takeIf { animator != null }
             )
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.Repeat()
                     .takeIf { animator != null }
             )
         }
 
         override fun onAnimationStart(animation: Animator) {
-            state.oOooo00(
+            state.postValue(
                 AnimationEvent.Start(animator = animation)
                     .takeIf { animator != null }
             )

@@ -5,8 +5,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.counter.state.AmountController
-import oooO00o0.oo0OoOo0.oOOO_2
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Реализация [LifecycleBoundAnimator] на основе [ValueAnimator].
@@ -15,8 +15,8 @@ import oooO00o0.oo0OoOo0.oo0ooo0o_2
  * @param stateSetter Функция для установки состояния анимации.
  */
 class ValueAnimatorTween(
-    host: oo0ooo0o_2,
-    stateSetter: (oOOO_2<AnimationEvent?>) -> Unit,
+    host: LifecycleOwner,
+    stateSetter: (MutableLiveData<AnimationEvent?>) -> Unit,
 ) : LifecycleBoundAnimator(host, stateSetter) {
 
     /**
@@ -31,7 +31,7 @@ class ValueAnimatorTween(
         animator?.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Float
             // Текущее значение передаётся в отформатированном виде
-            state.oOooo00(
+            state.postValue(
                 if (animator != null) {
                     AnimationEvent.Update(AmountController.ensureModel().formatValue(animatedValue))
                 } else {
@@ -42,11 +42,11 @@ class ValueAnimatorTween(
         animator?.addListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    state.oOooo00(AnimationEvent.Start(animator = animation))
+                    state.postValue(AnimationEvent.Start(animator = animation))
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    state.oOooo00(AnimationEvent.End(animator = animation))
+                    state.postValue(AnimationEvent.End(animator = animation))
                 }
 
                 override fun onAnimationCancel(animation: Animator) {

@@ -16,7 +16,7 @@ import app.junk.executor.AppGrouper
 import app.scan.base.ScanTask
 import app.cache3.FileUtils
 import app.util.ByteStrings
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 
 class AppScanner : ScanTask() {
@@ -29,7 +29,7 @@ class AppScanner : ScanTask() {
         }
     }
 
-    override fun load(entryMap: o00OoOOO_2<MediaSection>): Boolean {
+    override fun load(entryMap: Consumer<MediaSection>): Boolean {
         val context: Context = AppComponentHolder.AppComponent.baseAppComponent.context()
 
         // 获取所有满足条件的包名

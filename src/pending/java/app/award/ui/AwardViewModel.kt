@@ -12,21 +12,21 @@ import app.data.remote.GsonParseFunction
 import app.strings.ByteStringDecoder
 
 import oooO00o0.o0ooOOo.oooOOOo0
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class AwardViewModel : FrameController(){
     lateinit var result: SyncSettings
     var counter = 0
     var amount:Int = 50
     val items = ArrayList<String>()
-    val loading = oOOO_2<Boolean>()
-    val message = oOOO_2<String>()
-    val itemsData = oOOO_2<ArrayList<String>>()
-    val awardType = oOOO_2<GameAwardType>()
-    val dismissed = oOOO_2<Boolean>()
-    val coins = oOOO_2<Float>()
-    val gems = oOOO_2<Float>()
-    val tickets = oOOO_2<Float>()
+    val loading = MutableLiveData<Boolean>()
+    val message = MutableLiveData<String>()
+    val itemsData = MutableLiveData<ArrayList<String>>()
+    val awardType = MutableLiveData<GameAwardType>()
+    val dismissed = MutableLiveData<Boolean>()
+    val coins = MutableLiveData<Float>()
+    val gems = MutableLiveData<Float>()
+    val tickets = MutableLiveData<Float>()
     private val resultHolder: AwardHolder by lazy { AwardHolder() }
     init {
         // The holder is created before the config request is built
@@ -35,8 +35,8 @@ class AwardViewModel : FrameController(){
         val key = ByteStringDecoder.decode(byteArrayOf(),232)
         addCallback(VideoFiles.Companion.getInstance().fetch(key)
             .o00OoOOO(GsonParseFunction(key,SyncSettings::class.java))
-            .oOO0o0OO(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0)
-            .oo00OO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .o0OooooO(ResultConsumer(this@AwardViewModel), LoadErrorConsumer(this@AwardViewModel)))
         val xr = IntRange(0,9)
 
@@ -48,7 +48,7 @@ class AwardViewModel : FrameController(){
                         ByteStringDecoder.decode(byteArrayOf(), 38) + (if (num == 0 || num == 1 || num == 2 || num == 4) 3 else num ) + xr.random() + ByteStringDecoder.decode(byteArrayOf(), 247) + xr.random() + xr.random() + xr.random() + xr.random() +
                         ByteStringDecoder.decode(byteArrayOf(), 222) + getHolder().pool.nextValue() as String
             )
-            itemsData.oOooo00(
+            itemsData.postValue(
                 items
             )
         }
@@ -62,9 +62,9 @@ class AwardViewModel : FrameController(){
         val settings = AmountController.ensureModel()
         val step = settings.computeStep()
         when (type.ordinal) {
-            0 -> coins.oOooo00(step)
-            1 -> gems.oOooo00(step)
-            2 -> tickets.oOooo00(step)
+            0 -> coins.postValue(step)
+            1 -> gems.postValue(step)
+            2 -> tickets.postValue(step)
             else -> {}
         }
     }

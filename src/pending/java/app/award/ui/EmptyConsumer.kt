@@ -1,9 +1,9 @@
 package app.award.ui
 
 import app.core.lib.common.repo.config.ConfigResponse
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Ignores the response it receives.
-internal object EmptyConsumer : o00OoOOO_2<ConfigResponse?> {
+internal object EmptyConsumer : Consumer<ConfigResponse?> {
     override fun accept(data: ConfigResponse?) {}
 }

@@ -42,7 +42,7 @@ abstract class BaseDialogFragment : LazyFragment() {
     fun showInfoToast(message: String) {
         val application = AppComponentHolder.baseAppComponent.application
         oOOO0Oo.oooOOOo0.oooOOOo0.o00OoOOO_2.oooOOOo0(application, message,
-                oooO00o0.oOOOoo0o.o0oOOOoo.oooOOOo0.oooOOOo0.oOOOoo0o(application,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(application,
                         oOOO0Oo.oooOOOo0.oooOOOo0.oOOOoo0o.ic_info_outline_white_24dp),
                 ContextCompat.getColor(application, oOOO0Oo.oooOOOo0.oooOOOo0.oooOOOo0.infoColor),
                 ContextCompat.getColor(application, oOOO0Oo.oooOOOo0.oooOOOo0.oooOOOo0.defaultTextColor),

@@ -13,14 +13,14 @@ suspend fun CoroutineScope.tLaunch(
     onError: ((Throwable) -> Unit)? = null,
 ) {
     try {
-        uiState.state.oOO0o0OO(UiLoading)
+        uiState.state.setValue(UiLoading)
         block()
-        uiState.state.oOO0o0OO(UiDone)
+        uiState.state.setValue(UiDone)
     } catch (throwable: Exception) {
         if (throwable is CancellationException) {
             onError?.invoke(throwable)
         } else {
-            uiState.state.oOO0o0OO(UiError(throwable.message))
+            uiState.state.setValue(UiError(throwable.message))
         }
     }
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0
-import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.ooooO0oO
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class FrameController : ViewModel() {
-    private val frameLoop = oO0OoOo0()
+    private val frameLoop = CompositeDisposable()
     val observers = MutableLiveData<UiState<Any>>()
 
     fun launch(context: CoroutineContext = EmptyCoroutineContext, onError: ((Throwable) -> Unit)? = null,
@@ -21,8 +21,8 @@ open class FrameController : ViewModel() {
         viewModelScope.launch(context) { block() }
     }
 
-    fun addCallback(callback: ooooO0oO) {
-        frameLoop.oOOOoo0o(callback)
+    fun addCallback(callback: Disposable) {
+        frameLoop.add(callback)
     }
 
     override fun onCleared() {

@@ -15,7 +15,7 @@ import support.text.StringDecoder
  */
 class GalleryItemClickListener(
     val fragment: GalleryDialogFragment
-) : o00OoOOO.o0OoOO0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
 
     override fun oooOOOo0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         Logger.DEFAULT.i(StringDecoder.decode(byteArrayOf(), 61) + position)

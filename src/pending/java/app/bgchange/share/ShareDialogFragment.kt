@@ -39,8 +39,8 @@ class ShareDialogFragment : BaseDialogFragment() {
             wxManager.saveBitmap(bitmap, path)
                 .o0oOOOoo(
                     WxStatsCallback(scene, wxManager),
-                    o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.ooooO0oO,
-                    o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOoooO0
+                    io.reactivex.rxjava3.internal.functions.Functions.ooooO0oO,
+                    io.reactivex.rxjava3.internal.functions.Functions.oOOoooO0
                 )
         }
     }

@@ -2,7 +2,7 @@ package app.bgchange.share
 
 import com.mc.cpyr.wxsdk.WXManager
 import support.text.StringDecoder
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.HashMap
 
 /**
@@ -11,7 +11,7 @@ import java.util.HashMap
 class WxStatsCallback<T>(
     val sourceId: Int,
     val manager: WXManager
-): o00OoOOO_2<T> {
+): Consumer<T> {
     override fun accept(t: T) {
         val map = HashMap<String, String>().also {
             it[StringDecoder.decode(byteArrayOf(), 39)] = t as String

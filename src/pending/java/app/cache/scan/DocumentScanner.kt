@@ -8,7 +8,7 @@ import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
 import kotlin.jvm.internal.Ref
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.core.platform.appkit.runtime.BaseApp
 import app.strings.ByteStringDecoder
 import app.common.text.codec.builder.DecodedStringBuilder
@@ -182,7 +182,7 @@ class DocumentScanner : BaseScanner() {
 
     override fun scan(
         dirRecords: Map<String, List<ExtendedRecord>>,
-        callback: o00OoOOO_2<MediaSection>,
+        callback: Consumer<MediaSection>,
         type: Int
     ) {
         if (cancelled.get()) {

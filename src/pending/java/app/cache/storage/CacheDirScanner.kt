@@ -8,11 +8,11 @@ import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.cache.scan.util.file.externalStorageRoot
 import java.io.File
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class CacheDirScanner : ScanTask() {
     override fun load(
-        callback: o00OoOOO_2<MediaSection>,
+        callback: Consumer<MediaSection>,
     ): Boolean {
         val mediaSection = MediaSection(
             type = 3,

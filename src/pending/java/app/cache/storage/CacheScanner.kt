@@ -12,12 +12,12 @@ import app.strings.ByteStringDecoder
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO
+import io.reactivex.rxjava3.functions.Consumer
 import textcodec.keyed.KeyedStringDecoder
 
 class CacheScanner : ScanTask() {
 
-    override fun load(callback: o00OoOOO<MediaSection>): Boolean {
+    override fun load(callback: Consumer<MediaSection>): Boolean {
         val section = MediaSection(
             type = 3,
             title = KeyedStringDecoder.decode(byteArrayOf(), 21),

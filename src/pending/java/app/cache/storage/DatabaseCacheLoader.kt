@@ -6,11 +6,11 @@ import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.common.core.base.di.holder.baseAppComponent
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class DatabaseCacheLoader : ScanTask() {
     override fun load(
-        callback: o00OoOOO_2<MediaSection>,
+        callback: Consumer<MediaSection>,
     ): Boolean {
         val mediaSection = MediaSection(
             type = 2,

@@ -7,11 +7,11 @@ import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.gallery.MediaStoreHelper
 import app.util.ByteStrings
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 
 class EntryLoader : ScanTask() {
-    override fun load(entryMap: o00OoOOO_2<MediaSection>): Boolean {
+    override fun load(entryMap: Consumer<MediaSection>): Boolean {
         val section = MediaSection(
             2,
             ByteStrings.Decoder.decode(byteArrayOf(), 97),

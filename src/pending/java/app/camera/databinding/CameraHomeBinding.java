@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.ViewIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the camera home layout, with a single mapped view.
@@ -25,18 +25,18 @@ public class CameraHomeBinding extends CameraHomeBaseBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public CameraHomeBinding(o00OoOOO_2 bindingComponent, View root) {
+    public CameraHomeBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the root plus one mapped id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private CameraHomeBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private CameraHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         // Slot 0 is always the root view passed to mapBindings.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

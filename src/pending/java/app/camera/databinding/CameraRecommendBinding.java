@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.ViewIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the camera recommend layout. It binds no variables.
@@ -34,11 +34,11 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public CameraRecommendBinding(o00OoOOO_2 bindingComponent, View root) {
+    public CameraRecommendBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the root plus nine mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private CameraRecommendBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private CameraRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so the ad count view in slot 8 comes
         // first.
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class CameraRecommendBinding extends CameraRecommendBaseBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag once the views are resolved.
         this.rootLayout.setTag(null);
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty flag and schedules the first rebind after all fields are assigned.
         invalidateAll();
     }

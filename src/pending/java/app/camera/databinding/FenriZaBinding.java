@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.ViewIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the magic camera layout. It declares no rootLayout of its own, so the
@@ -32,11 +32,11 @@ public class FenriZaBinding extends FenriZaBaseBinding  {
     public long dirtyFlags = -1;
 
 
-    public FenriZaBinding(o00OoOOO_2 bindingComponent, View root) {
+    public FenriZaBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the root plus eight mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private FenriZaBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private FenriZaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.tz.gg.pipe.view.AutoInsetView) bindings[1]
                 , (android.widget.ImageView) bindings[5]
@@ -50,7 +50,7 @@ public class FenriZaBinding extends FenriZaBaseBinding  {
         );
         // Must follow super, which assigns rootLayout from bindings[0].
         this.rootLayout.setTag(null);
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

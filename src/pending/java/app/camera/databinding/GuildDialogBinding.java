@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.ViewIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the guild dialog layout. The casts follow the base constructor's parameter
@@ -33,11 +33,11 @@ public class GuildDialogBinding extends GuildDialogBaseBinding  {
 
     public final LinearLayout rootLayout;
 
-    public GuildDialogBinding(o00OoOOO_2 bindingComponent, View root) {
+    public GuildDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the root plus five mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private GuildDialogBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private GuildDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
                 , (android.widget.ImageView) bindings[5]
@@ -47,7 +47,7 @@ public class GuildDialogBinding extends GuildDialogBaseBinding  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the first rebind is scheduled only after every view is assigned.
         invalidateAll();
     }

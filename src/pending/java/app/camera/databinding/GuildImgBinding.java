@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.ViewIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the guild image layout, built on GuildBaseBinding. It binds no variables.
@@ -30,11 +30,11 @@ public class GuildImgBinding extends GuildBaseBinding  {
 
     public final LinearLayout rootLayout;
 
-    public GuildImgBinding(o00OoOOO_2 bindingComponent, View root) {
+    public GuildImgBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus six mapped ids, and it must match sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private GuildImgBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private GuildImgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]
                 , (android.widget.ImageView) bindings[6]
@@ -45,7 +45,7 @@ public class GuildImgBinding extends GuildBaseBinding  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field is set, so the first rebind sees a complete binding.
         invalidateAll();
     }

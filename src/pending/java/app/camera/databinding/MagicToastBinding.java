@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.camera.ViewIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the magic toast layout. It binds no variables, so all it does is resolve
@@ -31,11 +31,11 @@ public class MagicToastBinding extends MagicToastBaseBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public MagicToastBinding(o00OoOOO_2 bindingComponent, View root) {
+    public MagicToastBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root slot plus the two mapped ids, so it must grow with sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private MagicToastBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private MagicToastBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -45,7 +45,7 @@ public class MagicToastBinding extends MagicToastBaseBinding  {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key so it can be looked up
         // from that view.
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -8,14 +8,14 @@ import app.network.api2.ImgInfo
 import app.download.util.Logger
 import com.strings.text.builder.StringAppender
 import o00OoOOO.oOOOoo0o.oOOoooO0.oooOOOo0.oooOOOo0.o0O00o0O.oo0ooo0o_2
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.math.abs
 
 class AgeTemplateViewModel : FrameController(){
-    val templateList = oOOO_2<List<FaceResult>>()
+    val templateList = MutableLiveData<List<FaceResult>>()
 
     fun buildTemplateList(config: ImgConfig, type:String) {
         val list = ArrayList<FaceResult>()
@@ -34,7 +34,7 @@ class AgeTemplateViewModel : FrameController(){
                 list.add(FaceResult(it.typeSort, it.imgSort, it.url, it.name, StringAppender.appendAndBuild(byteArrayOf(), 115, StringBuilder().append(it.imgUseCount)), it.imgLikeCount, itemWidth2, itemHeight))
             }
         }
-        templateList.oOO0o0OO(list)
+        templateList.setValue(list)
     }
     class IntValueComparator : Comparator<ImgInfo?>{
         override fun compare(p0: ImgInfo?, p1: ImgInfo?): Int {

@@ -12,16 +12,16 @@ import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import app.strings.ByteStringDecoder
 import com.strings.text.builder.StringAppender
 import java.lang.reflect.Type
-import O00O00O0.oooOOOo0.ooOo0o0O
-import oooO00o0.oo0OoOo0.oOOO_2
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class FenriZaResultViewModel : FrameController() {
-    val picResult = oOOO_2<String>()
+    val picResult = MutableLiveData<String>()
 
 
     fun changeAgePic(templateId:Long,gender:String) {
-       swapFaceImage(ooOo0o0O.oOOoooO0) {
+       swapFaceImage(Dispatchers.IO) {
             var client = TimeService.initialize()
             client.initialize()
             var builder = AgeRequestBuilder()
@@ -42,7 +42,7 @@ class FenriZaResultViewModel : FrameController() {
                 throw TencentCloudSDKException(errorBuilder.append(StringDecoder.decode(byteArrayOf(), 251)).append(e.message).toString())
             }
             var compositionResponse = baseResp.data as AgeImageResult
-            picResult.oOO0o0OO(compositionResponse.getResultImage())
+            picResult.setValue(compositionResponse.getResultImage())
         }
     }
 }

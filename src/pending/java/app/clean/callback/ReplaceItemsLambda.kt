@@ -26,7 +26,7 @@ internal class ReplaceItemsLambda(
             with(model) {
                 uiState.entries?.clear()
                 uiState.entries?.addAll(list)
-                items.oOO0o0OO(model.uiState)
+                items.setValue(model.uiState)
             }
         }
     }

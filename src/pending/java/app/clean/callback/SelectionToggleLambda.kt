@@ -28,7 +28,7 @@ internal class SelectionToggleLambda(
             }
         }
         model.run {
-            items.oOO0o0OO(model.uiState)
+            items.setValue(model.uiState)
         }
     }
 }

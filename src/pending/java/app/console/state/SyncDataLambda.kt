@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class SyncDataLambda(private val owner: ConsoleViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.shownFlag.oOooo00(DebugMarker.isEnabled())
+        owner.shownFlag.postValue(DebugMarker.isEnabled())
     }
 }

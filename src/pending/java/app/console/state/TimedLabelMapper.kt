@@ -2,14 +2,14 @@ package app.console.state
 
 import app.support.builder.DecodedAppender
 import app.strings.ByteStringDecoder
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oOOOoooo
+import io.reactivex.rxjava3.functions.Function
 import shared.strings.PackedStrings
 import kotlin.math.abs
 
 class TimedLabelMapper(
     private val timeoutSeconds: Long,
     private val prefix: String,
-) : oOOOoooo<Long, String> {
+) : Function<Long, String> {
     override fun apply(value: Long): String {
         val status = if (timeoutSeconds > 0L && abs(System.currentTimeMillis() - value) / 1_000L < timeoutSeconds) {
             ByteStringDecoder.decode(byteArrayOf(), 208)

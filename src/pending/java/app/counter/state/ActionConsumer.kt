@@ -2,12 +2,12 @@ package app.counter.state
 
 import app.ad.record.AdRecord
 import app.base.KvStore
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ActionConsumer<T>(
     val callback: Callback<T>,
     val path: String
-) : o00OoOOO_2<AdRecord> {
+) : Consumer<AdRecord> {
 
     override fun accept(t: AdRecord) {
         KvStore.instance().storage.encode(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 21), true)

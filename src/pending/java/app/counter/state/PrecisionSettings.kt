@@ -7,8 +7,8 @@ import app.data.remote.GsonParseFunction
 import app.lottery.animation.LotteryConfig
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0
-import oooO00o0.oo0OoOo0.oOOO_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class PrecisionSettings {
     private var value = 0f
@@ -16,8 +16,8 @@ class PrecisionSettings {
     private var fallback : SpawnRule? = null
     private var scale: Float = 0f
 
-    private var subscriptions: oO0OoOo0? = oO0OoOo0()
-    private val valueSubject = oOOO_2<Float>()
+    private var subscriptions: CompositeDisposable? = CompositeDisposable()
+    private val valueSubject = MutableLiveData<Float>()
     private var defaultValue = 0f
     private val gson: Gson =
         AppComponentHolder.baseAppComponent.gson()
@@ -32,7 +32,7 @@ class PrecisionSettings {
         } else {
             // Fetch the entry for the key, parse it into AwardInfo and apply its values
             val key = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 78)
-            subscriptions?.oOOOoo0o(
+            subscriptions?.add(
                 AdRepository
                     .getInstance().loadConfig(key)
                     .o00OoOOO(
@@ -41,7 +41,7 @@ class PrecisionSettings {
                             AwardInfo::class.java
                         )
                     )
-                    .oo00OO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .o0OooooO({ awardInfo ->
                         if (awardInfo != null) {
                             try {
@@ -74,7 +74,7 @@ class PrecisionSettings {
                                 defaultHeight = defaultHeight
                             }
 
-                            valueSubject.oOooo00(value)
+                            valueSubject.postValue(value)
                             logger().d(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 244) + value)
                             callback.invoke(value)
                         } else {

@@ -36,7 +36,7 @@ class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener
                     Toasty.custom(
                         application,
                         text,
-                        oooO00o0.oOOOoo0o.o0oOOOoo.oooOOOo0.oooOOOo0.oOOOoo0o(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             application,
                             ToastyR.drawable.ic_info_outline_white_24dp
                         ),

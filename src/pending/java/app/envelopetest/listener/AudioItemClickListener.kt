@@ -6,12 +6,12 @@ import app.util.view.support.ViewHelper
 
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 
-import oooO00o0.oo0OoOo0.oO00o0O0_2
+import androidx.lifecycle.Observer
 
 /**
  * 描述: 按观察到的结果切换提示视图的显示状态
  */
-class AudioItemClickListener<T>(val fragment: EnvelopeTestFragment) : oO00o0O0_2<Boolean> {
+class AudioItemClickListener<T>(val fragment: EnvelopeTestFragment) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         if (t as Boolean) {
             fragment.obtainModel().hasResult = true

@@ -5,13 +5,13 @@ import app.scenes.module.log.SceneLogger
 
 import kotlin.Result
 
-import oOOOOo00.ooOoO0OO.oO0OoOo0
+import kotlin.coroutines.Continuation
 import oooO00o0.o0ooOOo.oooOOOo0
 
 /**
  * 描述: 记录收到的结果并以此恢复挂起的协程
  */
-class ContinuationBoolResumer<T>(val continuation: oO0OoOo0<Boolean?>) : AcceptListener<Boolean> {
+class ContinuationBoolResumer<T>(val continuation: Continuation<Boolean?>) : AcceptListener<Boolean> {
     override fun accept(t: Boolean?) {
         SceneLogger.log(
             oooOOOo0.oO0o0o00(byteArrayOf(), 250),

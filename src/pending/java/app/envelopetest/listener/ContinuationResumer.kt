@@ -6,12 +6,12 @@ import support.text.StringDecoder
 
 import kotlin.Result
 
-import oOOOOo00.ooOoO0OO.oO0OoOo0
+import kotlin.coroutines.Continuation
 
 /**
  * 描述: 记录收到的结果并以此恢复挂起的协程
  */
-class ContinuationResumer<T>(val continuation: oO0OoOo0<Boolean?>) : AcceptListener<Boolean> {
+class ContinuationResumer<T>(val continuation: Continuation<Boolean?>) : AcceptListener<Boolean> {
     override fun accept(t: Boolean?) {
         SceneLogger.log(
             StringDecoder.decode(byteArrayOf(), 187),

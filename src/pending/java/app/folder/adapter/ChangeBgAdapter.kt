@@ -11,16 +11,16 @@ import app.folder.model.BaseAiPromptMode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import o00OoOOO.oOOOoo0o.oOOoooO0.oooOOOo0.oooOOOo0.oOOO0Oo.ooooO0oO
-import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.oOooooo0.ooooO0oO.oO0OoOo0
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import o00OoOOO.oo0OOoO.oOOOoooo.oOOOoo0o.oOOoooO0.o0O0o0Oo.oooO00o0_2
 
 import oooO00o0.oOOOoo0o.oooO00o0.ooO0Oo0o_2
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.lifecycle.LifecycleOwner
 
 class ChangeBgAdapter(
     data: MutableList<BaseAiPromptMode>,
-    val glide: oo0ooo0o_2
-) : o00OoOOO.o0OoOO0o.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0<BaseAiPromptMode, BaseViewHolder>(data) {
+    val glide: LifecycleOwner
+) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<BaseAiPromptMode, BaseViewHolder>(data) {
     init {
         o0O00o0O(1, R.layout.change_bg_item_photo)
         o0O00o0O(2, R.layout.change_bg_item_banner)
@@ -33,7 +33,7 @@ class ChangeBgAdapter(
                     holder.getView(R.id.item_gallery_image)
                 oooO00o0_2.O00O000O(imageView)
                     .oooO000(item.path)
-                    .oO0o000o(oO0OoOo0.oOOOoo0o(ooooO0oO.oooOOOo0))
+                    .oO0o000o(DrawableTransitionOptions.oOOOoo0o(ooooO0oO.oooOOOo0))
                     .oOOoooO0()
                     .o0OOo0OO(imageView)
             }

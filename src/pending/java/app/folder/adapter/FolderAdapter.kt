@@ -13,9 +13,9 @@ import app.folder.R
 import app.folder.model.BaseAiPromptMode
 import app.folder.model.Folder
 
-import o00OoOOO.oOooo00.oooOOOo0.oO0OoOo0
-import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.o0oOOOoo.oo0OOoO
-import o00OoOOO.oOooo00.oooOOOo0.oooO000.o00OoOOO_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class FolderAdapter(context: Context, var folders: List<Folder>) :
     RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
@@ -73,9 +73,9 @@ class FolderAdapter(context: Context, var folders: List<Folder>) :
                 (parts?.get(0) ?: "") + folder.label
             }
 
-            oO0OoOo0.ooooO0oO(context)
+            Glide.with(context)
                 .o0OoOO0o(items[0].path)
-                .o0ooOOo_3(o00OoOOO_2().oo00OO(oo0OOoO.oooOOOo0))
+                .o0ooOOo_3(RequestOptions().oo00OO(DiskCacheStrategy.oooOOOo0))
                 .o0OOo0OO(holder.imageView)
         } else {
             holder.imageView.setImageBitmap(null)

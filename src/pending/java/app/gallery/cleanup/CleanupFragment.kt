@@ -19,7 +19,7 @@ import app.support.reflect.invoke.ReflectInvoker
 import strings.codec.StringCodec
 import com.drakeet.multitype.MultiTypeAdapter
 import oooO00o0.o0ooOOo.oooOOOo0
-import oooO00o0.oO000O0o.o00OoOOO.oooO000_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class CleanupFragment : BaseBindingFragment() {
 
@@ -81,7 +81,7 @@ class CleanupFragment : BaseBindingFragment() {
         adapter.register(RecycledItem::class, delegate)
         val layoutManager = GridLayoutManager(requireActivity(), 3)
         binding.recyclerView.layoutManager = layoutManager
-        val decoration = oooO000_2(requireActivity(), 0)
+        val decoration = DividerItemDecoration(requireActivity(), 0)
         val resources = AppComponentHolder.baseAppComponent.context().resources
         // 8dp converted to pixels
         val spacing = (ReflectInvoker.displayMetricsOf(ByteArray(0), 6, resources).density * 8.0f + 0.5f).toInt()

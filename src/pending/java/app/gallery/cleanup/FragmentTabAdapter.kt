@@ -3,7 +3,7 @@ package app.gallery.cleanup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.gallery.recycled.RecycledActivity
-import oooO00o0.o0O00o0O.ooooO0oO.oO00o0oO
+import androidx.fragment.app.FragmentPagerAdapter
 
 class FragmentTabAdapter(
     activity: RecycledActivity,
@@ -11,7 +11,7 @@ class FragmentTabAdapter(
     val titleList: List<String>,
     fm: FragmentManager,
     behavior: Int
-) : oO00o0oO(fm, behavior) {
+) : FragmentPagerAdapter(fm, behavior) {
 
     override fun oo00OO(position: Int): CharSequence {
         return titleList[position]

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import app.base.frame.FrameController
 import app.contact.parcel.FaceCrop
 import app.core.base.data.Resource
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class GalleryUiState : FrameController() {
-    val albumList = oOOO_2<Resource<FaceCrop>>()
-    val albumIds = oOOO_2<String>()
-    var albumNames = oOOO_2<String>()
-    var albumPaths = oOOO_2<String>()
-    var albumDates = oOOO_2<String>()
-    var albumCover = oOOO_2<Bitmap>()
+    val albumList = MutableLiveData<Resource<FaceCrop>>()
+    val albumIds = MutableLiveData<String>()
+    var albumNames = MutableLiveData<String>()
+    var albumPaths = MutableLiveData<String>()
+    var albumDates = MutableLiveData<String>()
+    var albumCover = MutableLiveData<Bitmap>()
 }

@@ -13,14 +13,14 @@ import app.util.ByteStrings
 import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class GalleryViewModel : FrameController() { val images = oOOO_2<List<Payload>>()
-    val albums = oOOO_2<List<Album>>()
+class GalleryViewModel : FrameController() { val images = MutableLiveData<List<Payload>>()
+    val albums = MutableLiveData<List<Album>>()
 
     // Inserts a spacer item (type 2) before every ninth entry.
     fun insertSpacers(list: MutableList<Payload>): MutableList<Payload> {
@@ -84,7 +84,7 @@ class GalleryViewModel : FrameController() { val images = oOOO_2<List<Payload>>(
                         album.items.add(payload)
                     }
                 }
-                albums.oOO0o0OO(l)
+                albums.setValue(l)
             }
             Logger.log(ByteStrings.decode(byteArrayOf(), 102) + it.size + StringDecoder.decode(byteArrayOf(), 31))
         }.let { insertSpacers(it) }

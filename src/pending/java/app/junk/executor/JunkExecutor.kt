@@ -17,15 +17,15 @@ import app.cache3.ScopeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
+import io.reactivex.rxjava3.functions.Consumer
 import oooO00o0.o0ooOOo.oooOOOo0
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
 class JunkExecutor(builder: Builder) {
 
-    val queue = oOOO_2<PageSlot?>()
+    val queue = MutableLiveData<PageSlot?>()
     val active = AtomicBoolean(true)
     val scanning = AtomicBoolean(false)
 
@@ -59,7 +59,7 @@ class JunkExecutor(builder: Builder) {
             withContext(Dispatchers.IO) {
                 val slot = PageSlot()
                 slot.index = 100
-                queue.oOO0o0OO(slot)
+                queue.setValue(slot)
                 Log.d(oooOOOo0.oO0o0o00(byteArrayOf(), 112), ByteStrings.decode(byteArrayOf(), 61))
                 ConfigWrapper.reportEvent(ByteStrings.decode(byteArrayOf(), 25))
 
@@ -82,7 +82,7 @@ class JunkExecutor(builder: Builder) {
                 items.forEach { node ->
                     if (!active.get()) return@forEach
                     scanning.set(true)
-                    if (node.load(object : o00OoOOO_2 {
+                    if (node.load(object : Consumer {
                         override fun accept(value: Any?) {
                             val group = value as MediaSection
                             val items = page.items
@@ -98,7 +98,7 @@ class JunkExecutor(builder: Builder) {
                     }
                 }
                 slot.index = 102
-                queue.oOO0o0OO(slot)
+                queue.setValue(slot)
                 Log.d(ByteStrings.decode(byteArrayOf(), 222), ByteStrings.decode(byteArrayOf(), 138))
                 ConfigWrapper.reportEvent(oooOOOo0.oO0o0o00(byteArrayOf(), 192))
                 scanning.set(false)
@@ -107,13 +107,13 @@ class JunkExecutor(builder: Builder) {
     }
     private fun notifyStopped(slot: PageSlot) {
         slot.index = 101
-        queue.oOO0o0OO(slot)
+        queue.setValue(slot)
         Log.d(ByteStrings.decode(byteArrayOf(), 210), ByteStrings.decode(byteArrayOf(), 200))
     }
 
     private fun finishAndNotify(slot: PageSlot) {
         slot.index = 103
-        queue.oOO0o0OO(slot)
+        queue.setValue(slot)
         Log.d(ByteStrings.decode(byteArrayOf(), 218), ByteStrings.decode(byteArrayOf(), 47))
         ConfigWrapper.reportEvent(ByteStrings.decode(byteArrayOf(), 100))
     }
@@ -150,7 +150,7 @@ class JunkExecutor(builder: Builder) {
 
         var freedSize = 0L
         val removedList = ArrayList<MediaItem2>()
-        val slot = queue.oO0OoOo0()
+        val slot = queue.getValue()
         val payload = Ref.ObjectRef<ItemPage>()
         payload.element = slot?.payload
         val workSize = Ref.LongRef()
@@ -203,7 +203,7 @@ class JunkExecutor(builder: Builder) {
             withContext(Dispatchers.Main) {
                 Log.d(ByteStrings.decode(byteArrayOf(), 232), ByteStrings.decode(byteArrayOf(), 47))
                 slot?.index = 105
-                queue.oOO0o0OO(slot!!)
+                queue.setValue(slot!!)
                 callback?.accept(105, null)
                 listener?.onCleaned(freedSize, removedList)
             }

@@ -11,9 +11,9 @@ import app.mine.model.MineMenuTarget
 import app.ui.binding.base.BaseBindingAdapter
 import core.base.app.AppComponentHolder
 import core.base.image.ImageRequests
-import o00OoOOO.oOooo00.oooOOOo0.oO0OoOo0
+import com.bumptech.glide.Glide
 import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.oOooooo0.oOOoooO0.o0Oo0oO_2
-import o00OoOOO.oOooo00.oooOOOo0.oooO000.o00OoOOO_2
+import com.bumptech.glide.request.RequestOptions
 import app.codec.call.core.util.HiddenCalls
 
 class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
@@ -33,12 +33,12 @@ class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
                     6,
                     AppComponentHolder.baseAppComponent.context.resources
                 ).density * 60f + 0.5f).toInt()
-                (oO0OoOo0.o00OoOOO(binding.icon) as ImageRequests)
+                (Glide.with(binding.icon) as ImageRequests)
                     .load(item.url)
                     .placeholder(MineDrawableRes.mine_icon_avatar)
                     .error(MineDrawableRes.mine_icon_avatar)
                     .apply(
-                        o00OoOOO_2.oO00o0O0(
+                        RequestOptions.oO00o0O0(
                             o0Oo0oO_2(
                                 (HiddenCalls.displayMetrics(
                                     byteArrayOf(),

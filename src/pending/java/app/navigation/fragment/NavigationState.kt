@@ -4,20 +4,20 @@ import app.db.functional.ApiResult
 import app.ui.popup.model.LifecycleCallback
 import app.ui.popup.model.UriParts
 import app.strings.ByteStringDecoder
-import oooO00o0.collection.ParamMap
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
 import oooO00o0.state.shared.values.SharedState
 
 class NavigationState {
 
-    val pending = oOOO_2<ApiResult<UriParts?>>()
+    val pending = MutableLiveData<ApiResult<UriParts?>>()
 
     init {
         val sharedState = SharedState
         val level = SharedState.current().level
     }
 
-    private var entries: MutableMap<String, LifecycleCallback> = ParamMap()
+    private var entries: MutableMap<String, LifecycleCallback> = ArrayMap()
 
     companion object {
 
@@ -44,7 +44,7 @@ class NavigationState {
     }
 
     fun getCurrent(): UriParts? {
-        return pending.oO0OoOo0()?.data
+        return pending.getValue()?.data
     }
 
     fun lookup(str: String): LifecycleCallback? {

@@ -13,7 +13,7 @@ class ApiClient {
         Retrofit.Builder()
             .baseUrl(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 10))
             .client(httpClient)
-            .addCallAdapterFactory(oOOOoooo.oooOOOo0(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0))
+            .addCallAdapterFactory(oOOOoooo.oooOOOo0(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -1,6 +1,6 @@
 package app.network.client
 
-import O00O00O0.oooOOOo0.o0O0oOo0
+import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -8,5 +8,5 @@ import retrofit2.http.Url
 internal interface ApiService {
 
     @GET
-    fun fetchUrl(@Url url: String): o0O0oOo0<ResponseBody>
+    fun fetchUrl(@Url url: String): Deferred<ResponseBody>
 }

@@ -69,7 +69,7 @@ internal object RetrofitFactory {
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(oo0ooo0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0))
+            .addCallAdapterFactory(oo0ooo0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(AppCallAdapterFactory(null))
             .build()

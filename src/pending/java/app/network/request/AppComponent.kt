@@ -12,7 +12,7 @@ import device.identity.DeviceIdentity
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
-import o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.text.StringDecoder
 import support.text.TextCipher
 import util.json.JsonUtils
@@ -43,7 +43,7 @@ class AppComponent : Lambda<Unit>(1), (AdRecord) -> Unit {
                 )
             )
             Logger.debug(StringDecoder.decode(byteArrayOf(), 104), TextCipher.decode(byteArrayOf(), 32) + params)
-            val observable = api.fetchConfig(params).oOooo00(ResponseMapper).oo0OOoO(oOOOoo0o.oooOOOo0())
+            val observable = api.fetchConfig(params).oOooo00(ResponseMapper).observeOn(AndroidSchedulers.mainThread())
             observable.oo00OO(onError = ErrorHandler.INSTANCE, onNext = CacheStoreHandler.INSTANCE)
         }
     }

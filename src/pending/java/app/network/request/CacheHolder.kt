@@ -4,7 +4,7 @@ import app.config.AppConfigState
 import base.storage.AdRecord
 import base.storage.RecordDatabase
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
-import o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.state.ValueHolder
 import support.text.StringDecoder
 import support.text.TextCipher
@@ -23,7 +23,7 @@ object CacheHolder {
         val storedRecord = RecordDatabase.recordDao().findByKey(StringDecoder.decode(byteArrayOf(), 81))
             .oOOOoo0o(AdRecord(""))
             .oOOoo0oo()
-        val scheduledRecord = storedRecord.oo0OOoO(oOOOoo0o.oooOOOo0())
+        val scheduledRecord = storedRecord.observeOn(AndroidSchedulers.mainThread())
         scheduledRecord.oo00OO(onNext = AppComponent.holder)
     }
 

@@ -3,10 +3,10 @@ package app.network.request
 import app.config.ApiResponse
 import app.config.AppConfigState
 import com.tz.gg.appproxy.config.ApiResponseException
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.oOOOoooo
+import io.reactivex.rxjava3.functions.Function
 import support.text.TextCipher
 
-object ResponseMapper : oOOOoooo<ApiResponse, AppConfigState> {
+object ResponseMapper : Function<ApiResponse, AppConfigState> {
 
     override fun apply(response: ApiResponse): AppConfigState {
         if (response.code() == 200) {

@@ -1,6 +1,6 @@
 package app.news.config
 
-import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.Dispatchers
 import kotlin.Lazy
 import kotlinx.coroutines.withContext
 import app.news.baidu.NewsStorage
@@ -26,12 +26,12 @@ class NewsConfigRepository {
 
     suspend fun getTTConfig(configKey: String): String? {
         val service = getService()
-        val cached = withContext(ooOo0o0O.oOOoooO0, FetchConfigFromCache(service, configKey, null))
+        val cached = withContext(Dispatchers.IO, FetchConfigFromCache(service, configKey, null))
         if (cached == null || cached.isEmpty()) {
             val httpService = getService()
-            val result = withContext(ooOo0o0O.oOOoooO0, FetchTTConfig(httpService, configKey, null))
+            val result = withContext(Dispatchers.IO, FetchTTConfig(httpService, configKey, null))
             if (!result.isNullOrEmpty()) {
-                withContext(ooOo0o0O.oOOoooO0, SaveConfigToCache(result, getService(), configKey, null))
+                withContext(Dispatchers.IO, SaveConfigToCache(result, getService(), configKey, null))
             }
             return result
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import java.lang.reflect.Type
 import kotlinx.coroutines.withContext
 
-import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.Dispatchers
 
 import app.ui.selection.model.IconItem
 
@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 object AppStateCache {
 
     suspend fun initSourceData() {
-        withContext(ooOo0o0O.oooOOOo0) {
+        withContext(Dispatchers.Default) {
             IconCache.pending.clear()
             val context = AppComponentHolder.baseAppComponent.context()
 

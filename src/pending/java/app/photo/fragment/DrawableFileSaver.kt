@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import java.io.File
 import java.io.FileOutputStream
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.photo.adapter.PhotoItem
 import app.base.framework.core.viewmodel.task.file.AbstractFileTask
 import app.base.framework.core.util.log.LogUtil
@@ -12,7 +12,7 @@ import app.strings.ByteStringDecoder
 
 public class DrawableFileSaver : AbstractFileTask() {
 
-  public val photos: oOOO_2<List<PhotoItem>> = oOOO_2()
+  public val photos: MutableLiveData<List<PhotoItem>> = MutableLiveData()
 
   public fun save(file: File, id: Int) {
     if (file.exists()) return

@@ -1,6 +1,6 @@
 package app.photo.fragment
 
-import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.Dispatchers
 import android.content.ContentUris
 import android.database.ContentObserver
 import android.os.Handler
@@ -18,17 +18,17 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class PhotoViewModel : AbstractFileTask() {
 
-    val images = oOOO_2<List<PhotoItem>>()
+    val images = MutableLiveData<List<PhotoItem>>()
     var contentObserver: ContentObserver? = null
 
     fun loadImages() {
         viewModelScope.launch {
             val imagesList = queryImages()
-            images.oOO0o0OO(imagesList)
+            images.setValue(imagesList)
 
             if (contentObserver == null) {
                 val contentResolver = getContext().contentResolver
@@ -43,7 +43,7 @@ class PhotoViewModel : AbstractFileTask() {
 
     suspend fun queryImages(): List<PhotoItem> {
         val imagesList = mutableListOf<PhotoItem>()
-        withContext(ooOo0o0O.oOOoooO0) {
+        withContext(Dispatchers.IO) {
             val projection = arrayOf<String>()
             val selection = StringDecoder.decode(byteArrayOf(), 68)
             val selectionArgs = arrayOf(

@@ -20,9 +20,9 @@ class PageEventClient(val state: WebPageViewModel) : WebViewClient() {
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 66),
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 45)
         )
-        state.loading.oOooo00(false)
+        state.loading.postValue(false)
         if (view != null) {
-            state.title.oOooo00(view.title)
+            state.title.postValue(view.title)
         }
     }
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -31,8 +31,8 @@ class PageEventClient(val state: WebPageViewModel) : WebViewClient() {
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 147),
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 139)
         )
-        state.loading.oOooo00(true)
-        state.pageOk.oOooo00(true)
+        state.loading.postValue(true)
+        state.pageOk.postValue(true)
     }
     override fun onReceivedError(
         view: WebView?,
@@ -47,7 +47,7 @@ class PageEventClient(val state: WebPageViewModel) : WebViewClient() {
             )
         }
         if (request != null && request.isForMainFrame) {
-            state.pageOk.oOooo00(false)
+            state.pageOk.postValue(false)
         }
     }
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

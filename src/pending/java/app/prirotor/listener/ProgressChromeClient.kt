@@ -6,6 +6,6 @@ import android.webkit.WebView
 class ProgressChromeClient (val state: WebPageViewModel): WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        state.progress.oOooo00(newProgress)
+        state.progress.postValue(newProgress)
     }
 }

@@ -3,14 +3,14 @@ package app.prirotor.listener
 import android.webkit.WebView
 
 import app.ui.base2.ApiViewModel
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class WebPageViewModel : ApiViewModel() {
     var url:String? = null
-    val title = oOOO_2<String>()
-    val progress = oOOO_2<Int>()
-    val loading = oOOO_2<Boolean>()
-    val pageOk = oOOO_2<Boolean>()
+    val title = MutableLiveData<String>()
+    val progress = MutableLiveData<Int>()
+    val loading = MutableLiveData<Boolean>()
+    val pageOk = MutableLiveData<Boolean>()
     companion object {
         const val DEFAULT_MODE = 0
 

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class GiftBigDialog : BaseBindingDialogFragment<LibcommonFragmentGiftBigDialogBinding>() {
     var goldAmount = 0f
-    val viewModel by o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oooOO0o0 { LotteryAnimConfig() }
+    val viewModel by lazy { LotteryAnimConfig() }
     var timer: CompositeDisposable? = null
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentGiftBigDialogBinding = LibcommonFragmentGiftBigDialogBinding.inflate(inflater,
             container, false)
@@ -46,7 +46,7 @@ class GiftBigDialog : BaseBindingDialogFragment<LibcommonFragmentGiftBigDialogBi
             // Ticks once per second, four times
             val duration = 4L
             val disposable = Observable.interval(0, 1, TimeUnit.SECONDS).take(duration)
-                    .subscribeOn(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = CountdownLabelUpdater(this@GiftBigDialog, duration))
             frameLoop.add(disposable)
         }

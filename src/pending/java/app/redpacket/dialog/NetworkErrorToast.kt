@@ -11,15 +11,15 @@ import app.redpacket.R
 import app.redpacket.sync.FeatureFlags
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oooO00o0.o0O00o0O.ooooO0oO.o0Oo0oO_2
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 
-class NetworkErrorToast(var context: oo0ooo0o_2) {
+class NetworkErrorToast(var context: LifecycleOwner) {
 
     val app: Application = baseAppComponent.application()
     var executor = ExecutorHolder(context)
 
-    fun sendGift(dialog: BaseDialogFragment, fragmentManager: o0Oo0oO_2,
+    fun sendGift(dialog: BaseDialogFragment, fragmentManager: FragmentManager,
                  tag: String, callback: (Int) -> Unit) {
         // Flag off: log it and show the network error toast instead of the dialog
         if (!FeatureFlags.autoUpdateEnabled) {
@@ -42,7 +42,7 @@ class NetworkErrorToast(var context: oo0ooo0o_2) {
 
 
     private class ShowErrorTask(private val dialog: BaseDialogFragment,
-                                private val fragmentManager: o0Oo0oO_2,
+                                private val fragmentManager: FragmentManager,
                                 private val tag: String,
                                 private val callback: (Int) -> Unit) : Runnable {
         override fun run() {

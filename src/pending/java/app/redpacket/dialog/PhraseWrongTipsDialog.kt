@@ -23,7 +23,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
         }
     }
 
-    private var disposable: o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0? = null
+    private var disposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -36,15 +36,15 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
         (binding as TextCountdownBinding).closeView.visibility = View.GONE
         //: 开始倒数计时
         if (disposable == null) {
-            disposable = o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0()
+            disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         disposable?.let {
             val connectedFlowable =
-                o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2.ooOoO0OO(0L, 1L, TimeUnit.SECONDS)
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .o0O00o0O(4L)
-                    .oOooooo0(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0)
-                    .oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
-            it.oOOOoo0o(
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            it.add(
                 o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oooOOOo0.oo00OO(
                     connectedFlowable, null, null, CountdownConsumer(this, 4L), 3
                 )

@@ -11,15 +11,15 @@ import app.lib.common.core.databinding.RedPacketDialogBinding
 import app.base.EventReporter
 import java.util.concurrent.TimeUnit
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
-import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oO0OoOo0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RedPacketDialog2 : BaseBindingDialogFragment<RedPacketDialogBinding>() {
-    private var countdown: oO0OoOo0? = null
+    private var countdown: CompositeDisposable? = null
     private var goldAmount: Float = 0F
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.redPacketView.setTag(oooO00o0.oo0OoOo0.oO0oOO0O.oooOOOo0.view_tree_lifecycle_owner, this)
+        binding.redPacketView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         EventReporter.instance.trackEventFive()
         goldAmount = arguments?.getFloat(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 22), 0F) ?: 0F
         val amountString = SpannableString("+$goldAmount\u5143")
@@ -32,11 +32,11 @@ class RedPacketDialog2 : BaseBindingDialogFragment<RedPacketDialogBinding>() {
         binding.redPacketView.setGoldNum(goldAmount)
         val Count_Down_Until = 4L
         if (countdown == null)
-            countdown = oO0OoOo0()
+            countdown = CompositeDisposable()
         countdown?.let {
-            it.oOOOoo0o(oooO000_2.ooOoO0OO(0L, 1L, TimeUnit.SECONDS)
-                    .o0O00o0O(Count_Down_Until).oOooooo0(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0)
-                    .oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+            it.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .o0O00o0O(Count_Down_Until).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .oo00OO { l ->
                         binding.btnClose.text = (Count_Down_Until - l - 1).toString()
                         if (l == Count_Down_Until - 1) {

@@ -6,7 +6,7 @@ import app.device.network.Logs
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.lifecycle.LifecycleOwner
 
 class DownloadProgressCallback(
     tag: String,
@@ -14,7 +14,7 @@ class DownloadProgressCallback(
     val startTime: Long,
     val continuation: Continuation<Boolean>,
     val holder: AppStorageKt,
-    val adHost: oo0ooo0o_2
+    val adHost: LifecycleOwner
 ) : ProgressListener {
 
     override fun update(total: Long, downloaded: Long, increment: Long) {

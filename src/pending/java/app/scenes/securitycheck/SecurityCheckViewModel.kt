@@ -10,18 +10,18 @@ import app.network.data.NetworkData
 import app.strings.ByteStringDecoder
 import strings.codec.StringCodec
 import kotlinx.coroutines.withContext
-import O00O00O0.oooOOOo0.ooOo0o0O
-import oooO00o0.oo0OoOo0.oOOO_2
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 
 class SecurityCheckViewModel(
     val repository: SecurityCheckRepository
 ) : BaseViewModel() {
     
-    val progress = oOOO_2<Float>()
-    var attemptCount = oOOO_2<Int>()
+    val progress = MutableLiveData<Float>()
+    var attemptCount = MutableLiveData<Int>()
 
     fun getTaskData(): ItemGroup {
-        progress.oOooo00(0f)
+        progress.postValue(0f)
         
         val secChecks = mutableListOf<Task>()
 
@@ -30,12 +30,12 @@ class SecurityCheckViewModel(
             Task(ByteStringDecoder.decode(byteArrayOf(), 233)) {
                 val mActiveNetwork = NetworkData.instance().findActiveNetwork()
                 val result = repository.getService().run {
-                    withContext(ooOo0o0O.oOOoooO0, ScanTask(mActiveNetwork, null))
+                    withContext(Dispatchers.IO, ScanTask(mActiveNetwork, null))
                 }
                 if (!result) {
-                    attemptCount.oOooo00((attemptCount.oO0OoOo0() ?: 0) + 1)
+                    attemptCount.postValue((attemptCount.getValue() ?: 0) + 1)
                 }
-                progress.oOooo00(30f)
+                progress.postValue(30f)
                 true
             })
         
@@ -43,12 +43,12 @@ class SecurityCheckViewModel(
             Task(StringCodec.decode(byteArrayOf(), 243)) {
                 NetworkData.instance().findActiveNetwork()
                 val result = repository.getService().run {
-                    withContext(ooOo0o0O.oOOoooO0, DnsStateCheckContinuation(null))
+                    withContext(Dispatchers.IO, DnsStateCheckContinuation(null))
                 }
                 if (!result) {
-                    attemptCount.oOooo00((attemptCount.oO0OoOo0() ?: 0) + 1)
+                    attemptCount.postValue((attemptCount.getValue() ?: 0) + 1)
                 }
-                progress.oOooo00(60f)
+                progress.postValue(60f)
                 true
             })
         
@@ -57,9 +57,9 @@ class SecurityCheckViewModel(
                 val mActiveNetwork = NetworkData.instance().findActiveNetwork()
                 val result = repository.checkNetworkSecurity(mActiveNetwork)
                 if (!result) {
-                    attemptCount.oOooo00((attemptCount.oO0OoOo0() ?: 0) + 1)
+                    attemptCount.postValue((attemptCount.getValue() ?: 0) + 1)
                 }
-                progress.oOooo00(100f)
+                progress.postValue(100f)
                 true
             })
         

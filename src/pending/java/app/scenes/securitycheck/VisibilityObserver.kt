@@ -3,11 +3,11 @@ package app.scenes.securitycheck
 import android.view.View
 
 import com.runtime.reflect.invoke.ReflectiveCalls
-import oooO00o0.oo0OoOo0.oO00o0O0_2
+import androidx.lifecycle.Observer
 
 class VisibilityObserver(
     val owner: SecurityCheckFragment
-) : oO00o0O0_2<Boolean> {
+) : Observer<Boolean> {
     
     override fun onChanged(value: Boolean?) {
         if (ReflectiveCalls.invokeBoolean(byteArrayOf(-113, -5), 230, value)) {

@@ -1,10 +1,10 @@
 package app.selection.store
 
 import app.db.functional.MediaItem2
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class SelectionStore private constructor() {
-    val selectedLiveData = oOOO_2<List<MediaItem2>>()
+    val selectedLiveData = MutableLiveData<List<MediaItem2>>()
     val selectedItems = ArrayList<MediaItem2>()
 
     companion object {
@@ -23,14 +23,14 @@ class SelectionStore private constructor() {
         } else {
             selectedItems.remove(item)
         }
-        selectedLiveData.oOO0o0OO(selectedItems)
+        selectedLiveData.setValue(selectedItems)
     }
 
     fun deselect(item: MediaItem2) {
         if (selectedItems.contains(item)) {
             selectedItems.remove(item)
         }
-        selectedLiveData.oOO0o0OO(selectedItems)
+        selectedLiveData.setValue(selectedItems)
     }
 
     fun updateSelection(list: List<MediaItem2>, isAdd: Boolean) {
@@ -43,11 +43,11 @@ class SelectionStore private constructor() {
                 selectedItems.add(it)
             }
         }
-        selectedLiveData.oOO0o0OO(selectedItems)
+        selectedLiveData.setValue(selectedItems)
     }
 
     fun clearSelection() {
         selectedItems.clear()
-        selectedLiveData.oOO0o0OO(selectedItems)
+        selectedLiveData.setValue(selectedItems)
     }
 }

@@ -5,7 +5,7 @@ import app.debug.EventDispatcher
 import app.fragment.rx.FragmentRouteObservable
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.util.ByteStrings
 import support.text.StringDecoder
 
@@ -16,7 +16,7 @@ class AudioVolumeLambda : TabItem() {
         EventDispatcher.send(ByteStrings.decodeString(byteArrayOf(),84))
     }
 
-    override fun getFragmentFactory(): oooO000_2<Fragment> {
+    override fun getFragmentFactory(): Observable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decodeText(byteArrayOf(), 165))
     }
 

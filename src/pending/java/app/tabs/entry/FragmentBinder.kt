@@ -7,12 +7,12 @@ import app.debug.EventGate
 import app.fragment.rx.FragmentRouteObservable
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import io.reactivex.rxjava3.core.Observable
 import app.util.ByteStrings
 import app.core.base.kit.di.component.AppComponentHolder
 import app.core.base.kit.logging.Log2
 import app.base.sdk.kits.tabs.TabsHelper
-import oOOOOo00.oooO00o0.oooOOOo0
+import kotlin.text.Charsets
 import support.text.StringDecoder
 
 open class FragmentBinder : TabItem() {
@@ -40,7 +40,7 @@ open class FragmentBinder : TabItem() {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 189).toByte()
-            Log2.Logger.log(builder.append(String(bytes, oooOOOo0.oooOOOo0)).toString())
+            Log2.Logger.log(builder.append(String(bytes, Charsets.UTF_8)).toString())
             return false
         }
         if (EventGate.isFeatureEnabled()) {
@@ -52,7 +52,7 @@ open class FragmentBinder : TabItem() {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 3).toByte()
-            Log2.Logger.log(builder.append(String(bytes, oooOOOo0.oooOOOo0)).toString())
+            Log2.Logger.log(builder.append(String(bytes, Charsets.UTF_8)).toString())
             return false
         }
         if (EventGate.isRegionBlocked()) {
@@ -64,14 +64,14 @@ open class FragmentBinder : TabItem() {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (108 xor bytes[0].toInt()).toByte()
-            Log2.Logger.log(builder.append(String(bytes, oooOOOo0.oooOOOo0)).toString())
+            Log2.Logger.log(builder.append(String(bytes, Charsets.UTF_8)).toString())
             return false
         }
         val isHidden = TabsHelper.findTabByType(ByteStrings.decodeString(byteArrayOf(),126)) != null
         return if (!isHidden) return false else true
     }
 
-    override fun getFragmentFactory(): oooO000_2<Fragment> {
+    override fun getFragmentFactory(): Observable<Fragment> {
         return FragmentRouteObservable(ByteStrings.decodeString(byteArrayOf(),3))
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.crypt.calls.stub.CallStubs
 import app.common.text.codec.runtime.StringDecoderA
 import app.kits.base.debug.ConfigWrapper
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class TabItem {
     abstract fun getType(): Int
@@ -24,7 +24,7 @@ abstract class TabItem {
     var tabName = ""
     lateinit var fragment: Fragment
 
-    abstract fun getFragmentFactory(): oooO000_2<Fragment>
+    abstract fun getFragmentFactory(): Observable<Fragment>
 
     fun registerTab() {
         val key = getName()

@@ -1,6 +1,6 @@
 package app.wallpaper.viewmodel
 
-import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import app.base.frame.FrameController
 import app.network.api2.WallConfig
@@ -14,7 +14,7 @@ class WallpaperViewModel : FrameController() {
     val wallpaperSelections = MutableLiveData<WallConfig>()
 
     init {
-        launch(ooOo0o0O.oOOoooO0) {
+        launch(Dispatchers.IO) {
             val data = repository.getWallpaperDataFromNet()
             wallpaperEvents.value = data
             wallpaperSelections.value = data

@@ -15,22 +15,22 @@ import app.core.platform.base.arch.di.AppComponentHolder
 import app.core.platform.base.arch.resource.Resource
 import app.link.router.LinkRouter
 import app.util.android.ui.extension.context.AnimatorFactory
-import o000OoOO.oooOOOo0.oooOOOo0.oO0OoOo0.o00OoOOO_2
-import oooO00o0.oo0OoOo0.oO0o000o
-import oooO00o0.oo0OoOo0.oOOO_2
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class WebPageController : oO0o000o() {
+class WebPageController : ViewModel() {
 
 	val fileChooserRequestCode = 36865
 
-	val pageFinished = oOOO_2<Resource<Boolean>>(Resource.Success(true))
+	val pageFinished = MutableLiveData<Resource<Boolean>>(Resource.Success(true))
 
-	val progress = oOOO_2<Resource<Int>>(Resource.Error(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(
+	val progress = MutableLiveData<Resource<Int>>(Resource.Error(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(
 		byteArrayOf(),
 		0x3f
 	), null))
 
-	val currentUrl = oOOO_2<Resource<String>>(Resource.Error(StringDecoder.decode(
+	val currentUrl = MutableLiveData<Resource<String>>(Resource.Error(StringDecoder.decode(
 		byteArrayOf(),
 		0x32
 	), null))
@@ -40,7 +40,7 @@ class WebPageController : oO0o000o() {
 	var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 	fun setUrl(url: String) {
-		currentUrl.oOO0o0OO(Resource.Success(url))
+		currentUrl.setValue(Resource.Success(url))
 	}
 
 	fun loadCurrentUrl(webView: WebView) {
@@ -52,7 +52,7 @@ class WebPageController : oO0o000o() {
 			}
 		}
 
-		currentUrl.oO0OoOo0()?.data?.let {
+		currentUrl.getValue()?.data?.let {
 			webView.loadUrl(it)
 		}
 	}
@@ -86,11 +86,11 @@ class WebPageController : oO0o000o() {
 
 			override fun onProgressChanged(view: WebView, newProgress: Int) {
 				if (newProgress == 100) {
-					progress.oOO0o0OO(Resource.Success(100))
+					progress.setValue(Resource.Success(100))
 
 					executeJavaScript(url, webView)
 				} else {
-					progress.oOO0o0OO(Resource.Progress(newProgress))
+					progress.setValue(Resource.Progress(newProgress))
 				}
 
 				super.onProgressChanged(view, newProgress)
@@ -197,7 +197,7 @@ class WebPageController : oO0o000o() {
 			return true
 		}
 
-		inner class UriChecker : o00OoOOO_2<Uri> {
+		inner class UriChecker : Consumer<Uri> {
 
 			var allowed = false
 
@@ -211,9 +211,9 @@ class WebPageController : oO0o000o() {
 		BaseWebViewClient(webEventHandler) {
 		override fun onPageLoaded(webView: WebView, url: String, hasError: Boolean) {
 			if (!hasError) {
-				pageFinished.oOO0o0OO(Resource.Success(true))
+				pageFinished.setValue(Resource.Success(true))
 			} else {
-				pageFinished.oOO0o0OO(
+				pageFinished.setValue(
 					Resource.Error(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(
 						byteArrayOf(),
 						0x23

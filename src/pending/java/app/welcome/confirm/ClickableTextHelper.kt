@@ -11,11 +11,11 @@ import app.base.android.common.core.task.file.AbstractFileTask
 import app.base.android.common.ui.color.ColorHelper
 import app.device.ReportSender
 import app.shared.common.config.ConfigWrapper
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class ClickableTextHelper : AbstractFileTask() {
-    val titleData = oOOO_2<CharSequence>()
-    val subtitleData = oOOO_2<CharSequence>()
+    val titleData = MutableLiveData<CharSequence>()
+    val subtitleData = MutableLiveData<CharSequence>()
 
     fun applySpan(spannable: SpannableStringBuilder, keyword: String, action: () -> Unit) {
         val start = spannable.indexOf(keyword)

@@ -57,7 +57,7 @@ object WorkScheduler {
         val manager = WorkManagerImpl.getInstance(context)
         val uniqueWorkLiveData = manager.getWorkInfosForUniqueWork(AliveStWork.logPrefix)
         val checker = WorkStatusChecker(uniqueWorkLiveData, t, manager)
-        uniqueWorkLiveData.addListener(checker, HandlerExecutor(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOoooO0))
+        uniqueWorkLiveData.addListener(checker, HandlerExecutor(io.reactivex.rxjava3.schedulers.Schedulers.io()))
     }
 
     fun scheduleConfigDog(t: Long) {

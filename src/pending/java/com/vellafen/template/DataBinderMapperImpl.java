@@ -56,11 +56,11 @@ import app.ui.databinding.RecommendItemBinding;
 import app.ui.databinding.RecommendItemBinding2;
 import app.ui.databinding.VestCleanHeaderBinding;
 
-import oooO00o0.oOooo00.o00OoOOO_2;
-import oooO00o0.oOooo00.ooooO0oO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends ooooO0oO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private final static int LAYOUT_CLEANIMGHEADERSTYLE01 = 1;
 
   private final static int LAYOUT_CLEANIMGHEADERSTYLE02 = 2;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends ooooO0oO {
   }
 
   @Override
-  public ViewDataBinding oOOOoo0o(o00OoOOO_2 component, View view, int layoutId) {
+  public ViewDataBinding oOOOoo0o(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends ooooO0oO {
   }
 
   @Override
-  public ViewDataBinding oOOoooO0(o00OoOOO_2 component, View[] views, int layoutId) {
+  public ViewDataBinding oOOoooO0(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -493,8 +493,8 @@ public class DataBinderMapperImpl extends ooooO0oO {
   }
 
   @Override
-  public List<ooooO0oO> oooOOOo0() {
-    ArrayList<ooooO0oO> result = new ArrayList<ooooO0oO>(27);
+  public List<DataBinderMapper> oooOOOo0() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zalnenor.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

@@ -3,11 +3,11 @@ package quavilor.guide.actions
 import app.core.db.functional.DbConsumer
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
-import O00O00O0.oooOOOo0.o000O0oO
+import kotlinx.coroutines.Job
 
 class GuideDismissConsumer(
     private val animatorRef: Ref.ObjectRef<BaseAnimator?>,
-    private val dialogRef: Ref.ObjectRef<o000O0oO?>,
+    private val dialogRef: Ref.ObjectRef<Job?>,
 ) : DbConsumer<Boolean?> {
     override fun accept(isSave: Boolean?) {
         animatorRef.element?.stop()

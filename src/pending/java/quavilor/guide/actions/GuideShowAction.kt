@@ -8,14 +8,14 @@ import app.ui.guide.item.ImageViewFactory
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
-import O00O00O0.oooOOOo0.o000O0oO
+import kotlinx.coroutines.Job
 
 class GuideShowAction(
     val owner: FragmentBinder,
 ) : () -> Unit {
     override fun invoke() {
         val animatorRef = Ref.ObjectRef<BaseAnimator?>()
-        val dialogRef = Ref.ObjectRef<o000O0oO?>()
+        val dialogRef = Ref.ObjectRef<Job?>()
         val volume = owner.volume
         volume.guide?.dismiss()
 

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.clean.ui.ResourceIds;
-import oooO00o0.oOooo00.o00OoOOO_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MainScreenBinding extends MainScreenBindingBase {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -37,18 +37,18 @@ public class MainScreenBinding extends MainScreenBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public MainScreenBinding(o00OoOOO_2 bindingComponent, View root) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: index 0 is the root view, 1 to 12 come from sViewIds, so the count must
         // stay one above its highest index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
-    private MainScreenBinding(o00OoOOO_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must match the one given in sViewIds; bindings[0] is the root, hence
         // the NestedScrollView cast.
         super(bindingComponent, root, 0, (LinearLayout) bindings[9], (FrameLayout) bindings[1], (LinearLayout) bindings[8], (LinearLayout) bindings[6], (FrameLayout) bindings[2], (LinearLayout) bindings[3], (FrameLayout) bindings[5], (FrameLayout) bindings[4], (TextView) bindings[10], (LinearLayout) bindings[11], (NestedScrollView) bindings[0], (TextView) bindings[7], (LinearLayout) bindings[12]);
         this.contentScroll.setTag(null);
-        root.setTag(oooO00o0.oOooo00.o0O00o0O.oooOOOo0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

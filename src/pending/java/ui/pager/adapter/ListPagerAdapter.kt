@@ -2,12 +2,12 @@ package ui.pager.adapter
 
 import android.os.Parcelable
 import app.ui.tabs.TabItem
-import oooO00o0.o0O00o0O.ooooO0oO.o0O000OO
-import oooO00o0.o0O00o0O.ooooO0oO.o0Oo0oO_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
 class ListPagerAdapter(
-    fragmentManager: o0Oo0oO_2
-) : o0O000OO(
+    fragmentManager: FragmentManager
+) : FragmentStatePagerAdapter(
     fragmentManager, 1
 ) {
 

@@ -9,7 +9,7 @@ import app.ad.ui.cache.feed.cpu.loader.AudioVolumeLambda
 import app.strings.ByteStringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class AbstractCpuFeed(
     @JvmField val cacheKey: String,
@@ -22,9 +22,9 @@ abstract class AbstractCpuFeed(
     var adPositionId: Int = -1
 
     // 频道列表由 CpuNewsFeed 的 channelSource 提供
-    override fun getChannels(): oooO000_2<List<TabItem>> = (this as CpuNewsFeed).channelSource.getChannels()
+    override fun getChannels(): Observable<List<TabItem>> = (this as CpuNewsFeed).channelSource.getChannels()
 
-    override fun loadFeed(page: Int, size: Int): oooO000_2<List<FeedItem>> {
+    override fun loadFeed(page: Int, size: Int): Observable<List<FeedItem>> {
         val feed = lazyFeed.value
         if (adPositionId == -1 && cacheKey.isNotEmpty()) {
             adPositionId = cacheKey.toIntOrNull() ?: 1022

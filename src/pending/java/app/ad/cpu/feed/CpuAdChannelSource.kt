@@ -3,13 +3,13 @@ package app.ad.cpu.feed
 import ad.ui.cache.CpuChannelApi
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
-import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.oo0OOoO
-import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.ooO0Oo0o_2
-import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOOoooo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.internal.functions.Functions.oOOOoooo
 
     class CpuAdChannelSource : CpuChannelApi.ChannelSource {
-        override fun loadChannels(): oooO000_2<List<TabItem>> {
+        override fun loadChannels(): Observable<List<TabItem>> {
             val list = ArrayList<TabItem>(25)
             addTabItem(list, 1057, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 112))
             addTabItem(list, 1064, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 107))
@@ -19,11 +19,11 @@ import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOOoooo
             addTabItem(list, 1066, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 62))
             addTabItem(list, 1061, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 30))
             addTabItem(list, 1062, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 217))
-            return ooO0Oo0o_2(list)
+            return ObservableJust(list)
         }
 
-        override fun loadItems(skip: Int, limit: Int): oooO000_2<List<FeedItem>> {
-            return oo0OOoO<List<FeedItem>>(
+        override fun loadItems(skip: Int, limit: Int): Observable<List<FeedItem>> {
+            return ObservableError<List<FeedItem>>(
                 oOOOoooo(IllegalStateException(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 182)))
             )
         }

@@ -3,7 +3,7 @@ package app.ad.cpu.feed
 import android.view.View
 import ad.ui.cache.FeedItem
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import oooO00o0.ooOoO0OO.oOooooo0.oooOOOo0
+import androidx.core.util.Consumer
 
 class CpuAdItem: FeedItem() {
 
@@ -11,7 +11,7 @@ class CpuAdItem: FeedItem() {
 
     var cpuData: IBasicCPUData? = null
 
-    var viewBinder: oooOOOo0<View>? = null
+    var viewBinder: Consumer<View>? = null
 
     var label = ""
 

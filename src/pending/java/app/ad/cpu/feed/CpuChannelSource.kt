@@ -5,12 +5,12 @@ import app.ad.ui.cache.feed.FeedContract
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
 import app.strings.ByteStringDecoder
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
-import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.oo0OOoO
-import o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.ooooO0oO.oO0OoOo0.ooO0Oo0o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 class CpuChannelSource : FeedContract.AudioItemClickListener {
-    override fun getChannels(): oooO000_2<List<TabItem>> {
+    override fun getChannels(): Observable<List<TabItem>> {
         val list = ArrayList<TabItem>(25)
         // 添加所有频道
         addChannel(list, 1022, ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 41))
@@ -25,13 +25,13 @@ class CpuChannelSource : FeedContract.AudioItemClickListener {
         addChannel(list, 1034, StringDecoder.decode(byteArrayOf(), 46))
         addChannel(list, 1006, StringDecoder.decode(byteArrayOf(), 77))
         addChannel(list, 1068, StringDecoder.decode(byteArrayOf(), 30))
-        return ooO0Oo0o_2(list)
+        return ObservableJust(list)
     }
 
     fun addChannel(list: MutableList<TabItem>, id: Int, name: String) {
         list.add(TabItem(name, id.toString(), ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 9)))
     }
 
-    override fun loadFeed(page: Int, size: Int): oooO000_2<List<FeedItem>> =
-        oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOOoooo(IllegalStateException(StringDecoder.decode(byteArrayOf(), 128))))
+    override fun loadFeed(page: Int, size: Int): Observable<List<FeedItem>> =
+        ObservableError(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(IllegalStateException(StringDecoder.decode(byteArrayOf(), 128))))
 }

@@ -3,11 +3,11 @@ package app.ad.cpu.feed
 import android.view.View
 import app.storage.prefs.KvStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import oooO00o0.ooOoO0OO.oOooooo0.oooOOOo0
+import androidx.core.util.Consumer
 
 internal class FontSizeConsumer<T: View>(
     val itemHolder: CpuFeedAdapter.ItemHolder
-): oooOOOo0<T> {
+): Consumer<T> {
 
     override fun accept(v: T) {
         val loader = itemHolder.outer.lazyLoader.value

@@ -37,7 +37,7 @@ class FlowFragmentProvider(
         // decodes the bytes in place
         BizConstants.decode(bs, 95)
         recorder.record(
-            String(bs, oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0) +
+            String(bs, kotlin.text.Charsets.UTF_8) +
                 ByteStrings.decode(byteArrayOf(), 211) + flowPath.flowKey + "]"
         )
         EventDispatcher.broadcast(BizConstants.flowRequestEnd(), flowPath.param)

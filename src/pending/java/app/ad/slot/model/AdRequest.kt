@@ -4,11 +4,11 @@ import app.strings.ByteStringDecoder
 import app.ui.banner.render.BannerRenderer
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import oooO00o0.o0ooOOo.oooOOOo0
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import androidx.lifecycle.LifecycleOwner
 
 internal class AdRequest(
     val placementId: String,
-    var listener: oo0ooo0o_2? = null,
+    var listener: LifecycleOwner? = null,
     var fallbackConfig: BannerRenderer? = null,
     var expireTime: Long = 0L,
     var weight: Int = 0,

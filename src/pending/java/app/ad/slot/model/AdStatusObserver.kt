@@ -1,9 +1,9 @@
 package app.ad.slot.model
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import oooO00o0.oo0OoOo0.oO00o0O0_2
+import androidx.lifecycle.Observer
 
-open class AdStatusObserver : oO00o0O0_2<AdStatus?> {
+open class AdStatusObserver : Observer<AdStatus?> {
     override fun onChanged(status: AdStatus?) {
         status?.let {
             // Dispatches on the position of the status in its enum

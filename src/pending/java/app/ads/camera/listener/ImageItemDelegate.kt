@@ -10,7 +10,7 @@ import ads.camera.view.CameraAdWaterfallHolder
 import com.drakeet.multitype.ItemViewBinder
 
 class ImageItemDelegate(
-    val clickHandler: oooO00o0.oo0OoOo0.oo0ooo0o_2,
+    val clickHandler: androidx.lifecycle.LifecycleOwner,
     var category: String
 ) : ItemViewBinder<AdItem, PlaceholderViewHolder>() {
     override fun onBindViewHolder(holder: PlaceholderViewHolder, item: AdItem) {

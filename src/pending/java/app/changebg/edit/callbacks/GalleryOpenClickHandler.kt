@@ -18,8 +18,8 @@ internal class GalleryOpenClickHandler(private val activity: BackgroundEditActiv
         fragment.show(activity.supportFragmentManager, oooOOOo0.oO0o0o00(byteArrayOf(), 27))
             .setListeners(
                 GalleryDialogCallback,
-                o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.ooooO0oO,
-                o000OoOO.oooOOOo0.oooOOOo0.ooooO0oO.oOOOoo0o.oooOOOo0.oOOoooO0
+                io.reactivex.rxjava3.internal.functions.Functions.ooooO0oO,
+                io.reactivex.rxjava3.internal.functions.Functions.oOOoooO0
             )
     }
 }

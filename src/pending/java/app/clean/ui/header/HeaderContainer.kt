@@ -37,7 +37,7 @@ class HeaderContainer(context: Context, var mode: Int, var onFinish: () -> Unit)
         val view =
             LayoutInflater.from(context).inflate(CleanStrings.cleanup_tencent_clean_header, null, false)
         setView(view)
-        val viewBinding: ViewDataBinding? = oooO00o0.oOooo00.oo00OO.oooOOOo0(containerView)
+        val viewBinding: ViewDataBinding? = androidx.databinding.DataBindingUtil.oooOOOo0(containerView)
         binding = viewBinding!! as HeaderBinding
         binding.titleBar.titleBarLayout.setBackgroundResource(android.R.color.transparent)
         binding.animationView.let {

@@ -16,8 +16,8 @@ import app.manager.cleanup.model.FileEntry
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.manager.cleanup.adapter.AppCleanupAdapter
 import app.strings.ByteStringDecoder
-import oooO00o0.oo0OoOo0.oO00o0O0_2
-import oooO00o0.oo0OoOo0.oO0o0o00
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import support.strings.StringDecoder
 
 class SearchPresenter : Fragment() {
@@ -69,7 +69,7 @@ class SearchPresenter : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.selectedApps.oo00OO(viewLifecycleOwner, object : oO00o0O0_2 {
+        viewModel.selectedApps.observe(viewLifecycleOwner, object : Observer {
             override fun onChanged(t: Any?) {
                 val updatedSet = t as Set<FileEntry>
                 selectedApps = viewModel.selectedApps.oO0OoOo0()!! as MutableSet<FileEntry>
@@ -90,7 +90,7 @@ class SearchPresenter : Fragment() {
         })
 
 
-        viewModel.refreshEvent.oo00OO(viewLifecycleOwner, object : oO00o0O0_2 {
+        viewModel.refreshEvent.observe(viewLifecycleOwner, object : Observer {
             override fun onChanged(t: Any?) {
                 val refreshState = t as Map<*, *>
                 if (viewModel.refreshEvent.oO0OoOo0()?.get(1) == true) {
@@ -110,7 +110,7 @@ class SearchPresenter : Fragment() {
         val uninstallSizeView = activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
         val uninstallButton = activity?.findViewById<LinearLayout>(R.id.unInstall_btn)!!
         // 初始化ViewModel
-        viewModel = oO0o0o00(requireActivity()).oooOOOo0(AppListViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(AppListViewModel::class.java)
     }
 
     override fun onDestroyView() {
@@ -120,6 +120,6 @@ class SearchPresenter : Fragment() {
     // 处理Fragment恢复事件
     override fun onResume() {
         super.onResume()
-        viewModel.searchFlag.oo00OO(requireActivity(), NameFilterListener(this))
+        viewModel.searchFlag.observe(requireActivity(), NameFilterListener(this))
     }
 }

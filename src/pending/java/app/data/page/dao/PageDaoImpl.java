@@ -9,31 +9,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import oooO00o0.ooO0Oo0o.O00O00O0_2;
-import oooO00o0.ooO0Oo0o.o0O00o0O_2;
-import oooO00o0.ooO0Oo0o.oOOO_2;
-import oooO00o0.ooO0Oo0o.oOooo00;
-import oooO00o0.ooO0Oo0o.oooO00o0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 
 public final class PageDaoImpl implements SceneDao {
   public final RoomDatabase database;
 
-  public final oooO00o0_2<SceneStamp> insertAdapter;
+  public final EntityInsertionAdapter<SceneStamp> insertAdapter;
 
-  public final o0O00o0O_2<SceneStamp> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<SceneStamp> deleteAdapter;
 
-  public final oOOO_2 clearStatement;
+  public final SharedSQLiteStatement clearStatement;
 
   public PageDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new oooO00o0_2<SceneStamp>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<SceneStamp>(__db) {
       @Override
       public String oOOoooO0() {
         return oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 20);
       }
 
       @Override
-      public void ooooO0oO(oooO00o0.o0Oo0oO.oooOOOo0.oo00OO stmt,
+      public void ooooO0oO(androidx.sqlite.db.SupportSQLiteStatement stmt,
                        SceneStamp value) {
         if (value.cachedId == null) {
           stmt.ooo0o(1);
@@ -44,14 +44,14 @@ public final class PageDaoImpl implements SceneDao {
         stmt.oO0OOO00(3, value.version);
       }
     };
-    this.deleteAdapter = new o0O00o0O_2<SceneStamp>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SceneStamp>(__db) {
       @Override
       public String oOOoooO0() {
         return app.core.strings.StringDecoder.decode(new byte[]{}, 113);
       }
 
       @Override
-      public void ooooO0oO(oooO00o0.o0Oo0oO.oooOOOo0.oo00OO stmt,
+      public void ooooO0oO(androidx.sqlite.db.SupportSQLiteStatement stmt,
                        SceneStamp value) {
         if (value.cachedId == null) {
           stmt.ooo0o(1);
@@ -60,7 +60,7 @@ public final class PageDaoImpl implements SceneDao {
         }
       }
     };
-    this.clearStatement = new oOOO_2(__db) {
+    this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String oOOoooO0() {
         app.core.strings.StringDecoder.decode(new byte[]{}, 132);
@@ -71,14 +71,14 @@ public final class PageDaoImpl implements SceneDao {
 
   @Override
   public Object delete(final SceneStamp[] stamps,
-      oOOOOo00.ooOoO0OO.oO0OoOo0<? super oOOOOo00.oo00OO> p1) {
-    return oOooo00.oOOOoo0o(database, true, new Callable<oOOOOo00.oo00OO>() {
+      kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public oOOOOo00.oo00OO call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         database.oooOOOo0();
         database.oo00OO();
         try {
-          final oooO00o0.o0Oo0oO.oooOOOo0.oo00OO _stmt = deleteAdapter.oooOOOo0();
+          final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.oooOOOo0();
           try {
             for (SceneStamp stamp : stamps) {
               deleteAdapter.ooooO0oO(_stmt, stamp);
@@ -88,7 +88,7 @@ public final class PageDaoImpl implements SceneDao {
             deleteAdapter.oO0OoOo0(_stmt);
           }
           database.oOO0o0OO();
-          return oOOOOo00.oo00OO.oooOOOo0;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.oOOOoooo();
         }
@@ -97,14 +97,14 @@ public final class PageDaoImpl implements SceneDao {
   }
 
   @Override
-  public Object getAll(oOOOOo00.ooOoO0OO.oO0OoOo0<? super List<SceneStamp>> p0) {
+  public Object getAll(kotlin.coroutines.Continuation<? super List<SceneStamp>> p0) {
     final String _sql = app.core.strings.StringDecoder.decode(new byte[]{}, 10);
-    final O00O00O0_2 _statement = O00O00O0_2.ooooO0oO(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 142), 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 142), 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return oOooo00.oooOOOo0(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
       @Override
       public List<SceneStamp> call() throws Exception {
-        final Cursor _cursor = oooO00o0.ooO0Oo0o.oo0o00.oOOOoo0o.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCachedId = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 120));
           final int _cursorIndexOfTimestamp = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 8));
@@ -135,16 +135,16 @@ public final class PageDaoImpl implements SceneDao {
   }
 
   @Override
-  public Object getSince(final long timestamp, oOOOOo00.ooOoO0OO.oO0OoOo0<? super List<SceneStamp>> p1) {
+  public Object getSince(final long timestamp, kotlin.coroutines.Continuation<? super List<SceneStamp>> p1) {
     final String _sql = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 71);
-    final O00O00O0_2 _statement = O00O00O0_2.ooooO0oO(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 38), 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 38), 1);
     int _argIndex = 1;
     _statement.oO0OOO00(_argIndex, timestamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return oOooo00.oooOOOo0(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
       @Override
       public List<SceneStamp> call() throws Exception {
-        final Cursor _cursor = oooO00o0.ooO0Oo0o.oo0o00.oOOOoo0o.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfCachedId = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 112));
           final int _cursorIndexOfTimestamp = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 170));
@@ -175,18 +175,18 @@ public final class PageDaoImpl implements SceneDao {
   }
 
   @Override
-  public Object clear(oOOOOo00.ooOoO0OO.oO0OoOo0<? super oOOOOo00.oo00OO> p0) {
-    return oOooo00.oOOOoo0o(database, true, new Callable<oOOOOo00.oo00OO>() {
+  public Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> p0) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public oOOOOo00.oo00OO call() throws Exception {
-        final oooO00o0.o0Oo0oO.oooOOOo0.oo00OO _stmt = clearStatement.oooOOOo0();
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.oooOOOo0();
         database.oooOOOo0();
         database.oo00OO();
-        final oOOOOo00.oo00OO _result;
+        final kotlin.Unit _result;
         try {
           _stmt.oOO0o0OO();
           database.oOO0o0OO();
-          _result = oOOOOo00.oo00OO.oooOOOo0;
+          _result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
           database.oOOOoooo();
           clearStatement.oO0OoOo0(_stmt);
@@ -204,16 +204,16 @@ public final class PageDaoImpl implements SceneDao {
 
   @Override
   public Object insert(final SceneStamp[] stamps,
-      oOOOOo00.ooOoO0OO.oO0OoOo0<? super oOOOOo00.oo00OO> p1) {
-    return oOooo00.oOOOoo0o(database, true, new Callable<oOOOOo00.oo00OO>() {
+      kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public oOOOOo00.oo00OO call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         database.oooOOOo0();
         database.oo00OO();
         try {
           insertAdapter.insert(stamps);
           database.oOO0o0OO();
-          return oOOOOo00.oo00OO.oooOOOo0;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.oOOOoooo();
         }

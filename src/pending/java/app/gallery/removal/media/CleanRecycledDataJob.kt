@@ -7,8 +7,8 @@ import gallery.task.Task
 import app.gallery.viewmodel.GalleryRepository
 import gallery.text.TimeUtils
 import com.vellafen.gallery.datebase.GalleryDataBase
-import O00O00O0.oooOOOo0.o0O0o0Oo
-import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CleanRecycledDataJob : Task {
@@ -17,7 +17,7 @@ class CleanRecycledDataJob : Task {
         val repository = GalleryRepository(dao)
 
         // Removes recycled entries older than 7 days, together with their files
-        o0O0o0Oo.oo00OO.launch(ooOo0o0O.oOOoooO0) {
+        GlobalScope.launch(Dispatchers.IO) {
             val items = repository.dao.queryRecycled()
             Log.d(
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 134),

@@ -11,13 +11,13 @@ import app.lottery.ad.init.Initializer
 import app.debug.WeightedPool
 import java.util.ArrayList
 import java.util.Objects
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class AwardPresenter : FrameController() {
-    val adLiveData = oOOO_2<CacheConfig>()
-    val countdownLiveData = oOOO_2<Int>()
-    val awardListLiveData: oOOO_2<List<CacheConfig.Slot>> = oOOO_2()
-    val resultLiveData = oOOO_2<WeightedPool.Entry<oOOOOo00.o0OoOO0o.oo00OO>>()
+    val adLiveData = MutableLiveData<CacheConfig>()
+    val countdownLiveData = MutableLiveData<Int>()
+    val awardListLiveData: MutableLiveData<List<CacheConfig.Slot>> = MutableLiveData()
+    val resultLiveData = MutableLiveData<WeightedPool.Entry<oOOOOo00.o0OoOO0o.oo00OO>>()
     private val storageLazy = lazy(StorageFactory)
 
     fun getLogger(): LogUtil.TagLogger {
@@ -37,10 +37,10 @@ class AwardPresenter : FrameController() {
      * 保存当前配置，过期时改为保存默认配置
      */
     fun loadConfig() {
-        if (DateUtils.isExpired(adLiveData.oO0OoOo0()?.timestamp)) {
+        if (DateUtils.isExpired(adLiveData.getValue()?.timestamp)) {
             postConfig(createDefaultConfig())
         } else {
-            postConfig(adLiveData.oO0OoOo0())
+            postConfig(adLiveData.getValue())
         }
     }
 

@@ -16,15 +16,15 @@ class ConfigConsumer<T>(val mPresenter: AwardPresenter) :
             )
             val record = parsed as CacheConfig
             if (DateUtils.isExpired(record.timestamp)) {
-                mPresenter.adLiveData.oOooo00(mPresenter.createDefaultConfig())
-                mPresenter.countdownLiveData.oOooo00(30)
+                mPresenter.adLiveData.postValue(mPresenter.createDefaultConfig())
+                mPresenter.countdownLiveData.postValue(30)
             } else {
-                mPresenter.adLiveData.oOooo00(record)
-                mPresenter.countdownLiveData.oOooo00(record.countdown)
+                mPresenter.adLiveData.postValue(record)
+                mPresenter.countdownLiveData.postValue(record.countdown)
             }
         } else {
-            mPresenter.adLiveData.oOooo00(mPresenter.createDefaultConfig())
-            mPresenter.countdownLiveData.oOooo00(30)
+            mPresenter.adLiveData.postValue(mPresenter.createDefaultConfig())
+            mPresenter.countdownLiveData.postValue(30)
         }
     }
 }

@@ -6,6 +6,6 @@ class ErrorConsumer<T>(val mPresenter: AwardPresenter) : Consumer<T> {
     override fun accept(t: T) {
         val thro = t as Throwable
         mPresenter.getLogger().e(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 198) + thro.message)
-        mPresenter.adLiveData.oOooo00(mPresenter.createDefaultConfig())
+        mPresenter.adLiveData.postValue(mPresenter.createDefaultConfig())
     }
 }

@@ -4,17 +4,17 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import oooO00o0.o0O00o0O.ooooO0oO.o0Oo0oO_2
-import oooO00o0.o0O00o0O.ooooO0oO.oO00o0oO
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Tab adapter backed by a list of fragments.
  *
  * */
 class FragmentTabAdapter(
-        fragmentManager: o0Oo0oO_2,
+        fragmentManager: FragmentManager,
         private val fragments: ArrayList<Fragment>
-) : oO00o0oO(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     lateinit var currentFragment: Fragment
 

@@ -47,12 +47,12 @@ class LoadNewsCoroutine(
             viewModel.loadingCounter.set(nextPage)
         }
         if (isRefresh) {
-            viewModel.historyLiveData.oOooo00(result)
+            viewModel.historyLiveData.postValue(result)
             if (!result.isSuccess()) {
                 viewModel.loadHistory(category)
             }
         } else {
-            viewModel.newsLiveData.oOooo00(result)
+            viewModel.newsLiveData.postValue(result)
         }
         if (!NavigationState.getInstance().isActive) {
             if (BannerAdLoader.getInstance().getCacheCount(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 129)) < 4) {

@@ -12,12 +12,12 @@ import app.ui.popup.model.LifecycleCallback
 import app.ui.popup.model.MediaItem
 import app.ui.base2.ApiViewModel
 import java.util.concurrent.atomic.AtomicInteger
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class NewsSingleViewModel(val repository: StringTable) : ApiViewModel() {
 
-    val historyLiveData = oOOO_2<ApiResult<List<MediaItem>>>()
-    val newsLiveData = oOOO_2<ApiResult<List<MediaItem>>>()
+    val historyLiveData = MutableLiveData<ApiResult<List<MediaItem>>>()
+    val newsLiveData = MutableLiveData<ApiResult<List<MediaItem>>>()
     var loadingCounter = AtomicInteger(0)
 
     var offset = 0
@@ -36,7 +36,7 @@ class NewsSingleViewModel(val repository: StringTable) : ApiViewModel() {
         val result =
             NewsLoadManager.getInstance().getNewsService().queryHistory(query)
         if (!result.isNullOrEmpty()) {
-            historyLiveData.oOooo00(
+            historyLiveData.postValue(
                 ApiResult(
                     0,
                     o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 151),

@@ -18,7 +18,7 @@ import app.navigation.fragment.NavigationState
 import com.google.android.material.tabs.TabLayout
 import app.strings.ByteStringDecoder
 import java.util.Objects
-import oooO00o0.o0O00o0O.ooooO0oO.oO00o0oO
+import androidx.fragment.app.FragmentPagerAdapter
 
 class AudioItemClickListener : BaseBindingFragment() {
 
@@ -70,7 +70,7 @@ class AudioItemClickListener : BaseBindingFragment() {
 
     override fun createViewModel(): ApiViewModel = ViewModelProvider(viewModelStore, AppComponentFactory()).get(AppComponent::class.java)
 
-    inner class NewsPagerAdapter(fm: FragmentManager) : oO00o0oO(fm, 1) {
+    inner class NewsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
         var items: List<KeyValue>? = null
 

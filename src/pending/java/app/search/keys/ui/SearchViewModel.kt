@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.request.flow.ResultMode
 import network.request.flow.awaitResult
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 import support.json.gson.GsonUtils
 
 class SearchViewModel : BaseViewModel() {
 
     val hotwords = ResourceLiveData<List<SearchKey>>()
     private val hotwordsData = Transformations.map(hotwords, HotwordsMapper())
-    val searchKeyword = oOOO_2<CharSequence>()
+    val searchKeyword = MutableLiveData<CharSequence>()
 
     fun getHotwordsData(): LiveData<Resource<SearchKey>> {
         return hotwordsData
@@ -88,7 +88,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun search(keyword: String, activity: AppBaseActivity) {
-        searchKeyword.oOooo00(keyword)
+        searchKeyword.postValue(keyword)
         val hostActivity = activity as SearchActivity? ?: return
         val searchKey = keyword.ifEmpty { oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 26) }
         val event = o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.oO0OoO0o(byteArrayOf(), 10, searchKey)

@@ -21,7 +21,7 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
         get() {
             val size = getIconSize()
             if (size != null) {
-                oooO00o0.oOOOoooo.oO0OoOo0.oOOOoo0o().run {
+                androidx.constraintlayout.widget.ConstraintSet().run {
                     oO0OoOo0(binding.menuLayout)
                     o00OoOOO(R.id.menu_iv, DensityUtil.dpToPx(size))
                     ooooO0oO(R.id.menu_iv, DensityUtil.dpToPx(size))
@@ -29,7 +29,7 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
                 }
             }
             val iconWidth = getIconWidth()
-            oooO00o0.oOOOoooo.oO0OoOo0.oOOOoo0o().run {
+            androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 val density = StringBuilderDecoder.getDisplayMetrics(byteArrayOf(), 6, resources).density
@@ -47,13 +47,13 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
     override val titleView: TextView
         get() {
             val size = getTitleSize()
-            oooO00o0.oOOOoooo.oO0OoOo0.oOOOoo0o().run {
+            androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 o0OoOO0o(R.id.menu_name_tv, 3, DensityUtil.dpToPx(size))
                 oOOOoo0o(binding.menuLayout)
             }
 
-            oooO00o0.oOOOoooo.oO0OoOo0.oOOOoo0o().run {
+            androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 o0OoOO0o(R.id.menu_name_tv, 4, DensityUtil.dpToPx(0f))
                 oOOOoo0o(binding.menuLayout)
@@ -63,14 +63,14 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
 
     override val descriptionView: TextView
         get() {
-            oooO00o0.oOOOoooo.oO0OoOo0.oOOOoo0o().run {
+            androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 o0OoOO0o(R.id.menu_desc_tv, 3, DensityUtil.dpToPx(0f))
                 oOOOoo0o(binding.menuLayout)
             }
 
             val size = getDescriptionSize()
-            oooO00o0.oOOOoooo.oO0OoOo0.oOOOoo0o().run {
+            androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 o0OoOO0o(R.id.menu_desc_tv, 4, DensityUtil.dpToPx(size))
                 oOOOoo0o(binding.menuLayout)

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_magic_camera;
 
-public class DataBinderMapperImpl extends oooO00o0.oOooo00.ooooO0oO {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
     private static final int LAYOUT_MAGICCAMERAREDCOUNTTIME = 1;
 
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends oooO00o0.oOooo00.ooooO0oO {
     }
 
     @Override
-    public androidx.databinding.ViewDataBinding oOOOoo0o(oooO00o0.oOooo00.o00OoOOO_2 bindingComponent, android.view.View view, int layoutId) {
+    public androidx.databinding.ViewDataBinding oOOOoo0o(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends oooO00o0.oOooo00.ooooO0oO {
 
     // No layout of this module is bound from several root views; only the missing-tag case is reported.
     @Override
-    public androidx.databinding.ViewDataBinding oOOoooO0(oooO00o0.oOooo00.o00OoOOO_2 bindingComponent, android.view.View[] views, int layoutId) {
+    public androidx.databinding.ViewDataBinding oOOoooO0(androidx.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -155,8 +155,8 @@ public class DataBinderMapperImpl extends oooO00o0.oOooo00.ooooO0oO {
     }
 
     @Override
-    public java.util.List<oooO00o0.oOooo00.ooooO0oO> oooOOOo0() {
-        java.util.ArrayList<oooO00o0.oOooo00.ooooO0oO> result = new java.util.ArrayList<oooO00o0.oOooo00.ooooO0oO>(18);
+    public java.util.List<androidx.databinding.DataBinderMapper> oooOOOo0() {
+        java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(18);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -11,17 +11,17 @@ import player.state.VideoPlayerController
 
 import o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0 as ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0 as StringDecoder
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
-import oooO00o0.oo0OoOo0.oooO000_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * description: 绑定监听
  */
 
-class BindLifecycleObserver(private val player: VideoPlayerController): oooO000_2{
+class BindLifecycleObserver(private val player: VideoPlayerController): LifecycleEventObserver{
 
     override fun onStateChanged(
-        source: oo0ooo0o_2,
+        source: LifecycleOwner,
         event: Lifecycle.Event
     ) {
         when (event) {

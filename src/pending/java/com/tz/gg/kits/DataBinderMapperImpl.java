@@ -15,10 +15,10 @@ import app.ui.res.kits.databinding.TabHomeBinding;
 import app.util.format.message.BuilderAppender;
 
 import support.text.StringDecoder;
-import oooO00o0.oOooo00.o00OoOOO_2;
-import oooO00o0.oOooo00.ooooO0oO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooooO0oO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_KITSLAYOUTTABHOME = 1;
 
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends ooooO0oO {
     }
 
     @Override
-    public ViewDataBinding oOOOoo0o(o00OoOOO_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding oOOOoo0o(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends ooooO0oO {
     }
 
     @Override
-    public ViewDataBinding oOOoooO0(o00OoOOO_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding oOOoooO0(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -82,8 +82,8 @@ public class DataBinderMapperImpl extends ooooO0oO {
     }
 
     @Override
-    public List<ooooO0oO> oooOOOo0() {
-        final ArrayList<ooooO0oO> result = new ArrayList<ooooO0oO>(7);
+    public List<DataBinderMapper> oooOOOo0() {
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

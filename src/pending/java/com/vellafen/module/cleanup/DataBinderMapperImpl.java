@@ -17,10 +17,10 @@ import com.vellafen.module.cleanup.CleanupItemAppManagerPageInstallTimeBinding;
 import com.vellafen.module.cleanup.CleanupFragmentPointToolBinding;
 import com.vellafen.module.cleanup.CleanupItemPointBinding;
 
-import oooO00o0.oOooo00.o00OoOOO_2;
-import oooO00o0.oOooo00.ooooO0oO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooooO0oO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;
 
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends ooooO0oO {
   }
 
   @Override
-  public ViewDataBinding oOOOoo0o(o00OoOOO_2 component, View view, int layoutId) {
+  public ViewDataBinding oOOOoo0o(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends ooooO0oO {
   }
 
   @Override
-  public ViewDataBinding oOOoooO0(o00OoOOO_2 component, View[] views, int layoutId) {
+  public ViewDataBinding oOOoooO0(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -138,8 +138,8 @@ public class DataBinderMapperImpl extends ooooO0oO {
   }
 
   @Override
-  public List<ooooO0oO> oooOOOo0() {
-    final ArrayList<ooooO0oO> result = new ArrayList<ooooO0oO>(29);
+  public List<DataBinderMapper> oooOOOo0() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(29);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zalnenor.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

@@ -31,7 +31,7 @@ class AdStatusCallback<T> : Consumer2 {
         }
         bytes[0] = (150 xor bytes[0].toInt()).toByte()
         Logs.logInfo(tag,
-            builder.append(String(bytes, oOOOOo00.oooO00o0.oooOOOo0.oooOOOo0))
+            builder.append(String(bytes, kotlin.text.Charsets.UTF_8))
                 .append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 209))
                 .append(adId)
                 .append(ByteStrings.decode(byteArrayOf(), 19)).append(result).toString())

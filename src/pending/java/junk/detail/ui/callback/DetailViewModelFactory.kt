@@ -1,11 +1,11 @@
 package junk.detail.ui.callback
 
-import oooO00o0.oo0OoOo0.oO0o000o
-import oooO00o0.oo0OoOo0.oO0o0o00
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class DetailViewModelFactory : oO0o0o00.oOOOoo0o {
+class DetailViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oO0o000o> oooOOOo0(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ScenesViewModel::class.java)) {
             return ScenesViewModel() as T
         }

@@ -2,11 +2,11 @@ package junk.detail.ui.callback
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
-import oooO00o0.oo0OoOo0.o000OoOO_2
-import oooO00o0.oo0OoOo0.oO00o0O0_2
+import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.Observer
 import app.main2.MainActivity
 
-class LoadingObserver<T> : oO00o0O0_2<Boolean> {
+class LoadingObserver<T> : Observer<Boolean> {
 
     val owner: MainActivity
     val continuation: Continuation<Any?>
@@ -23,7 +23,7 @@ class LoadingObserver<T> : oO00o0O0_2<Boolean> {
             if (pendingTask != null) {
                 MainActivity.viewModelOf(owner).loadedState.oOOoo0oo(pendingTask)
             }
-            o000OoOO_2.oooOOOo0(owner).launch {
+            LifecycleOwnerKt.getLifecycleScope(owner).launch {
                 owner.observeAdLoading()
             }
         }

@@ -4,13 +4,13 @@ import app.db.functional.MediaItem2
 import app.model.pair.ConnectionProfile
 import app.ui.binding.base.BaseViewModel
 import app.util.ByteStrings
-import oooO00o0.oo0OoOo0.oOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class JunkDetailViewModel : BaseViewModel() {
 
     val items: MutableList<ConnectionProfile> by lazy { mutableListOf<ConnectionProfile>() }
-    val pendingItems: oOOO_2<List<Any>> = oOOO_2()
-    val totalSize: oOOO_2<Long> = oOOO_2()
+    val pendingItems: MutableLiveData<List<Any>> = MutableLiveData()
+    val totalSize: MutableLiveData<Long> = MutableLiveData()
 
     fun refreshState() {
         val newList = mutableListOf<Any>()
@@ -28,8 +28,8 @@ class JunkDetailViewModel : BaseViewModel() {
                 }
             }
         }
-        pendingItems.oOooo00(newList)
-        totalSize.oOooo00(tempSize)
+        pendingItems.postValue(newList)
+        totalSize.postValue(tempSize)
     }
 
     fun computeTotalSize(totalList: MutableList<MediaItem2>): Long {

@@ -19,7 +19,7 @@ import com.support.calls.generated.OutlinedCalls
 import strings.codec.StringCodec
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import o00OoOOO.o0O00o0O.oooOOOo0.oOOOoooo
+import com.drakeet.multitype.MultiTypeAdapter
 import oooO00o0.o0ooOOo.oooOOOo0
 
 class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel>() {
@@ -35,7 +35,7 @@ class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(NetworkCheckViewModel::class.java)
     }
     private val adapterLazy =
-        lazy { oOOOoooo().apply { oOOoo0oo(NetworkCheckItem::class, GuideAdapter()) } }
+        lazy { MultiTypeAdapter().apply { oOOoo0oo(NetworkCheckItem::class, GuideAdapter()) } }
 
     fun getCheckViewModel() = viewModelLazy.value
     fun getConnectAdapter() = adapterLazy.value

@@ -183,7 +183,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                     return@subscribeBy
                 }
                 EventStat.onEvent(StringDecoder.decode(byteArrayOf(), 128))
-                presenter.countdownLiveData.oOooo00(step)
+                presenter.countdownLiveData.postValue(step)
 
                 // 按权重随机抽取奖励区间
                 val pool = WeightedPool<IntRange>()
@@ -191,7 +191,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                 pool.addEntry(WeightedPool.Entry(60..70), 15)
                 pool.addEntry(WeightedPool.Entry(150..200), 25)
 
-                presenter.resultLiveData.oOooo00(pool.pick())
+                presenter.resultLiveData.postValue(pool.pick())
 
                 val conf = presenter.adLiveData.value
                 conf?.let {
@@ -209,14 +209,14 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                             val slot = it.slots[0]
                             slot.end++
                             if (slot.end == 5) slot.active = true
-                            presenter.awardListLiveData.oOooo00(it.slots)
+                            presenter.awardListLiveData.postValue(it.slots)
                         }
 
                         used < 16 -> {
                             val slot = it.slots[1]
                             slot.end++
                             if (slot.end == 10) slot.active = true
-                            presenter.awardListLiveData.oOooo00(it.slots)
+                            presenter.awardListLiveData.postValue(it.slots)
                         }
 
                         used < 31 -> {
@@ -225,7 +225,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                                 it.slots[2].end++
                             }
                             if (slot.end == 15) slot.active = true
-                            presenter.awardListLiveData.oOooo00(it.slots)
+                            presenter.awardListLiveData.postValue(it.slots)
                         }
                     }
                 }

@@ -14,26 +14,26 @@ import java.util.Objects;
 
 import app.cache.dao3.PageDaoImpl;
 import app.cache.dao3.PhraseDataSource;
-import oooO00o0.ooO0Oo0o.o000OoOO_2;
-import oooO00o0.ooO0Oo0o.oOOOOo00_2;
-import oooO00o0.ooO0Oo0o.oo0OOoO;
-import oooO00o0.ooO0Oo0o.oo0o00.o00OoOOO_2;
-import oooO00o0.ooO0Oo0o.oo0o00.ooooO0oO;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.ViewInfo;
+import androidx.room.util.TableInfo;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
     public static final int VERSION_NUMBER = 0;
     public volatile PhraseDataSource _phraseDao;
 
     @Override
-    public oooO00o0.o0Oo0oO.oooOOOo0.oO0OoOo0 oO0OoOo0(oo0OOoO config) {
-        oOOOOo00_2 openHelper = new oOOOOo00_2(config, new oOOOOo00_2.oooOOOo0(1) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper oO0OoOo0(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.oooOOOo0(1) {
             @Override
-            public void o00OoOOO(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {
-                oooO00o0.ooO0Oo0o.oo0o00.oOOOoo0o.oooOOOo0(db);
+            public void o00OoOOO(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.oooOOOo0(db);
             }
 
             @Override
-            public void oO0OoOo0(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {
+            public void oO0OoOo0(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 RoomDatabase database = PhraseDatabase_Impl.this;
                 int versionNumber = PhraseDatabase_Impl.VERSION_NUMBER;
                 database.oooOOOo0_4 = db;
@@ -48,7 +48,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void oOOOoo0o(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {
+            public void oOOOoo0o(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.oOOOoooo(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 234));
                 db.oOOOoooo(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 69));
                 db.oOOOoooo(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 253));
@@ -66,7 +66,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void oOOoooO0(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {
+            public void oOOoooO0(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 RoomDatabase database = PhraseDatabase_Impl.this;
                 int versionNumber = PhraseDatabase_Impl.VERSION_NUMBER;
                 List<RoomDatabase.oOOOoo0o> callbacks = database.oOOOoooo_3;
@@ -80,98 +80,98 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
             // Compares the expected table and views with what the opened database holds.
             @Override
-            public oOOOOo00_2.oOOOoo0o oo00OO(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {
-                HashMap<String, ooooO0oO.oooOOOo0> hashMap = new HashMap<>(7);
+            public RoomOpenHelper.oOOOoo0o oo00OO(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.oooOOOo0> hashMap = new HashMap<>(7);
                 hashMap.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 40),
-                        new ooooO0oO.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 103),
+                        new TableInfo.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 103),
                         o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 247), true, 1, null, 1));
                 hashMap.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 199),
-                        new ooooO0oO.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 58),
+                        new TableInfo.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 58),
                         o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 152), true, 0, null, 1));
                 hashMap.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 87),
-                        new ooooO0oO.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 178), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 247),
+                        new TableInfo.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 178), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 247),
                         true, 0, null, 1));
                 hashMap.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 74),
-                        new ooooO0oO.oooOOOo0(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 173),
+                        new TableInfo.oooOOOo0(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 173),
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 49), true, 0, null, 1));
                 hashMap.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 248),
-                        new ooooO0oO.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 193), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 68),
+                        new TableInfo.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 193), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 68),
                         true, 0, null, 1));
                 hashMap.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 4),
-                        new ooooO0oO.oooOOOo0(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 65),
+                        new TableInfo.oooOOOo0(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 65),
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 250), true, 0, null, 1));
                 hashMap.put(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 245),
-                        new ooooO0oO.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 241),
+                        new TableInfo.oooOOOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 241),
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 233), false, 0, null, 1));
-                HashSet<ooooO0oO.oOOOoo0o> hashSet = new HashSet<>(0);
-                HashSet<ooooO0oO.ooooO0oO_2> hashSet2 = new HashSet<>(4);
-                hashSet2.add(new ooooO0oO.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 200),
+                HashSet<TableInfo.oOOOoo0o> hashSet = new HashSet<>(0);
+                HashSet<TableInfo.ooooO0oO_2> hashSet2 = new HashSet<>(4);
+                hashSet2.add(new TableInfo.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 200),
                         false, Arrays.asList(new String[]{oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 88)})));
-                hashSet2.add(new ooooO0oO.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 216),
+                hashSet2.add(new TableInfo.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 216),
                         false, Arrays.asList(new String[]{oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 98)})));
-                hashSet2.add(new ooooO0oO.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 132),
+                hashSet2.add(new TableInfo.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 132),
                         false, Arrays.asList(new String[]{})));
-                hashSet2.add(new ooooO0oO.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 128),
+                hashSet2.add(new TableInfo.ooooO0oO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 128),
                         false, Arrays.asList(new String[]{oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 17)})));
-                ooooO0oO expectedTable = new ooooO0oO(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 68), hashMap, hashSet, hashSet2);
-                ooooO0oO existingTable = ooooO0oO.oooOOOo0(db, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 31));
+                TableInfo expectedTable = new TableInfo(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 68), hashMap, hashSet, hashSet2);
+                TableInfo existingTable = TableInfo.oooOOOo0(db, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 31));
                 if (!expectedTable.equals(existingTable)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 182));
                     sb.append(expectedTable);
                     sb.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 244));
                     sb.append(existingTable);
-                    return new oOOOOo00_2.oOOOoo0o(false, sb.toString());
+                    return new RoomOpenHelper.oOOOoo0o(false, sb.toString());
                 }
-                o00OoOOO_2 expectedView1 = new o00OoOOO_2(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 5),
+                ViewInfo expectedView1 = new ViewInfo(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 5),
                         o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 196));
-                o00OoOOO_2 existingView1 = o00OoOOO_2.oooOOOo0(db, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 193));
+                ViewInfo existingView1 = ViewInfo.oooOOOo0(db, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 193));
                 if (!expectedView1.equals(existingView1)) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 237));
                     sb2.append(expectedView1);
                     sb2.append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 215));
                     sb2.append(existingView1);
-                    return new oOOOOo00_2.oOOOoo0o(false, sb2.toString());
+                    return new RoomOpenHelper.oOOOoo0o(false, sb2.toString());
                 }
-                o00OoOOO_2 expectedView2 = new o00OoOOO_2(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 219),
+                ViewInfo expectedView2 = new ViewInfo(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 219),
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 232));
-                o00OoOOO_2 existingView2 = o00OoOOO_2.oooOOOo0(db, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 136));
+                ViewInfo existingView2 = ViewInfo.oooOOOo0(db, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 136));
                 if (!expectedView2.equals(existingView2)) {
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 248));
                     sb3.append(expectedView2);
                     sb3.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 49));
                     sb3.append(existingView2);
-                    return new oOOOOo00_2.oOOOoo0o(false, sb3.toString());
+                    return new RoomOpenHelper.oOOOoo0o(false, sb3.toString());
                 }
-                o00OoOOO_2 expectedView3 = new o00OoOOO_2(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 215),
+                ViewInfo expectedView3 = new ViewInfo(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 215),
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 213));
-                o00OoOOO_2 existingView3 = o00OoOOO_2.oooOOOo0(db, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 106));
+                ViewInfo existingView3 = ViewInfo.oooOOOo0(db, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 106));
                 if (!expectedView3.equals(existingView3)) {
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 190));
                     sb4.append(expectedView3);
                     sb4.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 51));
                     sb4.append(existingView3);
-                    return new oOOOOo00_2.oOOOoo0o(false, sb4.toString());
+                    return new RoomOpenHelper.oOOOoo0o(false, sb4.toString());
                 }
-                o00OoOOO_2 expectedView4 = new o00OoOOO_2(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 13),
+                ViewInfo expectedView4 = new ViewInfo(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 13),
                         o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 88));
-                o00OoOOO_2 existingView4 = o00OoOOO_2.oooOOOo0(db, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 70));
+                ViewInfo existingView4 = ViewInfo.oooOOOo0(db, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 70));
                 if (!expectedView4.equals(existingView4)) {
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 10));
                     sb5.append(expectedView4);
                     sb5.append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 137));
                     sb5.append(existingView4);
-                    return new oOOOOo00_2.oOOOoo0o(false, sb5.toString());
+                    return new RoomOpenHelper.oOOOoo0o(false, sb5.toString());
                 }
-                return new oOOOOo00_2.oOOOoo0o(true, null);
+                return new RoomOpenHelper.oOOOoo0o(true, null);
             }
 
             @Override
-            public void oooOOOo0(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {
+            public void oooOOOo0(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 db.oOOOoooo(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 24));
                 db.oOOOoooo(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 181));
                 db.oOOOoooo(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 32));
@@ -186,7 +186,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             }
 
             @Override
-            public void ooooO0oO(oooO00o0.o0Oo0oO.oooOOOo0.oOOOoo0o db) {}
+            public void TableInfo(androidx.sqlite.db.SupportSQLiteDatabase db) {}
         }, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 230),
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 76));
         Context context = config.oOOOoo0o;
@@ -194,13 +194,13 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        oooO00o0.o0Oo0oO.oooOOOo0.oO0OoOo0.oOOOoo0o configuration = new oooO00o0.o0Oo0oO.oooOOOo0.oO0OoOo0.oOOOoo0o(context,
+        androidx.sqlite.db.SupportSQLiteOpenHelper.oOOOoo0o configuration = new androidx.sqlite.db.SupportSQLiteOpenHelper.oOOOoo0o(context,
                 name, openHelper, false);
         return config.oooOOOo0.oooOOOo0(configuration);
     }
 
     @Override
-    public o000OoOO_2 oOOoooO0() {
+    public InvalidationTracker oOOoooO0() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap hashMap2 = new HashMap<>(4);
         HashSet hashSet = new HashSet<>(1);
@@ -215,7 +215,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         HashSet hashSet4 = new HashSet<>(1);
         hashSet4.add(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 227));
         hashMap2.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 172), hashSet4);
-        return new o000OoOO_2(this, hashMap, hashMap2,
+        return new InvalidationTracker(this, hashMap, hashMap2,
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(new byte[]{}, 57));
     }
 
@@ -235,7 +235,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> ooooO0oO() {
+    public Map<Class<?>, List<Class<?>>> TableInfo() {
         HashMap hashMap = new HashMap<>();
         hashMap.put(PhraseDataSource.class, Collections.emptyList());
         return hashMap;

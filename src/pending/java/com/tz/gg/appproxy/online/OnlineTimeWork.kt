@@ -9,8 +9,8 @@ import app.base.lib.core.main.component.baseAppComponent
 import app.proxy.core.online.timer.OnlineClock
 import app.proxy.core.online.timer.OnlineTimerRegistry
 import java.util.concurrent.TimeUnit
-import oooO00o0.o0O0oO0o.OoooOoo.oo0OOoO
-import oooO00o0.o0O0oO0o.oOooo00
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.OneTimeWorkRequest
 
 class OnlineTimeWork(
     appContext: Context, params: WorkerParameters
@@ -23,10 +23,10 @@ class OnlineTimeWork(
         )
 
         fun enqueue(context: Context, delaySeconds: Long) {
-            val request = oOooo00.oooOOOo0(OnlineTimeWork::class.java)
+            val request = OneTimeWorkRequest.from(OnlineTimeWork::class.java)
                 .oO0OoOo0(delaySeconds, TimeUnit.SECONDS)
                 .oooOOOo0()
-            oo0OOoO.oOOOoo0o(context).oooOOOo0(
+            WorkManagerImpl.getInstance(context).oooOOOo0(
                 workName,
                 ExistingWorkPolicy.REPLACE,
                 request
@@ -73,9 +73,9 @@ class OnlineTimeWork(
 
         val interval = 30L
         val application = baseAppComponent.application()
-        val request = oOooo00.oooOOOo0(OnlineTimeWork::class.java)
+        val request = OneTimeWorkRequest.from(OnlineTimeWork::class.java)
             .oO0OoOo0(interval, TimeUnit.SECONDS).oooOOOo0()
-        oo0OOoO.oOOOoo0o(application)
+        WorkManagerImpl.getInstance(application)
             .oooOOOo0(
                 workName,
                 ExistingWorkPolicy.REPLACE,

@@ -8,9 +8,9 @@ import app.lifecycle.observer.LifecycleEventListener
 import app.support.common.logging.output.impl.Logger
 import support.text.StringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
-import o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.ooooO0oO
-import oooO00o0.oo0OoOo0.oOOO_2
-import oooO00o0.oo0OoOo0.oo0ooo0o_2
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Keeps a battery event subscription and a battery receiver registered,
@@ -19,15 +19,15 @@ import oooO00o0.oo0OoOo0.oo0ooo0o_2
  */
 internal class BatteryStatusWatcher(private val context: Context) :
     LifecycleEventListener {
-    val batteryLevel = oOOO_2<Int>()
+    val batteryLevel = MutableLiveData<Int>()
     private var batteryReceiver: StateReceiver? = null
 
-    private var refreshJob: ooooO0oO? = null
-    override fun onCreate(owner: oo0ooo0o_2) {}
-    override fun onStart(owner: oo0ooo0o_2) {}
+    private var refreshJob: Disposable? = null
+    override fun onCreate(owner: LifecycleOwner) {}
+    override fun onStart(owner: LifecycleOwner) {}
     private val handler = Handler()
 
-    override fun onResume(owner: oo0ooo0o_2) {
+    override fun onResume(owner: LifecycleOwner) {
         // Decodes the log message: each byte is XORed with the one before it, the first with a fixed key.
         val bytes = byteArrayOf()
         for (index in 18 downTo 1) {
@@ -38,10 +38,10 @@ internal class BatteryStatusWatcher(private val context: Context) :
         handler.post(pollTask)
     }
 
-    override fun onPause(owner: oo0ooo0o_2) {}
-    override fun onStop(owner: oo0ooo0o_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: oo0ooo0o_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Decodes the log message: each byte is XORed with the one before it, the first with a fixed key.
         val bytes = byteArrayOf()
         for (index in 17 downTo 1) {
@@ -73,8 +73,8 @@ internal class BatteryStatusWatcher(private val context: Context) :
         override fun run() {
             if (refreshJob == null) {
                 refreshJob = StateReceiver.batteryEvents
-                    .oOooooo0(o000OoOO.oooOOOo0.oooOOOo0.o0OooooO.oooOOOo0.oOOOoo0o_3)
-                    .oo0OOoO(o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+                    .oOooooo0(io.reactivex.rxjava3.schedulers.Schedulers.oOOOoo0o_3)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .oo00OO { batteryLevel.value = it }
                 batteryReceiver = StateReceiver()
                 val filter = IntentFilter().apply {

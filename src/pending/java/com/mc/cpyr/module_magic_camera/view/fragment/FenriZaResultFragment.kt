@@ -265,10 +265,10 @@ class FenriZaResultFragment : BaseBindingFragment() {
                         reqFacePic(id, base64FaceData)
                     }
                     FaceType.MALE -> {
-                        launch(O00O00O0.oooOOOo0.ooOo0o0O.oOOoooO0) { reqCartoonPic(base64FaceData) }
+                        launch(kotlinx.coroutines.Dispatchers.IO) { reqCartoonPic(base64FaceData) }
                     }
                     FaceType.FEMALE -> {
-                        launch(O00O00O0.oooOOOo0.ooOo0o0O.oOOoooO0) { reqCartoonPic(id, base64FaceData) }
+                        launch(kotlinx.coroutines.Dispatchers.IO) { reqCartoonPic(id, base64FaceData) }
                     }
 
                     else -> {

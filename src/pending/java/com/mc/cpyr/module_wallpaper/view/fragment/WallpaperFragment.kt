@@ -45,7 +45,7 @@ class WallpaperFragment : LayoutReadyListener<WallpaperFragmentBinding>() {
         EventDispatcher.instance(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 39))
 
         throttledClicks(requireBinding().wallpaperLayout.startButton) {
-            wallpaperViewModel.launch(O00O00O0.oooOOOo0.ooOo0o0O.oOOoooO0) {
+            wallpaperViewModel.launch(kotlinx.coroutines.Dispatchers.IO) {
                 wallpaperViewModel.loadData()
             }
         }

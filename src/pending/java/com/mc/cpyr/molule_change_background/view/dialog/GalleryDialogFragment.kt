@@ -181,7 +181,7 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
 
     override fun onFolderClick(folder: Payload) {
         LogHelper.instance().log(StringDecoder.decode(byteArrayOf(), 66) + folder.name)
-        galleryViewModel.images.oOO0o0OO(folder.images)
+        galleryViewModel.images.setValue(folder.images)
         binding.folderNameText.text = folder.name
         popupWindow?.dismiss()
     }

@@ -90,7 +90,7 @@ class ThumbnailFragment : BaseBindingFragment() {
                     (adapter as ThumbnailAdapter).selectedPosition = position
                     selectedIndex = position
                     adapter.notifyDataSetChanged()
-                    galleryViewModel.albumNames.oOO0o0OO(imgList[position].url)
+                    galleryViewModel.albumNames.setValue(imgList[position].url)
                 }
             }
         })

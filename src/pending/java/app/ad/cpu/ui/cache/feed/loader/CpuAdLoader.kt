@@ -11,8 +11,8 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import support.text.TextCipher
 import java.util.LinkedList
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oOOOOo00_2
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oooO000_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 
 internal class CpuAdLoader(
     val context: Context,
@@ -71,7 +71,7 @@ internal class CpuAdLoader(
         }
     }
 
-    val managerLazy = o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.oooOO0o0 {
+    val managerLazy = lazy {
         NativeCPUManager(context, placeId, cpuAdListener).apply {
             MobadsPermissionSettings.setPermissionReadDeviceID(true)
             MobadsPermissionSettings.setPermissionAppList(true)
@@ -101,9 +101,9 @@ internal class CpuAdLoader(
 
     fun manager() = managerLazy.value
 
-    class AdRequest : oooO000_2<List<IBasicCPUData>>() {
+    class AdRequest : Observable<List<IBasicCPUData>>() {
         var emitter: RequestDisposable? = null
-        override fun o0OoOO0o(observer: oOOOOo00_2<in List<IBasicCPUData>>) {
+        override fun o0OoOO0o(observer: Observer<in List<IBasicCPUData>>) {
             val disposable = RequestDisposable(observer).also {
                 observer.onSubscribe(it)
             }
@@ -120,7 +120,7 @@ internal class CpuAdLoader(
         }
 
         internal inner class RequestDisposable(
-            val observer: oOOOOo00_2<in List<IBasicCPUData>>
+            val observer: Observer<in List<IBasicCPUData>>
         ) : o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOOoo0o(), Runnable {
             override fun oooOOOo0() {}
             override fun run() {}

@@ -19,7 +19,7 @@ class PointViewModel : BaseViewModel() {
 
     fun getMenuList() {
         viewModelScope.launch {
-            menuList.oOooo00(menuModelLazy.value.serviceLazy.value.fetchHosts())
+            menuList.postValue(menuModelLazy.value.serviceLazy.value.fetchHosts())
         }
     }
 

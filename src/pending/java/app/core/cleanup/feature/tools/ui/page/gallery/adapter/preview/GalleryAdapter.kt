@@ -11,7 +11,7 @@ import app.media.model.TrackInfo
 import app.ui.binding.base.BaseBindingAdapter
 import app.core.util.view.throttledClicks
 import app.media.image.loader.GsonHolder
-import o00OoOOO.oOooo00.oooOOOo0.oO0OoOo0
+import com.bumptech.glide.Glide
 
 class GalleryAdapter : BaseBindingAdapter<TrackInfo>() {
 
@@ -43,7 +43,7 @@ class GalleryAdapter : BaseBindingAdapter<TrackInfo>() {
                 GalleryState.prefetched = true
             }
 
-            oO0OoOo0.o00OoOOO(itemBinding.image)
+            Glide.with(itemBinding.image)
                 .o0OoOO0o(trackItem.coverUrl)
                 .oooO0ooo(0.33f)
                 .oOOoooO0()

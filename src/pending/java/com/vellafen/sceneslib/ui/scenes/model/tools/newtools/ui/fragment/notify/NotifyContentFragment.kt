@@ -21,7 +21,7 @@ import app.ui.selection.model.SelectionState
 import app.pictureviewer.viewmodel.PreviewSwitchViewModel
 import app.pictureviewer.viewmodel.ViewModelFactory
 import app.link.router.EventTracker
-import oooO00o0.oO000O0o.o00OoOOO.o000OoOO_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 @Route(path = "/new_tools/notify/content")
 class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewSwitchViewModel>() {
@@ -134,7 +134,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewS
                 adapter = this@NotifyContentFragment.adapter
             }
 
-            o000OoOO_2(selectionController)
+            ItemTouchHelper(selectionController)
         }
     }
 

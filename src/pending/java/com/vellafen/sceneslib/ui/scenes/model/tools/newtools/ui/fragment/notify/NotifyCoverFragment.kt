@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify
 
-import O00O00O0.oooOOOo0.ooOo0o0O
+import kotlinx.coroutines.Dispatchers
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
@@ -94,7 +94,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
                             }
                             waitingForSettings = true
                             viewScope.launch(
-                                ooOo0o0O.oooOOOo0,
+                                Dispatchers.Default,
                                 block = NotifySettingsTask(this@NotifyCoverFragment, null)
                             )
                         }
