@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.res.kits.KitsIds;
-import app.ui.res.kits.databinding.ItemTabBinding;
-import app.ui.res.kits.databinding.TabHomeBinding;
+import app.kits.base.ui.KitsIds;
+import app.kits.databinding.KitsItemTabBinding;
+import app.kits.databinding.KitsTabHomeBinding;
 import app.util.format.message.BuilderAppender;
 
 import support.text.StringDecoder;
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oOOOoo0o(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -43,13 +43,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_KITSLAYOUTTABHOME: {
                     if (StringDecoder.decode(new byte[]{}, 69).equals(tag)) {
-                        return new TabHomeBinding(bindingComponent, view);
+                        return new KitsTabHomeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(BuilderAppender.buildTagMessage(new byte[]{}, 17, new StringBuilder(), tag));
                 }
                 case LAYOUT_KITSITEMTAB: {
                     if (StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
-                        return new ItemTabBinding(bindingComponent, view);
+                        return new KitsItemTabBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(BuilderAppender.buildTagMessage(new byte[]{}, 233, new StringBuilder(), tag));
                 }
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oOOoooO0(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     @Override
-    public int oO0OoOo0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -82,15 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> oooOOOo0() {
+    public List<DataBinderMapper> collectDependencies() {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-        result.add(new com.vellafen.api.DataBinderMapperImpl());
-        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         return result;
     }
 
