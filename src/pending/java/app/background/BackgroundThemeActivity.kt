@@ -13,7 +13,7 @@ import core.route.nav.common.launch.AppRouter
 import core.runtime.calls.impl.IndirectCalls
 import support.text.StringDecoder
 import app.download.util.MmkvStore
-import core.ui.page.base.component.AppComponentHolder
+import app.base.core.AppComponentHolder
 import support.fragment.host.TransactionRecord
 import vendor.text.EncodedStrings
 

@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Context
 import app.debug.EventDispatcher
-import app.common.lib.core.base.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 /**
  * Sends analytics events using the shared dispatcher.

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.core.common.base.app.di.AppComponents
+import app.base.core.AppComponentHolder
 import app.core.common.base.log.api.Logger
 import app.core.common.base.log.api.Logger.EventRegistry
 import app.core.common.res.strings.StringPool
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 object BatteryMonitor : Callback {
 
     private val batteryManagerProvider: Lazy<BatteryManager> = lazy {
-        val any = AppComponents.baseAppComponent.application()
+        val any = AppComponentHolder.baseAppComponent.application()
         val bs = byteArrayOf()
         for (i in 13 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -104,7 +104,7 @@ object BatteryMonitor : Callback {
         val instance: Lazy<ChargeStateReceiver> = lazy { ChargeStateReceiver() }
 
         private val context: Context
-            get() = AppComponents.baseAppComponent.application()
+            get() = AppComponentHolder.baseAppComponent.application()
 
         override fun start() {
             val intentFilter: IntentFilter = IntentFilter()
@@ -143,7 +143,7 @@ object BatteryMonitor : Callback {
         val instance: Lazy<PowerStateReceiver> = lazy { PowerStateReceiver() }
 
         private val context: Context
-            get() = AppComponents.baseAppComponent.application()
+            get() = AppComponentHolder.baseAppComponent.application()
 
         override fun start() {
             val intentFilter: IntentFilter = IntentFilter()

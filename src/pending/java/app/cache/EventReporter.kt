@@ -1,7 +1,7 @@
 package app.cache
 
 import android.content.Context
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.debug.EventDispatcher
 import app.support.calls.shared.CallHelpers
 import support.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.debug
 
 import android.content.Context
-import app.core.di.graph.baseAppComponent
+import app.base.core.baseAppComponent
 import app.core.log.Log2
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder

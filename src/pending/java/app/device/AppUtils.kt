@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.library.core.di.holder.AppComponents
+import app.base.core.AppComponentHolder
 
 object AppUtils {
 
@@ -13,20 +13,20 @@ object AppUtils {
     }
 
     fun isAppInForeground(): Boolean {
-        val ctx = AppComponents.baseAppComponent.application()
+        val ctx = AppComponentHolder.baseAppComponent.application()
         val procs = getActivityManager().runningAppProcesses ?: return false
         procs.forEach { if (it.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND && it.processName == ctx.applicationInfo.processName) return true }
         return false
     }
 
     fun getInstalledUserApps(): List<PackageInfo>? {
-        val pm = AppComponents.baseAppComponent.application().packageManager ?: return null
+        val pm = AppComponentHolder.baseAppComponent.application().packageManager ?: return null
         val list = ArrayList<PackageInfo>()
         pm.getInstalledPackages(0).forEach { pi ->
             if ((pi.applicationInfo.flags and 1) == 0 &&
                 (pi.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 &&
                 (pi.applicationInfo.flags and ApplicationInfo.FLAG_STOPPED) == 0 &&
-                pi.packageName != AppComponents.baseAppComponent.application().packageName) list.add(pi)
+                pi.packageName != AppComponentHolder.baseAppComponent.application().packageName) list.add(pi)
         }
         return list
     }
@@ -41,7 +41,7 @@ object AppUtils {
     }
 
     private fun getActivityManager(): ActivityManager {
-        return AppComponents.baseAppComponent.application().getSystemService(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 53)) as ActivityManager
+        return AppComponentHolder.baseAppComponent.application().getSystemService(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 53)) as ActivityManager
     }
 
     fun killBackgroundApps(): Int {

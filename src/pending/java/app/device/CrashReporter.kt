@@ -3,7 +3,7 @@ package app.device
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import app.base.library.core.di.holder.AppComponents
+import app.base.core.AppComponentHolder
 import app.base.library.core.log.report.ErrorReporter
 import java.io.BufferedWriter
 import java.io.File
@@ -42,9 +42,9 @@ object CrashReporter {
     private fun writeCrashLog(thread: Thread, throwable: Throwable): Boolean {
         var dir: File
         if (oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 76) != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable()) {
-            dir = File(AppComponents.baseAppComponent.application().filesDir, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 207))
+            dir = File(AppComponentHolder.baseAppComponent.application().filesDir, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 207))
         } else {
-            dir = File(AppComponents.baseAppComponent.application().getExternalFilesDir(""), o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 23))
+            dir = File(AppComponentHolder.baseAppComponent.application().getExternalFilesDir(""), o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 23))
         }
 
         if (!dir.exists()) dir.mkdirs()
@@ -79,8 +79,8 @@ object CrashReporter {
     }
 
     private fun buildDeviceInfo(): String {
-        val pm = AppComponents.baseAppComponent.application().packageManager
-        val packageInfo = pm.getPackageInfo(AppComponents.baseAppComponent.application().packageName, 1)
+        val pm = AppComponentHolder.baseAppComponent.application().packageManager
+        val packageInfo = pm.getPackageInfo(AppComponentHolder.baseAppComponent.application().packageName, 1)
         val builder = StringBuilder().apply {
             append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 146)).append(Build.MODEL).append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 121))
             append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 43)).append(Build.MANUFACTURER).append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 38))

@@ -37,7 +37,7 @@ import app.cleanup.appmanager.ui.PopupDismissListener
 import app.cleanup.appmanager.ui.RadioCheckListener
 import app.cleanup.appmanager.ui.SearchClickListener
 import app.cleanup.appmanager.ui.TabSelectionListener
-import app.context.AppContext
+import app.cache3.AppContext
 import app.manager.cleanup.adapter.FragmentTabAdapter
 import o00OoOOO.oOOoooO0.oOOoo0oo.oOOOoo0o.ooOoO0OO.Logger
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import ads.banner.loader.BannerLoader
-import app.base.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.cache2.SettingsStore
 import app.config.RemoteConfigManager
 import app.db.functional.Consumer2

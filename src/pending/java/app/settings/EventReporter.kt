@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.debug.EventDispatcher
-import app.base.common.di.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.util.builder.appender.StringBuilderDecoder
 import app.common.text.codec.runtime.StringDecoderA
 import support.strings.StringDecoder

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import com.analytics.sdk.client.AnalyticsClient
-import com.core.base.di.component.holder.ComponentHolder
+import app.base.core.AppComponentHolder
 import com.support.calls.generated.OutlinedCalls
 import com.support.strings.generated.table.StringTable
 import shared.params.ParamMap
@@ -10,7 +10,7 @@ import support.text.StringDecoder
 
 object Analytics {
     private val context: Context
-        get() = ComponentHolder.baseAppComponent.context()
+        get() = AppComponentHolder.baseAppComponent.context()
 
     fun trackEvent(name: String) {
         val params: ParamMap = OutlinedCalls.buildEventParams(byteArrayOf(), 105, name)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import app.ui.common.R
-import app.ui.common.context.AppContext
+import app.cache3.AppContext
 
 object ToastUtil {
     val mainHandler = lazy { Handler(Looper.getMainLooper()) }

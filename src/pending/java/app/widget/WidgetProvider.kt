@@ -11,7 +11,7 @@ import app.device.network.TrafficFormat
 import app.ui.util.DebugLog
 import app.widget.refresh.WidgetRemoteViews
 import app.widget.refresh.WidgetUpdateScheduler
-import lib.common.util.context.AppContext
+import app.cache3.AppContext
 import support.strings.StringDecoder
 
 class WidgetProvider : AppWidgetProvider() {

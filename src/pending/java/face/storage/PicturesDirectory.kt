@@ -1,7 +1,7 @@
 package face.storage
 
 import android.os.Environment
-import face.base.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.util.ByteStrings
 import java.io.File
 import support.text.StringDecoder

@@ -1,6 +1,6 @@
 package home.config
 
-import com.base.framework.core.app.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.cleaner.app.R
 import app.prefs.util.SharedPrefsProvider
 import app.model.pair.SceneStatus

@@ -3,7 +3,7 @@ package storage.scan
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.ad.util.log.Logger
-import app.base.common.lib.core.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.common.lib.util.file.FileUtils
 import app.base.common.lib.util.file.PackageArchives
 import app.data.page.dao.FileEntry

@@ -2,7 +2,7 @@ package timesync.online
 
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
-import base.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 object TimeSourceRegistry {
 

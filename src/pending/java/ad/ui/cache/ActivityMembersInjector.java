@@ -1,6 +1,6 @@
 package ad.ui.cache;
 
-import ad.sdk.feed.base.contract.AppComponentHolder;
+import app.base.core.AppComponentHolder;
 import di.internal.CachedProvider;
 import inject.api.InstanceProvider;
 

@@ -1,6 +1,6 @@
 package ad.ui.cache;
 
-import ad.sdk.feed.base.contract.AppComponentHolder;
+import app.base.core.AppComponentHolder;
 import data.ValueHolder;
 import inject.api.InstanceProvider;
 

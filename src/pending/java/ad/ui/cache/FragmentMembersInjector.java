@@ -2,7 +2,7 @@ package ad.ui.cache;
 
 import android.content.Context;
 
-import ad.sdk.feed.base.contract.AppComponentHolder;
+import app.base.core.AppComponentHolder;
 import app.ad.cpu.feed.CpuAdLoader;
 import ad.ui.cache.feed.CpuFeedSource;
 import di.internal.CachedProvider;

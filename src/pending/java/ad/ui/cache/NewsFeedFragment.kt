@@ -4,7 +4,7 @@ import ad.config.ClientInfo
 import ad.core.Checks
 import ad.list.model.LoadStateItem
 import ad.list.view.binder.LoadStateItemBinder
-import ad.pipe.AppComponentHolder
+import app.base.core.AppComponentHolder
 import ad.pipe.adapter.PipeAdapter
 import ads.feed.FeedAdAdapter
 import ads.feed.FeedAdapter

@@ -2,7 +2,7 @@ package ad.ui.cache;
 
 import java.util.Objects;
 
-import ad.sdk.feed.base.contract.AppComponentHolder;
+import app.base.core.AppComponentHolder;
 import inject.api.InstanceProvider;
 import support.text.StringDecoder;
 

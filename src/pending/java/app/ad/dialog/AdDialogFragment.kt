@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ad.core.functional.Consumer
+import app.db.functional.Consumer2
 import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ViewGroupContainer
 import app.ad.nativead.model.AdResult
@@ -83,7 +83,7 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var params: DialogParams
-    var resultCallback: Consumer<AdResult<AdRequest>>? = null
+    var resultCallback: Consumer2<AdResult<AdRequest>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -177,7 +177,7 @@ class AdDialogFragment : BaseDialogFragment() {
     companion object {
         fun newInstance(
             params: DialogParams,
-            resultCallback: Consumer<AdResult<AdRequest>>
+            resultCallback: Consumer2<AdResult<AdRequest>>
         ): AdDialogFragment {
             val ret = AdDialogFragment()
             ret.params = params
@@ -188,7 +188,7 @@ class AdDialogFragment : BaseDialogFragment() {
 
 
     lateinit var binding: AdDialogBinding
-    class StatusCallback(val cb: Consumer<AdStatus>) : Consumer<AdResult<*>> {
+    class StatusCallback(val cb: Consumer2<AdStatus>) : Consumer2<AdResult<*>> {
         override fun accept(t: AdResult<*>) {
             cb.accept(t.status)
         }

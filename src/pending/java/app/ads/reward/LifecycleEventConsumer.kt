@@ -1,6 +1,6 @@
 package app.ads.reward
 
-import app.ad.functional.Consumer
+import app.db.functional.Consumer2
 import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
 import app.log.Log2
@@ -9,7 +9,7 @@ import support.strings.StringDecoder
 
 class LifecycleEventConsumer<in T>(
   val delegate: RewardAdListener
-) : Consumer<Any?> {
+) : Consumer2<Any?> {
   override fun accept(t: Any?) {
     val result = t as AdResult
     Log2.tag(StringDecoder.decode(byteArrayOf(), 135))

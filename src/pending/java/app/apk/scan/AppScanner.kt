@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
-import app.common.di.component.provider.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.cache.model.ItemRepository
 import app.cache.scan.DocumentScanner
 import app.cache.scan.PackageScanner
@@ -30,7 +30,7 @@ class AppScanner : ScanTask() {
     }
 
     override fun load(entryMap: Consumer<MediaSection>): Boolean {
-        val context: Context = AppComponentHolder.AppComponent.baseAppComponent.context()
+        val context: Context = AppComponentHolder.baseAppComponent.context()
 
         // 获取所有满足条件的包名
         val validPackages = ArrayList<PackageInfo>()

@@ -8,7 +8,7 @@ import android.util.Log
 import shared.lib.core.function.Callback
 
 import app.common.text.codec.runtime.StringDecoderA
-import app.core.base.di.component.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import app.db.functional.MediaSection
 import app.cache.model.ItemRepository
 import app.feature.junk.storage.scanner.LegacyStorageScanner

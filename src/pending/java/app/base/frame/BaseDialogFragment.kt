@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.core.framework.mvvm.base.ui.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.framework.mvvm.base.ui.LazyFragment
 
 abstract class BaseDialogFragment : LazyFragment() {

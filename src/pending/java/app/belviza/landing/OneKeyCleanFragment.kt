@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import ad.nativead.model.AdSlotKey
 import ad.nativead.view.NativeAdAdapter
 import app.ui.binding.base.BaseBindingFragment

@@ -1,11 +1,11 @@
 package app.cache.core
 
 import app.link.router.Callback2
-import common.util.function.Consumer
+import app.db.functional.Consumer2
 import java.util.concurrent.atomic.AtomicBoolean
 
 sealed class OnceTask(
-    private val consumer: Consumer<String>
+    private val consumer: Consumer2<String>
 ) : Callback2, Runnable {
 
     private val started = AtomicBoolean(true)

@@ -3,7 +3,7 @@ package app.cache.scan
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.base.framework.android.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.cleaner.core.db.entity.ExtendedRecord
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection

@@ -5,7 +5,7 @@ import app.db.functional.KeyValue
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 import app.scan.base.ScanTask
-import app.common.core.base.di.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import io.reactivex.rxjava3.functions.Consumer
 
 class DatabaseCacheLoader : ScanTask() {

@@ -11,7 +11,7 @@ import app.db.functional.MediaItem
 import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.cache3.FileUtils
-import app.di.core.component.base.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.common.format.builder.StringBuilders
 import app.util.ByteStrings
 import io.reactivex.rxjava3.functions.Consumer

@@ -14,7 +14,7 @@ import app.db.functional.KeyValue
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
 
-import app.base.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.cache3.FileUtils
 import app.scan.base.ScanTask
 import app.strings.ByteStringDecoder

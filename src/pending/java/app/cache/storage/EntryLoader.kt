@@ -1,6 +1,6 @@
 package app.cache.storage
 
-import app.common.di.component.provider.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.db.functional.KeyValue
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
@@ -27,7 +27,7 @@ class EntryLoader : ScanTask() {
         val items: MutableList<MediaItem2> = ArrayList()
         val list = MediaStoreHelper()
             .queryFiles(
-                AppComponentHolder.AppComponent.baseAppComponent.context(),
+                AppComponentHolder.baseAppComponent.context(),
                 ByteStrings.Decoder.decode(byteArrayOf(), 44),
                 1,
                 Int.MAX_VALUE

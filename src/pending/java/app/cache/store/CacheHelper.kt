@@ -1,7 +1,7 @@
 package app.cache.store
 
 import android.content.Context
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.debug.EventDispatcher
 import app.util.ByteStrings
 import support.text.StringDecoder

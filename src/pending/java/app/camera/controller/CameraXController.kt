@@ -20,7 +20,7 @@ import StringDecoder.camera.core.UseCase
 import StringDecoder.compat.content.res.DrawableLoader
 import StringDecoder.lifecycle.AdHost
 import support.text.TextCipher
-import app.base.di.provider.baseAppComponent
+import app.base.core.baseAppComponent
 import app.camera.util.log.LogHelper
 import strings.codec.StringCodec
 import toast.styled.core.StyledToast

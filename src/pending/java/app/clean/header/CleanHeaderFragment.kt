@@ -5,8 +5,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.lib.core.common.cache.MemoryCache
-import app.base.lib.core.common.ext.baseAppComponent
-import app.clean.base.context.AppContext
+import app.base.core.baseAppComponent
+import app.cache3.AppContext
 import app.ui.binding.base.BaseBindingFragment
 import app.permission.Router
 import app.clean.common.ui.throttledClicks

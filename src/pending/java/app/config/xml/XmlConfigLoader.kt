@@ -5,7 +5,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.ArrayList
 
-import app.base.common.lib.component.registry.baseAppComponent
+import app.base.core.baseAppComponent
 import app.base.common.lib.util.log.Log2
 import app.security.text.builder.BuilderStringDecoder
 import support.text.StringDecoder

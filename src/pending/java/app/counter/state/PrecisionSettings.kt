@@ -1,6 +1,6 @@
 package app.counter.state
 
-import app.common.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.common.log.Log2
 import app.common.repository.AdRepository
 import app.data.remote.GsonParseFunction

@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.lib.base.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.lib.base.core.log.impl.Log2
 import app.lottery.animation.DateUtils
 import app.strings.ByteStringDecoder

@@ -1,7 +1,7 @@
 package app.device.network
 
 import android.net.TrafficStats
-import app.context.AppContext
+import app.cache3.AppContext
 import app.util.ByteStrings
 import support.text.StringDecoder
 import java.util.Locale

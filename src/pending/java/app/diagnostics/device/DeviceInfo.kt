@@ -4,7 +4,7 @@ import android.os.Build
 import app.config.xml.DeviceSerial
 import app.debug.AppProxy
 import app.sdk.bridge.WebDelegate
-import app.support.infra.kit.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.support.infra.kit.util.shared.AppComponentNames
 import app.support.infra.kit.util.shared.TimedCache
 import app.support.infra.naming.prefix.NamePrefixes

@@ -7,7 +7,7 @@ import app.R
 import app.ads.reward.RewardAdLoader
 import app.debug.EventDispatcher
 import app.lottery.animation.LotteryConfig
-import app.core.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.databinding.MoneyTaskViews
 import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog

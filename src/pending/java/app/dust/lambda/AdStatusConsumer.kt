@@ -2,7 +2,7 @@ package app.dust.lambda
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.Objects
-import app.main.rx.functions.Consumer
+import app.db.functional.Consumer2
 import app.util.ByteStrings
 import support.text.StringDecoder
 import app.device.network.Logs
@@ -11,7 +11,7 @@ import app.settings.EventReporter
 class AdStatusConsumer<T>(
     val holderRef: DustShowAdAction,
     val enabled: Boolean
-): Consumer<T>{
+): Consumer2<T>{
 
     override fun accept(t: T) {
         val adStatus = t as AdStatus?

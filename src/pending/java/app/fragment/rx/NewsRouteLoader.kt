@@ -9,7 +9,7 @@ import com.app.core.common.config.model.MsgConfig
 import com.app.core.common.config.model.NewsSdkParams
 import ads.config.TabConfig
 import com.base.kit.risk.info.RiskInfo
-import com.base.kit.util.di.holder.ComponentHolder
+import app.base.core.AppComponentHolder
 import com.base.kit.util.log.AppLog
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Single
@@ -44,7 +44,7 @@ class NewsRouteLoader(
         }
 
         // Refuse to load anything while one of the risk checks is triggered.
-        val component = ComponentHolder.baseAppComponent
+        val component = AppComponentHolder.baseAppComponent
         if (RiskGuard.hasAppRisk(component.application())) {
             RiskGuard.reportAppRisk(13)
             AppLog.warn(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 225) + RiskInfo.appRiskReason())
@@ -120,7 +120,7 @@ class NewsRouteLoader(
             val news = service as? ToutiaoNews
                 ?: return Single.error(IllegalStateException(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 109)))
 
-            val application = ComponentHolder.baseAppComponent.application()
+            val application = AppComponentHolder.baseAppComponent.application()
             news.init(
                 application,
                 summary.config.appId ?: "",

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.core.base.common.kit.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.base.common.kit.widget.drawable.SpacingDrawable
 import app.data.recycled.RecycledItem
 import app.gallery.cleanup.databinding.CleanupxFragmentRecycledBinding

@@ -1,6 +1,6 @@
 package app.gallery.cleanup
 
-import app.gallery.base.context.AppContext
+import app.cache3.AppContext
 import app.data.recycled.RecycledItem
 import app.text.format.builder.TextBuilders
 import lib.observe.LiveDataObserverWrapper

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import app.base.frame.FrameController
-import app.core.base.injection.ComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.util.log.Logger
 import app.network.request2.Album
 import app.network.request2.Payload
@@ -46,7 +46,7 @@ class GalleryViewModel : FrameController() { val images = MutableLiveData<List<P
                 set(1, ByteStrings.decode(byteArrayOf(), 57))
             }
             val sortOrder = ByteStrings.decode(byteArrayOf(), 130)
-            ComponentHolder.baseAppComponent.context().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
+            AppComponentHolder.baseAppComponent.context().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder)?.use { cursor ->
                 val idColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), 137))
                 val dateColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), 169))
                 val nameColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), 13))
@@ -91,7 +91,7 @@ class GalleryViewModel : FrameController() { val images = MutableLiveData<List<P
     }
     override fun onCleared() {
         contentObserver?.let {
-            ComponentHolder.baseAppComponent.context().contentResolver.unregisterContentObserver(it)
+            AppComponentHolder.baseAppComponent.context().contentResolver.unregisterContentObserver(it)
         }
     }
 }

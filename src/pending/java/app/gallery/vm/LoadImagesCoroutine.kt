@@ -3,7 +3,7 @@ package app.gallery.vm
 import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
-import com.base.lib.core.app.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import kotlinx.coroutines.launch
 
 internal suspend fun GalleryViewModel.loadImagesCoroutine() {

@@ -1,7 +1,7 @@
 package app.launch.storage
 
 import android.content.Context
-import app.base.library.di.common.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.link.debug.ConfigWrapper
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -1,7 +1,7 @@
 package app.lottery.animation
 
 import android.util.TypedValue
-import app.base.di.core.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 object DimenUtils {
 

@@ -9,7 +9,7 @@ import app.mine.MineLayoutRes
 import app.mine.databinding.MineDetailBinding
 import app.mine.model.MineMenuTarget
 import app.ui.binding.base.BaseBindingAdapter
-import core.base.app.AppComponentHolder
+import app.base.core.AppComponentHolder
 import core.base.image.ImageRequests
 import com.bumptech.glide.Glide
 import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.oOooooo0.oOOoooO0.o0Oo0oO_2

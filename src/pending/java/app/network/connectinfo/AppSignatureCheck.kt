@@ -2,7 +2,7 @@ package app.network.connectinfo
 
 import android.content.pm.PackageManager
 import android.os.Build
-import app.context.AppContext
+import app.cache3.AppContext
 import app.device.network.HexFormatter
 import app.device.network.Logs
 import kotlinx.coroutines.delay

@@ -6,7 +6,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import app.text.build.core.BuilderDecoder
 import support.text.StringDecoder
-import app.context.AppContext
+import app.cache3.AppContext
 import app.device.network.MacAddressReader
 import app.ui.util.WifiHelper
 import codec.text.TextDecoder

@@ -5,7 +5,7 @@ import app.debug.AppInfo
 import app.config.AppConfigState
 import app.config.ConfigApiProvider
 import app.config.RequestParams
-import base.core.holder.ComponentHolder
+import app.base.core.AppComponentHolder
 import base.log.Logger
 import base.storage.AdRecord
 import device.identity.DeviceIdentity
@@ -37,7 +37,7 @@ class AppComponent : Lambda<Unit>(1), (AdRecord) -> Unit {
                     TextCipher.decode(byteArrayOf(), 36) to AppInfo.userId(),
                     StringDecoder.decode(byteArrayOf(), 90) to DeviceIdentity.current().id,
                     StringDecoder.decode(byteArrayOf(), 131) to Settings.Secure.getString(
-                        ComponentHolder.baseAppComponent.context().contentResolver,
+                        AppComponentHolder.baseAppComponent.context().contentResolver,
                         TextCipher.decode(byteArrayOf(), 3)
                     )
                 )

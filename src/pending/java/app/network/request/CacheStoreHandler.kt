@@ -1,7 +1,7 @@
 package app.network.request
 
 import app.config.AppConfigState
-import base.core.holder.ComponentHolder
+import app.base.core.AppComponentHolder
 import base.storage.FlagStore
 import base.storage.RecordDatabase
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ class CacheStoreHandler : Lambda<Unit>(1), (AppConfigState) -> Unit {
         val value: Any = state
         FlagStore.putString(
             StringDecoder.decode(byteArrayOf(), 77),
-            if (value is CharSequence) value.toString() else ComponentHolder.baseAppComponent.gson().toJson(
+            if (value is CharSequence) value.toString() else AppComponentHolder.baseAppComponent.gson().toJson(
                 value
             )
         )

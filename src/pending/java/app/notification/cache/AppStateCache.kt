@@ -11,7 +11,7 @@ import app.ui.selection.model.IconItem
 
 import app.notification.ConfigWrapper
 import app.notification.GsonHolder
-import base.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 import com.google.gson.reflect.TypeToken
 

@@ -3,7 +3,7 @@ package app.permission.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.base.util.AppContext
+import app.cache3.AppContext
 import app.settings.EventReporter
 import com.support.strings.generated.table.StringTable
 import support.text.StringDecoder

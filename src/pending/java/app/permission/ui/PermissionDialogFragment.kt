@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.app.permission.databinding.PermissionDialogBinding
-import com.base.lib.common.core.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.base.lib.common.core.widget.drawable.LoadingDrawable
 import com.base.lib.common.dialog.BaseDialogFragment
 import com.strings.reflect.core.HiddenCall

@@ -2,7 +2,7 @@ package app.permission.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.base.util.AppContext
+import app.cache3.AppContext
 import app.ui.R
 import app.settings.EventReporter
 import com.support.calls.generated.OutlinedCalls

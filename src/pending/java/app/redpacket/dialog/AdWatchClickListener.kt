@@ -6,7 +6,7 @@ import app.debug.EventDispatcher
 import app.feature.lottery.redpacket.R
 import app.ads.reward.RewardAdLoader
 import app.lottery.animation.LotteryConfig
-import app.platform.framework.core.base.holder.ComponentHolder
+import app.base.core.AppComponentHolder
 import text.cipher.StringCipher
 import support.res.content.compat.DrawableResolver
 import support.text.StringDecoder
@@ -33,7 +33,7 @@ class AdWatchClickListener(val fragment: LotteryRedPacketFragment) : View.OnClic
                     }
                     7 -> {
                         val text = fragment.getString(R.string.get_award_err)
-                        val application = ComponentHolder.baseAppComponent.application()
+                        val application = AppComponentHolder.baseAppComponent.application()
                         val custom = Toaster.custom(
                             application,
                             text,

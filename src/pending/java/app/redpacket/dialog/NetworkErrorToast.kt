@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.lib.common.core.init.ExecutorHolder
-import app.base.lib.common.core.init.baseAppComponent
+import app.base.core.baseAppComponent
 import app.base.lib.common.ui.BaseDialogFragment
 import app.base.lib.common.util.log.Log2
 import app.redpacket.R

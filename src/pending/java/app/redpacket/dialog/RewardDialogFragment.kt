@@ -26,7 +26,7 @@ import app.redpacket.R
 import app.redpacket.databinding.LibcommonFragmentDialSucDialogBinding
 
 import app.base.lib.support.AdController
-import app.base.lib.support.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.lib.support.ScreenUtils
 import app.base.util.dpToPx
 import app.debug.AppProxy

@@ -8,7 +8,7 @@ import app.base.util.FileUtils
 import app.base.util.SnackbarHelper
 import app.toast.ToastUtil
 import app.core.fragment.FragmentHelper
-import app.function.Consumer
+import app.db.functional.Consumer2
 import app.db.functional.TriConsumer
 import app.scenes.R
 import app.scenes.data.TaskGroup
@@ -111,9 +111,9 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Sce
         resultCallback?.accept(toolChange)
     }
 
-    var resultCallback: Consumer<Boolean>? = null
+    var resultCallback: Consumer2<Boolean>? = null
 
-    override fun scan(callback: Consumer<Boolean>) {
+    override fun scan(callback: Consumer2<Boolean>) {
         mBinding.lottieView.run {
             oO0OoOo0()
             setMinAndMaxFrame(0, 69)
@@ -147,7 +147,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Sce
 
     }
 
-    override fun prepare(doAfter: Consumer<Boolean>) {
+    override fun prepare(doAfter: Consumer2<Boolean>) {
         mModel.playStartAnimation(
             mBinding.lottieView,
             doAfter
@@ -161,7 +161,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Sce
         super.onDestroyView()
     }
 
-    override fun finish(doAfter: Consumer<Boolean>) {
+    override fun finish(doAfter: Consumer2<Boolean>) {
         doAfter.accept(true)
     }
 }

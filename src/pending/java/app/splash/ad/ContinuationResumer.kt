@@ -1,6 +1,6 @@
 package app.splash.ad
 
-import app.core.db.functional.Consumer
+import app.db.functional.Consumer2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  */
 
 class ContinuationResumer<T>(private val continuation: Continuation<T>) :
-    Consumer<Boolean> {
+    Consumer2<Boolean> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Boolean) {
         continuation.resume(t as T)

@@ -1,6 +1,6 @@
 package app.splash.ad
 
-import app.core.db.functional.Consumer
+import app.db.functional.Consumer2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * 等待 2 秒后，把计数器的当前值交给回调
  */
 class DelayedCounterLambda(
-    private val consumer: Consumer<Int>, private val counter: Ref.IntRef
+    private val consumer: Consumer2<Int>, private val counter: Ref.IntRef
 ) {
 
     suspend fun run() {

@@ -1,11 +1,11 @@
 package app.splash.ad
 
-import app.core.db.functional.Consumer
+import app.db.functional.Consumer2
 
 /**
  * 回调转换器——调用无入参的Runnable
  */
 class RunnableConsumer(private val runnable: Runnable) :
-    Consumer<Boolean> {
+    Consumer2<Boolean> {
     override fun accept(t: Boolean) = runnable.run()
 }

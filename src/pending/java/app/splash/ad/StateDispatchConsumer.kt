@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import app.base.log.internal.output.logcat.LogUtils
 import app.common.ui.kit.view.util.UiUtils
 import app.ad.nativead.model.AdResult
-import app.core.db.functional.Consumer
+import app.db.functional.Consumer2
 import app.core.welcome.databinding.ViewRefs
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
@@ -12,7 +12,7 @@ import support.text.StringDecoder
 /**
  * 根据广告状态更新闪屏界面并上报结果码
  */
-class StateDispatchConsumer(private val host: FragmentReplaceRunnable) : Consumer<AdResult> {
+class StateDispatchConsumer(private val host: FragmentReplaceRunnable) : Consumer2<AdResult> {
 
     override fun accept(adState: AdResult) {
         if (UiUtils.isLogEnabled(1)) {

@@ -1,14 +1,14 @@
 package app.splash.ad
 
 import app.ad.nativead.model.AdResult
-import app.core.db.functional.Consumer
+import app.db.functional.Consumer2
 import app.permission.PermissionRequester
 import app.strings.ByteStringDecoder
 
 /**
  * 记录广告状态，并在广告进入最终状态时通知下游
  */
-class StateFilterConsumer(private val downstream: Consumer<Boolean>) : Consumer<AdResult> {
+class StateFilterConsumer(private val downstream: Consumer2<Boolean>) : Consumer2<AdResult> {
     override fun accept(adState: AdResult) {
         PermissionRequester.instance
             .log(ByteStringDecoder.decode(byteArrayOf(), 80) + adState)

@@ -3,7 +3,7 @@ package app.startup.analytics
 import android.content.Context
 import app.diagnostics.device.DeviceInfo
 import app.link.router.EventTracker
-import app.base.framework.di.core.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import com.vimedia.tj.TJManager
 import app.strings.ByteStringDecoder
 

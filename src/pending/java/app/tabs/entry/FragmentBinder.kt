@@ -9,7 +9,7 @@ import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
 import io.reactivex.rxjava3.core.Observable
 import app.util.ByteStrings
-import app.core.base.kit.di.component.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.base.kit.logging.Log2
 import app.base.sdk.kits.tabs.TabsHelper
 import kotlin.text.Charsets

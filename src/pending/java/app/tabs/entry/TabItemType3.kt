@@ -5,7 +5,7 @@ import app.debug.EventGate
 import app.debug.AppProxy
 import app.debug.EventDispatcher
 import app.fragment.rx.FragmentRouteObservable
-import app.lib.base.kit.app.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.lib.base.kit.util.log.Logger
 import app.strings.ByteStringDecoder
 import app.base.sdk.kits.tabs.TabsHelper

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.di.AppComponents
+import app.base.core.AppComponentHolder
 import app.base.widget.drawable.SpacingDrawable
 import app.gallery.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.media.model.Attribute
@@ -26,13 +26,13 @@ class CleanupAlbumFragment: BaseDialogFragment() {
 
     override fun getWidth(): Int {
         // 312dp in pixels
-        val resources = AppComponents.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 312.0F + 0.5F).toInt()
     }
 
     override fun getHeight(): Int {
         // 473dp in pixels
-        val resources = AppComponents.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 473.0F + 0.5F).toInt()
     }
 
@@ -48,7 +48,7 @@ class CleanupAlbumFragment: BaseDialogFragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL)
         // 7dp spacing between columns
-        val resources = AppComponents.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         val spacing = (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 7.0F + 0.5F).toInt()
         itemDecoration.setDrawable(SpacingDrawable(spacing))
         binding.recyclerView.addItemDecoration(itemDecoration)

@@ -2,7 +2,7 @@ package app.ui.tabs2
 
 import android.net.Uri
 import android.os.Build
-import app.base.framework.core.di.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import java.io.File
 import oooO00o0.o0ooOOo.oooOOOo0
 import pm.z.ca.eZDy

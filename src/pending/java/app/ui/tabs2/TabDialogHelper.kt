@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.db.functional.MediaItem2
 import app.model.Subscription
 import app.strings.ByteStringDecoder

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 object DensityUtil {
     fun dpToPx(dp: Float): Int {

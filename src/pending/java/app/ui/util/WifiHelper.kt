@@ -2,7 +2,7 @@ package app.ui.util
 
 import android.net.wifi.WifiManager
 import app.strings.ByteStringDecoder
-import app.ui.context.AppContext
+import app.cache3.AppContext
 
 object WifiHelper {
     init {

@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import app.common.format.text.StringConcatenator
 import support.text.StringDecoder
-import app.core.platform.base.arch.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.platform.base.arch.resource.Resource
 import app.link.router.LinkRouter
 import app.util.android.ui.extension.context.AnimatorFactory

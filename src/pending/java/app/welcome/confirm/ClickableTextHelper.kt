@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.base.android.common.core.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.android.common.core.task.file.AbstractFileTask
 import app.base.android.common.ui.color.ColorHelper
 import app.device.ReportSender

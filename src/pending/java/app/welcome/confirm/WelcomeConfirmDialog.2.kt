@@ -12,7 +12,7 @@ import app.base.common.framework.dialog.BaseDialogFragment
 import app.base.common.framework.storage.flag.FlagStore
 import app.base.common.framework.support.adapter.BaseAdapter
 import app.base.common.framework.support.adapter.ViewHolderBase
-import app.base.common.framework.support.global.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.common.framework.support.global.ScreenUtil
 import app.open.core.R
 import app.cache2.SettingsStore

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import app.core.common.context.AppContext
+import app.cache3.AppContext
 import app.ui.util.DebugLog
 import app.device.AppUtils
 import app.stats.event.report.EventReporter

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.executor.HandlerExecutor
 import app.debug.AppProxy
-import com.base.kit.core.app.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
 import app.strings.ByteStringDecoder
 import com.tz.gg.appproxy.wk.AliveStWork

@@ -31,7 +31,7 @@ import dp.core.sdk.internal.modules.net.NewsResultListener;
 import dp.core.sdk.internal.modules.params.RequestParams;
 import dp.core.sdk.internal.modules.response.NewsResponse;
 import dp.core.sdk.internal.modules.settings.AppContainer;
-import dp.core.sdk.internal.modules.utils.AppContext;
+import app.cache3.AppContext;
 import dp.core.sdk.internal.modules.utils.DisplayUtils;
 import dp.core.sdk.internal.modules.utils.LG;
 import dp.core.sdk.internal.modules.utils.MessageHandler;

@@ -5,7 +5,7 @@ import app.ads.core.fragment.flow.AdLoaderDelegate
 import app.fragment.config.host.FlowHandlerFactory
 import app.cardscreen.nav.ActivityLauncher
 import app.cardscreen.nav.NavKeys
-import app.base.di.core.app.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 import com.tz.gg.pipe.AdsException
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import ads.nativead.view.BannerNativeAdView
 import app.background.edit.BackgroundEditActivity
-import app.base.baseAppComponent
+import app.base.core.baseAppComponent
 import app.common.ValueAnimation
 import app.download.util.ImageUtils
 import app.ads.reward.RewardAdLoader

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.event.core.AppConfig
 import app.debug.EventDispatcher
 import app.background.edit.BackgroundEditActivity
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.changebg.main.common.log.Logger
 import app.bgchange.share.ShareDialogFragment

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.clean.common.context.AppContext
+import app.cache3.AppContext
 import app.db.functional.ItemPage
 import app.clean.header.ColorRes
 import cleanup.callback.ScanController

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.doOnLayout
-import app.clean.common.context.AppContext
+import app.cache3.AppContext
 import app.ui.util.DensityUtil
 import app.guide.ui.GuideOverlay
 import app.clean.header.R

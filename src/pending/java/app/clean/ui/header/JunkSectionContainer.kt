@@ -10,7 +10,7 @@ import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.recycler.adapter.CleanupAlbumAdapter
-import app.core.common.lib.base.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.common.lib.base.view.divider.DividerDrawable
 import app.cleanup.ui.adapter.CleanupMenuAdapter
 import app.cleanup.ui.adapter.JunkClassifyAdapter
@@ -21,7 +21,7 @@ import app.clean.cleanup.CleanupDrawables
 import app.clean.cleanup.CleanupResIds
 import app.clean.cleanup.CleanStrings
 import app.clean.cleanup.databinding.ViewModelFactories
-import app.clean.base.util.AppContext
+import app.cache3.AppContext
 import app.db.functional.MediaSection
 import codec.text.TextDecoder
 import compat.core.content.res.ResourceDrawables

@@ -24,7 +24,7 @@ import app.manager.cleanup.model.FileEntry
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.manager.cleanup.adapter.AppCleanupAdapter
 import app.feature.core.analytics.AnalyticsTracker
-import app.cleanup.common.context.AppContext
+import app.cache3.AppContext
 import support.text.StringDecoder
 import broadcast.receiver.base.BasePackageChangeReceiver
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog

@@ -1,7 +1,7 @@
 package app.feature.analytics.tracker
 
 import android.content.Context
-import app.base.common.di.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.debug.EventDispatcher
 
 object EventTracker {

@@ -1,7 +1,7 @@
 package app.feature.core.analytics
 
 import android.content.Context
-import app.base.di.core.main.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.data.remote.config.ConfigWrapper
 import app.util.builder.appender.StringBuilderDecoder
 import app.strings.ByteStringDecoder

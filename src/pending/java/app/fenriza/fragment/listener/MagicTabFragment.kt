@@ -19,7 +19,7 @@ import app.camera.databinding.CameraHomeBaseBinding
 import app.camera.vm.AgeTemplateViewModel
 import app.camera.vm.ChangeBgViewModel
 import app.common.base.core.app.adapter.MultiTypeAdapter
-import app.common.base.core.app.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.common.base.core.util.network.NetworkUtils
 import app.contact.parcel.FaceResult
 import app.download.util.Logger

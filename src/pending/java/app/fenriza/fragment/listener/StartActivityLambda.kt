@@ -3,7 +3,7 @@ package app.fenriza.fragment.listener
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.base.core.di.component.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import support.text.StringDecoder
 
 object StartActivityLambda : (View) -> Unit {

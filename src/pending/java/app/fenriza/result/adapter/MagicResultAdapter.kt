@@ -13,7 +13,7 @@ import com.app.magic.camera.DrawableRes
 import com.app.magic.camera.LayoutRes
 import com.app.magic.camera.ViewIds
 import vision.face.frame.DetectFrame
-import com.core.base.app.di.holder.ComponentHolder
+import app.base.core.AppComponentHolder
 import tools.common.ui.display.DensityUtil
 
 class MagicResultAdapter(list: MutableList<DetectFrame>) :
@@ -37,7 +37,7 @@ class MagicResultAdapter(list: MutableList<DetectFrame>) :
                 RequestOptions().transform(
                     CenterCrop(),
                     RoundedCorners(
-                        DensityUtil.dp2px(ComponentHolder.baseAppComponent.context(), 12)
+                        DensityUtil.dp2px(AppComponentHolder.baseAppComponent.context(), 12)
                     )
                 )
             )

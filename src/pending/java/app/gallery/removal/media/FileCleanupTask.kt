@@ -1,6 +1,6 @@
 package app.gallery.removal.media
 
-import app.gallery.common.context.AppContext
+import app.cache3.AppContext
 import app.data.recycled.RecycledItem
 import app.gallery.MediaStoreHelper
 import app.gallery.VideoStore

@@ -19,7 +19,7 @@ import app.gallery.viewmodel.GalleryRepository
 import app.gallery.MediaStoreHelper
 import app.gallery.VideoStore
 import gallery.task.Task
-import app.gallery.util.context.AppContext
+import app.cache3.AppContext
 import app.shield.builder.codec.BuilderStrings
 import app.util.ByteStrings
 import com.vellafen.gallery.bean.GalleryConstants

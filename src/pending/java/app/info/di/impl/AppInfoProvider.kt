@@ -8,7 +8,7 @@ import app.ad.slot.config.source.AdTypeStore
 import app.db.functional.ApiResult
 import app.base.lib.common.data.config.AddressComponent
 import app.base.lib.common.data.state.ValueHolder
-import app.base.lib.common.runtime.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.api.AppSdk
 import app.core.api.FeatureFlags
 import support.text.StringDecoder

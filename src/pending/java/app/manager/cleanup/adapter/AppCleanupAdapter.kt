@@ -21,7 +21,7 @@ import app.manager.cleanup.core.AppFiles.FileEntry
 import app.manager.cleanup.core.AppLog.Logger
 import app.manager.cleanup.core.R
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
-import app.manager.common.context.AppContext
+import app.cache3.AppContext
 import com.strings.text.builder.StringAppender
 import app.util.ByteStrings
 import java.io.File

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import java.io.File
 import java.util.UUID
 
-import app.context.AppContext
+import app.cache3.AppContext
 
 /**
  * bean

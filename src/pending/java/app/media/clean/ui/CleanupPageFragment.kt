@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.library.core.component.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import app.ui.popup.TabPagerAdapter
 import app.model.Subscription
 import app.selection.store.SelectionStore

@@ -5,7 +5,7 @@ import app.strings.ByteStringDecoder
 import app.base.view.util.ViewUtil
 import app.feature.core.analytics.AnalyticsTracker
 import app.clean.home.CleanScanViewModel
-import app.media.common.context.AppContext
+import app.cache3.AppContext
 import app.media.res.CleanupDrawables
 import support.lifecycle.LiveDataObserverWrapper
 import support.text.StringDecoder

@@ -3,7 +3,7 @@ package app.mirorio.fragment.callbacks
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.framework.base.lib.core.di.baseAppComponent
+import app.base.core.baseAppComponent
 import app.mirorio.game.ui.R
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment

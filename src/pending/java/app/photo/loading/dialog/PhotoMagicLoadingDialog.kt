@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.common.lib.core.app.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.common.lib.core.app.resource.Resource
 import com.common.lib.core.dialog.BaseDialogFragment
 import com.common.lib.core.util.log.Logger

@@ -3,7 +3,7 @@ package app.phrase.ui.actions
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
-import com.basic.core.app.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.lottery.animation.LotteryConfig
 import com.mc.cpyr.module_phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.base.frame.FrameController
-import app.common.component.AppComponents
+import app.base.core.AppComponentHolder
 import app.model3.NamedValue
 import app.model3.Note
 import app.model3.Pair2
@@ -68,7 +68,7 @@ class PhraseViewModel : FrameController(), AwardCallback {
 
 
     fun showToast(message: String) {
-        Toast.makeText(AppComponents.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
     }
 
 

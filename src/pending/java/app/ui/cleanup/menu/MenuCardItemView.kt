@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
-import app.core.common.base.app.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.protect.calls.resources.ResourcesCalls
 import app.clean.header.IdRes
 import app.ui.cleanup.base.CleanupMenuBaseFragment
 import app.ui.cleanup.databinding.MenuCardItemBinding
 import app.ui.res.ColorRes
 import app.ui.res.DrawableRes
-import app.ui.util.context.AppContext
+import app.cache3.AppContext
 import app.ui.util.DensityUtil
 
 class MenuCardItemView : CleanupMenuBaseFragment() {

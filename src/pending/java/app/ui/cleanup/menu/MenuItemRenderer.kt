@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.base.framework.di.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.util.builder.appender.StringBuilderDecoder
 import app.ui.cleanup.R
 import app.ui.cleanup.base.CleanupMenuBaseFragment

@@ -3,7 +3,7 @@ package app.ui.common.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.core.base.framework.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 /**
  * 应用级上下文访问，统一经此取用 Application、Context 与 Resources。

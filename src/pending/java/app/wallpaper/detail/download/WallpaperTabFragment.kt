@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.debug.EventDispatcher
 import app.core.kit.base.runtime.adapter.WallpaperAdapter
-import app.core.kit.base.runtime.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.core.kit.base.util.net.NetworkChecker
 import app.image.loader.ImageLoader
 import app.router.sdk.core.launcher.Router

@@ -2,7 +2,7 @@ package com.vellafen.gallery.datebase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.core.base.app.common.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import strings.codec.StringCodec
 import app.cache.dao.ItemDao
 

@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import app.clean.base.context.AppContext
+import app.cache3.AppContext
 import app.gallery.VideoStore
 import app.db.functional.MediaItem2
 import app.common.sdk.core.base.helper.StepRunner

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.di.component.provider.baseAppComponent
+import app.base.core.baseAppComponent
 import app.ui.binding.base.BaseBindingFragment
 import app.junk.executor.JunkExecutor
 import app.module.cleaner.executor.dialog.CleanDialogManager

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.base.framework.app.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.ui.binding.base.BaseBindingAdapter
 import core.cleanup.base.util.appResources
 import core.cleanup.main.R

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.arch.core.di.component.baseAppComponent
+import app.base.core.baseAppComponent
 import app.module.R
 import app.module.popup.data.SortItem
 import app.ui.popup.TabDismissListener

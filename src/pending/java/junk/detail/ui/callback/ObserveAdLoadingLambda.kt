@@ -1,6 +1,6 @@
 package junk.detail.ui.callback
 
-import com.app.core.function.Consumer
+import app.db.functional.Consumer2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 
@@ -12,7 +12,7 @@ class ObserveAdLoadingLambda(
         delay(1000)
         observer.owner.mainHandler.post {
             val shared = observer.owner.viewModelOf()
-            shared.observe(observer.owner, Consumer<Boolean> {
+            shared.observe(observer.owner, Consumer2<Boolean> {
                 observer.owner.viewModelOf().loaded.value = false
                 if (observer.owner.loaded) {
                     observer.continuation.resume(

@@ -1,7 +1,7 @@
 package com.app.landing.speed.header
 
 import android.view.View
-import com.base.app.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.common.text.helper.TextHelper
 
 class HeaderLayoutListener(val fragment: LandingHeaderReportFragment) :

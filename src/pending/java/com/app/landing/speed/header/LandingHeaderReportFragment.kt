@@ -11,7 +11,7 @@ import com.app.landing.databinding.ScenesFragmentLandingHeaderReportBinding
 import com.app.landing.speed.LandingViewModel
 import com.app.landing.speed.LandingViewModelFactory
 import com.app.widget.guide.GuideViewHelper
-import com.core.lib.common.app.global.baseAppComponent
+import app.base.core.baseAppComponent
 import com.core.lib.common.storage.sp.SpStore
 import com.core.lib.common.util.format.SizeFormatter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

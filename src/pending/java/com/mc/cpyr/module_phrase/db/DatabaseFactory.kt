@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_phrase.db
 
-import core.app.base.common.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 
 import oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0
 import oooO00o0.o0ooOOo.oooOOOo0 as StringDecoder

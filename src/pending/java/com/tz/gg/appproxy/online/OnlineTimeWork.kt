@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.base.lib.core.log.AppLog
-import app.base.lib.core.main.component.baseAppComponent
+import app.base.core.baseAppComponent
 import app.proxy.core.online.timer.OnlineClock
 import app.proxy.core.online.timer.OnlineTimerRegistry
 import java.util.concurrent.TimeUnit

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
-import app.base.frame.core.app.global.baseAppComponent
+import app.base.core.baseAppComponent
 import app.common.lib.core.R
 import app.ads.reward.RewardAdLoader
 import app.counter.state.AmountController

@@ -20,7 +20,7 @@ import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import app.core.sdk.manager.LayoutReadyListener
 import app.frame.mvvm.base.app.util.ScreenUtil
-import app.frame.mvvm.base.app.util.baseAppComponent
+import app.base.core.baseAppComponent
 import app.common.lib.ui.anim.startLoopAnimation
 import app.common.lib.ui.databinding.MoneyTaskViews
 import app.redpacket.dialog.BaseBindingDialogFragment

@@ -20,7 +20,7 @@ import app.dialog.handler.RedPacketLiveDataHandler
 import app.animation.animator.ValueAnimatorTween
 import app.common.core.base.util.money.MoneyFormat
 import app.framework.support.core.common.util.ScreenUtil
-import app.framework.support.core.common.util.baseAppComponent
+import app.base.core.baseAppComponent
 import app.strings.builder.DecodedText
 import support.text.StringDecoder
 import lib.ui.util.screen.DensityUtils

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.framework.core.support.util.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.framework.core.support.util.ScreenUtil
 import app.module.common.redpacket.LayoutIds
 import app.ui.anim.AnimHelper

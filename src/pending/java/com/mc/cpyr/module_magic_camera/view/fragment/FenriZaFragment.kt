@@ -20,7 +20,7 @@ import com.adsdk.core.base.stats.EventStats
 import com.adsdk.core.service.ServiceRegistry
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.frame.base.core.app.holder.baseAppComponent
+import app.base.core.baseAppComponent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import text.cipher.StringCipher

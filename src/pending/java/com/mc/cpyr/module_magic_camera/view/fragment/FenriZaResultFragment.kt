@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.dialog.AdDialogHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.lib.core.common.di.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.base.lib.core.common.glide.GlideRequests
 import com.base.lib.core.common.net.Resource
 import com.bumptech.glide.Glide

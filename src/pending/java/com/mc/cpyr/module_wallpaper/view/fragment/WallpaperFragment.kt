@@ -26,7 +26,7 @@ import com.mc.cpyr.module_wallpaper.tab.content.VideoFiles
 import app.wallpaper.detail.download.WallpaperListObserver
 import app.wallpaper.viewmodel.WallpaperViewModel
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentBinding
-import com.framework.app.core.di.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import com.framework.app.core.util.check.ContextChecker
 
 @Route(path = "/wallpaper/main")

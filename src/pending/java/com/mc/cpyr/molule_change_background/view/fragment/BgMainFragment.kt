@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.lib.core.app.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.lib.core.network.util.NetworkUtils
 import app.common.view.click.throttledClicks
 import app.main.feature.background.databinding.ChangeBgActivityMainBinding

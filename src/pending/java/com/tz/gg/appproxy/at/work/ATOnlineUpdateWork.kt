@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.common.kit.core.component.baseAppComponent
+import app.base.core.baseAppComponent
 import app.base.common.kit.log.Log2
 import app.bootstrap.NetworkCheck
 import app.network.request.CacheHolder

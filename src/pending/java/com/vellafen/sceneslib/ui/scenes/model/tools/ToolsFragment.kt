@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.cache.log.Logger
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
-import com.cleanup.common.context.AppContext
+import app.cache3.AppContext
 import com.cleanup.scenes.R
 import com.cleanup.scenes.databinding.ToolsBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools2.ToolsItemClickListener

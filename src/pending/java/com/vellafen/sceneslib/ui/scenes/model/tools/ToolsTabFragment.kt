@@ -10,7 +10,7 @@ import com.common.lib.util.log.LogUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.reflect.codec.impl.ReflectHelper
 import support.text.StringDecoder
-import com.vellafen.base.app.AppContext
+import app.cache3.AppContext
 import com.vellafen.base.ui.mvvm.BaseMvvmFragment
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding

@@ -3,7 +3,7 @@ package app.core.cleanup.feature.tools.ui.page.torch
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
-import app.core.lib.context.AppContext
+import app.cache3.AppContext
 
 object TorchController {
     var torchOn = false
