@@ -8,7 +8,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.db.functional.Consumer2
 import app.ad.dialog.AdLauncher
 import app.device.AppUtils
-import app.device.Logger
+import app.download.util.Logger
 import app.debug.EventDispatcher
 import app.strings.ByteStringDecoder
 import app.ui.screen.base.contract.AdEnabledScreen

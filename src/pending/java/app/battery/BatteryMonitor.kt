@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.base.core.AppComponentHolder
-import app.core.common.base.log.api.Logger
+import app.download.util.Logger
 import app.core.common.base.log.api.Logger.EventRegistry
 import app.core.common.res.strings.StringPool
 import app.link.Callback

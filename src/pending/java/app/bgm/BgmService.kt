@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.IBinder
-import com.base.core.common.util.log.Logger
+import app.download.util.Logger
 import com.base.media.audio.bgm.R
 
 class BgmService : Service() {

@@ -1,6 +1,6 @@
 package app.broadcast
 
-import app.base.core.util.log.output.Log2
+import app.core.log.Log2
 import java.util.LinkedHashSet
 
 class CompositeListener : StateCallback {

@@ -1,7 +1,7 @@
 package app.broadcast
 
 import app.base.core.codec.bytes.InPlaceDecoder
-import app.base.core.util.log.output.Log2
+import app.core.log.Log2
 import app.util.builder.appender.StringBuilderDecoder
 import support.text.StringDecoder
 import support.util.collection.maps.Maps

@@ -3,7 +3,7 @@ package app.config
 import ads.config.SerializedFieldNamer
 import app.response.interceptor.DecryptingInterceptor
 import app.core.db.AdRepository
-import app.core.log.Logger
+import app.download.util.Logger
 import app.core.net.HttpClientFactory
 import app.util.ByteStrings
 import com.google.gson.Gson

@@ -29,7 +29,7 @@ import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oO000O0o_2
 
 import sdk.common.util.core.android.device.BatteryMonitor
 import sdk.common.util.core.android.device.DeviceEnv
-import sdk.common.util.core.android.log.Logger
+import app.download.util.Logger
 import sdk.common.util.core.android.value.ValueHolder
 import sdk.common.util.core.storage.prefs.Prefs
 import sdk.common.util.core.storage.prefs.SpUtils

@@ -1,6 +1,6 @@
 package app.gallery2
 
-import base.common.platform.core.log.impl.Log2
+import app.core.log.Log2
 import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import com.google.android.material.tabs.TabLayout

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base.core.BaseRunnable
 import app.base.core.ExtraStore
-import app.base.log.Log2
+import app.core.log.Log2
 import app.base.ui.AppBaseActivity
 import app.strings.ByteStringDecoder
 import shared.strings.PackedStrings

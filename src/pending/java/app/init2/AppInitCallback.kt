@@ -5,7 +5,7 @@ import android.content.Context
 import codec.text.TextDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import lib.ads.base.core.common.delegate.AdLoaderDelegate
-import lib.ads.base.core.common.log.Logger
+import app.download.util.Logger
 import app.db.functional.Mapper
 import lib.app.component.module.core.AppComponent
 import app.ad.slot.model.AdTypeKey

@@ -1,6 +1,6 @@
 package app.permission
 
-import app.device.Logger
+import app.download.util.Logger
 import kotlinx.coroutines.delay
 
 /** Waits for the network-dependent timeout, then forces completion of the preparation. */

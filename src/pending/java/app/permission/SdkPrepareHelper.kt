@@ -9,7 +9,7 @@ import app.base.core.AppComponentHolder
 import app.cache2.SettingsStore
 import app.config.RemoteConfigManager
 import app.db.functional.Consumer2
-import app.device.Logger
+import app.download.util.Logger
 import kotlinx.coroutines.Job
 
 /**

@@ -3,7 +3,7 @@ package app.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.weather.support.base.util.log.Logger
+import app.download.util.Logger
 import app.weather.support.base.util.prefs.PrefsUtil
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import oooO00o0.o0ooOOo.oooOOOo0

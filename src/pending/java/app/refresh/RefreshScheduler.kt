@@ -7,7 +7,7 @@ import app.config.RemoteConfigManager
 import timesync.online.CachedTimeStore
 import timesync.online.TimeSourceRegistry
 import timesync.online.TimeValidator
-import common.log.core.Logger
+import app.download.util.Logger
 import common.storage.kv.FlagStore
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData

@@ -10,7 +10,7 @@ import core.ads.sdk.mediation.api.AdSlotProvider
 import ads.banner.loader.BannerAdLoader
 import app.ad.nativead.model.AdResult
 import core.framework.android.base.ui.AppComponentHolder.AppBaseActivity
-import core.framework.android.base.util.log.Log2
+import app.core.log.Log2
 import core.ui.effect.animation.view.cleanup.AnimatorFactory
 import app.debug.EventDispatcher
 import core.webdraw.view.main.R

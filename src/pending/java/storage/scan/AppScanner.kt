@@ -2,7 +2,7 @@ package storage.scan
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.ad.util.log.Logger
+import app.download.util.Logger
 import app.base.core.AppComponentHolder
 import app.base.common.lib.util.file.FileUtils
 import app.base.common.lib.util.file.PackageArchives

@@ -3,7 +3,7 @@ package timesync.online
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
-import base.log.Logger
+import app.download.util.Logger
 import base.prefs.FlagStore
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder

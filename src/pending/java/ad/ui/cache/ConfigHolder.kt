@@ -1,6 +1,6 @@
 package ad.ui.cache
 
-import ad.sdk.logging.Log2
+import app.core.log.Log2
 import app.strings.ByteStringDecoder
 
 object ConfigHolder {

@@ -1,6 +1,6 @@
 package ad.ui.cache
 
-import app.base.util.log.print.logger.Logger
+import app.download.util.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

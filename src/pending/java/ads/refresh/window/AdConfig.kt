@@ -5,7 +5,7 @@ import ads.gate.AdSlot
 import support.text.StringDecoder
 import app.config.RemoteConfigManager
 import app.data.AdRepository
-import app.debug.Log2
+import app.core.log.Log2
 import app.ads.splash.RateLimiter
 import text.cipher.StringCipher
 import app.util.builder.appender.StringBuilderDecoder

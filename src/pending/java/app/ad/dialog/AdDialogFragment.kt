@@ -20,7 +20,7 @@ import app.ad.slot.model.AdRequest
 import app.ad.ui.DialogLayouts
 import app.ad.ui.DialogStyles
 import app.ad.ui.databinding.AdDialogBinding
-import app.device.Logger
+import app.download.util.Logger
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.base.ui.dialog.fragment.DialogSupport
 import app.text.calls.helper.StringCalls

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import ad.ui.cache.AdCardBase
 import app.ad.dialog.AdLauncher
 import app.base.dialog.BaseDialogFragment
-import app.device.Logger
+import app.download.util.Logger
 import app.router.Router
 import app.strings.ByteStringDecoder
 import com.vellafen.api.biz.ad.AdActivity

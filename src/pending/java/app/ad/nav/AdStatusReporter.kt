@@ -1,7 +1,7 @@
 package app.ad.nav
 
 import app.db.functional.Consumer2
-import app.device.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import StringDecoder.Resources2.StringDecoder

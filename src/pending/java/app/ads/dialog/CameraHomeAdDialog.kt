@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.fragment.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
 import ads.banner.loader.BannerAdLoader
-import app.device.Logger
+import app.download.util.Logger
 import app.ads.reward.RewardAdLoader
 import app.feature.main.ui.R
 import ads.camera.view.CameraAdStyle3Holder

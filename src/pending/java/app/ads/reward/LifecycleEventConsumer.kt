@@ -3,7 +3,7 @@ package app.ads.reward
 import app.db.functional.Consumer2
 import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
-import app.log.Log2
+import app.core.log.Log2
 import app.util.ByteStrings
 import support.strings.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.ads.reward
 
-import app.base.lib.core.util.Log2
+import app.core.log.Log2
 import strings.codec.StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import text.cipher.StringCipher

@@ -2,7 +2,7 @@ package app.award.ui
 
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
-import app.core.lib.common.log.print.Log2
+import app.core.log.Log2
 import app.core.lib.common.repo.config.VideoFiles
 import app.calendar.award.AwardHolder
 import app.settings.model.SyncSettings

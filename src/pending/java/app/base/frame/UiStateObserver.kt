@@ -1,7 +1,7 @@
 package app.base.frame
 
 import androidx.lifecycle.Observer
-import app.common.lib.core.util.log.Logger
+import app.download.util.Logger
 
 /**
  * Observes [UiState] changes, toggles loading and logs and shows errors.

@@ -5,7 +5,7 @@ import android.view.View
 import app.ad.dialog.AdDialogHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.appbase.config.core.ConfigWrapper
-import com.bgchange.feature.common.log.Logger
+import app.download.util.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 import support.text.StringDecoder

@@ -3,7 +3,7 @@ package app.calendar.listener
 import android.view.View
 import app.calendar.data.LunarDate
 import app.calendar.data.Router
-import app.core.util.debug.log.printer.Log2
+import app.core.log.Log2
 import app.util.builder.appender.StringBuilderDecoder
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView

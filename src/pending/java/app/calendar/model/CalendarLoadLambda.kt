@@ -1,7 +1,7 @@
 package app.calendar.model
 
 import app.calendar.main.data.repository.DataResult
-import app.common.base.util.debug.log.Logger
+import app.download.util.Logger
 import kotlinx.coroutines.flow.collectLatest
 
 class CalendarLoadLambda(val viewModel: CalendarViewModel) {

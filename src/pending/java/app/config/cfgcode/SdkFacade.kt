@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.common.lib.openapi.time.Logger
+import app.download.util.Logger
 import app.common.lib.openapi.time.OpenApiLog
 import app.common.lib.util.android.livedata.SafeLiveData
 import app.common.lib.util.android.log.AppLog

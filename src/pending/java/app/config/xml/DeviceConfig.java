@@ -1,6 +1,6 @@
 package app.config.xml;
 
-import app.log.core.util.event.registry.Logger;
+import app.download.util.Logger;
 import app.strings.ByteStringDecoder;
 
 public class DeviceConfig {

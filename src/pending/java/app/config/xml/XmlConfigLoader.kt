@@ -6,7 +6,7 @@ import java.io.InputStreamReader
 import java.util.ArrayList
 
 import app.base.core.baseAppComponent
-import app.base.common.lib.util.log.Log2
+import app.core.log.Log2
 import app.security.text.builder.BuilderStringDecoder
 import support.text.StringDecoder
 

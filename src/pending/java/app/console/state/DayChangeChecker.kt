@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import app.base.core.lib.util.cache.TimedCache
-import app.base.core.lib.util.log.Logger
+import app.download.util.Logger
 import app.debug.AppInfo
 import shared.strings.PackedStrings
 

@@ -1,7 +1,7 @@
 package app.counter.state
 
 import app.base.core.AppComponentHolder
-import app.common.log.Log2
+import app.core.log.Log2
 import app.common.repository.AdRepository
 import app.data.remote.GsonParseFunction
 import app.lottery.animation.LotteryConfig

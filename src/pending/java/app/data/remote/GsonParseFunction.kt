@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.base.core.AppComponentHolder
-import app.lib.base.core.log.impl.Log2
+import app.core.log.Log2
 import app.lottery.animation.DateUtils
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.gallery.listener
 
 import androidx.lifecycle.LiveData
-import app.core.base.common.util.log.Logger
+import app.download.util.Logger
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.view.CameraXPreviewViewTouchListener2
 import support.camera.zoom.ZoomInfo

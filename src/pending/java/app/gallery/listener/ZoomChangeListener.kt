@@ -1,6 +1,6 @@
 package app.gallery.listener
 
-import app.common.log.Logger
+import app.download.util.Logger
 import app.gallery.widget.OnPositionChangeListener
 import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment

@@ -1,6 +1,6 @@
 package app.gallery.remove
 
-import app.cache.log.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 

@@ -2,7 +2,7 @@ package app.gallery.remove
 
 import android.app.Activity
 import android.content.Context
-import app.cache.log.Logger
+import app.download.util.Logger
 import app.db.functional.Consumer2
 import app.db.functional.MediaItem2
 import app.media.model.TrackInfo

@@ -5,7 +5,7 @@ import android.database.ContentObserver
 import android.provider.MediaStore
 import app.base.frame.FrameController
 import app.base.core.AppComponentHolder
-import app.core.util.log.Logger
+import app.download.util.Logger
 import app.network.request2.Album
 import app.network.request2.Payload
 import app.util.collection.getFromEnd

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.ads.platform.base.ui.PersistentActivity
-import app.ads.platform.base.util.log.Logger
+import app.download.util.Logger
 import app.device.rom.check.RomChecker
 import support.text.StringDecoder
 import codec.text.TextDecoder

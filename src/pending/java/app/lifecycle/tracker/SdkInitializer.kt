@@ -5,7 +5,7 @@ import android.content.Context
 import java.util.concurrent.Callable
 import app.ads.platform.base.core.delegate.BaseAppDelegate
 import app.ads.platform.base.util.log.LogInitializer
-import app.ads.platform.base.util.log.Logger
+import app.download.util.Logger
 import app.ads.platform.base.util.process.AdLoaderDelegate
 import app.sdk.core.bridge.component.SdkComponent
 import app.sdk.bridge.BridgeConfig

@@ -1,7 +1,7 @@
 package app.lottery.animation
 
 import app.debug.EventDispatcher
-import app.core.base.common.utils.log.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source

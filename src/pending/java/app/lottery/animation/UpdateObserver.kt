@@ -2,7 +2,7 @@ package app.lottery.animation
 
 import StringDecoder.observer.LiveDataObserverWrapper
 import codec.text.TextDecoder
-import app.logging.Log2
+import app.core.log.Log2
 import app.animation.animator.AnimationEvent
 
 class UpdateObserver<T>(

@@ -6,7 +6,7 @@ import app.config.AppConfigState
 import app.config.ConfigApiProvider
 import app.config.RequestParams
 import app.base.core.AppComponentHolder
-import base.log.Logger
+import app.download.util.Logger
 import base.storage.AdRecord
 import device.identity.DeviceIdentity
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.network.request
 
-import base.log.Logger
+import app.download.util.Logger
 import kotlin.jvm.internal.Lambda
 import support.text.StringDecoder
 

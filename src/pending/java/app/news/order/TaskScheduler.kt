@@ -3,7 +3,7 @@ package app.news.order
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.base.util.logging.core.Log2
+import app.core.log.Log2
 import app.main.common.executor.CallbackHandler
 import support.text.StringDecoder
 import text.cipher.StringCipher

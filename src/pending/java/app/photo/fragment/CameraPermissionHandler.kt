@@ -5,7 +5,7 @@ import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment
 import com.mc.cpyr.module_photo.widget.CainTextureView
 import kotlin.jvm.internal.Lambda
 import app.config.core.wrapper.ConfigWrapper
-import app.photo.core.util.log.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.BaseLayoutFragment
-import app.base.util.Logger
+import app.download.util.Logger
 import face.storage.FaceTypeManager
 import app.photo.R
 import app.photo.adapter.PhotoAdapter

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.lib.common.core.init.ExecutorHolder
 import app.base.core.baseAppComponent
 import app.base.lib.common.ui.BaseDialogFragment
-import app.base.lib.common.util.log.Log2
+import app.core.log.Log2
 import app.redpacket.R
 import app.redpacket.sync.FeatureFlags
 import es.dmoral.toasty.Toasty

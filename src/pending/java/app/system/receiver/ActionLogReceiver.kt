@@ -3,7 +3,7 @@ package app.system.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.cache.log.Logger
+import app.download.util.Logger
 import support.text.StringDecoder
 import vendor.text.EncodedStrings
 

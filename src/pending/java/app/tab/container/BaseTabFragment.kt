@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentTabContainerBinding
 import app.db.functional.ApiResult
-import app.device.Logger
+import app.download.util.Logger
 import app.navigation.fragment.FragmentNavigator
 import base.ui.fragment.BaseLayoutFragment
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.core.AppBaseActivity
 import app.base.core.AppComponentHolder
-import app.base.log.Logger
+import app.download.util.Logger
 import app.common.messages.BlockMessages
 import app.db.functional.ApiResult
 import app.debug.EventGate

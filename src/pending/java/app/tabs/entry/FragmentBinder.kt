@@ -10,7 +10,7 @@ import cn.dsiandroidro.tedctsvoltage.R
 import io.reactivex.rxjava3.core.Observable
 import app.util.ByteStrings
 import app.base.core.AppComponentHolder
-import app.core.base.kit.logging.Log2
+import app.core.log.Log2
 import app.base.sdk.kits.tabs.TabsHelper
 import kotlin.text.Charsets
 import support.text.StringDecoder

@@ -6,7 +6,7 @@ import app.debug.AppProxy
 import app.debug.EventDispatcher
 import app.fragment.rx.FragmentRouteObservable
 import app.base.core.AppComponentHolder
-import app.lib.base.kit.util.log.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import app.base.sdk.kits.tabs.TabsHelper
 import app.ui.tabs.TabItem

@@ -2,7 +2,7 @@ package app.text.registry
 
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
-import app.core.common.util.log.logger.Logger
+import app.download.util.Logger
 import oOOOOo00.oooO00o0.oOOoooO0
 
 class StringRegistry {

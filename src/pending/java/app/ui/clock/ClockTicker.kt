@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.link.router.Callback2
 
-import com.base.platform.core.log.api.Log2
+import app.core.log.Log2
 
 import com.base.platform.core.task.component.base.AbstractFileTask
 

@@ -13,7 +13,7 @@ import core.router.impl.launcher.api.Navigator
 import app.runtime.reflect.calls.MethodInvoker
 import support.text.StringDecoder
 import app.device.FragmentCommitter
-import app.device.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 
 @Route(path = "/open/activity/container")

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import app.base.framework.core.log.logger.Log2
+import app.core.log.Log2
 import support.text.StringDecoder
 
 object DebugLog {

@@ -2,7 +2,7 @@ package app.web.client
 
 import android.webkit.DownloadListener
 import app.router.core.api.launcher.Router
-import app.util.log.core.impl.print.Logger
+import app.download.util.Logger
 import com.tz.gg.pipe.web.IDownloader
 
 class DownloadHandler : DownloadListener {

@@ -1,7 +1,7 @@
 package app.web.client
 
 import android.webkit.ValueCallback
-import app.util.log.core.impl.print.Logger
+import app.download.util.Logger
 
 class LogCallback(val owner: WebPageController) : ValueCallback<String> {
     override fun onReceiveValue(ret: String?) {

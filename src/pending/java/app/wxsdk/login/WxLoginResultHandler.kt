@@ -1,7 +1,7 @@
 package app.wxsdk.login
 
 import app.strings.ByteStringDecoder
-import app.data.remote.api.logging.tracker.Logger
+import app.download.util.Logger
 import app.data.remote.api.upload.service.VideoFiles
 import app.social.callback.LayoutReadyListener
 import app.social.callback.WxCallbackResult

@@ -4,7 +4,7 @@ import android.view.View
 import ad.ui.cache.AdCardBase
 import ad.ui.cache.ClickHandler
 import ad.ui.cache.ImageLoadAction
-import app.util.log.Log2
+import app.core.log.Log2
 
 class CpuFeedItem(id: String, val data: CpuAdItem) : AdCardBase(id) {
     override val subtitle: String

@@ -9,7 +9,7 @@ import app.debug.EventDispatcher
 import app.background.edit.BackgroundEditActivity
 import app.base.core.AppComponentHolder
 import app.base.lib.core.dialog.BaseDialogFragment
-import app.changebg.main.common.log.Logger
+import app.download.util.Logger
 import app.bgchange.share.ShareDialogFragment
 import app.strings.ByteStringDecoder
 import es.dmoj.toasty.R

@@ -7,7 +7,7 @@ import android.util.Base64
 import androidx.lifecycle.Observer
 import app.background.edit.BackgroundEditActivity
 import app.ads.dialog.ChangeBgAniDialog
-import app.changebg.main.common.log.Logger
+import app.download.util.Logger
 import app.changebg.main.ui.sticker.AddStickerRunnable
 import app.changebg.main.ui.sticker.DrawableSticker
 import app.strings.ByteStringDecoder

@@ -2,7 +2,7 @@ package app.changebg.edit.callbacks
 
 import app.debug.EventDispatcher
 import app.background.edit.BackgroundEditActivity
-import app.changebg.main.common.log.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 

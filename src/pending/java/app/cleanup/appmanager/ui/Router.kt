@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.common.app.AppUtils
-import app.cache.log.Logger
+import app.download.util.Logger
 import app.cleanup.appmanager.R
 import app.manager.cleanup.model.AppRepository
 import app.manager.cleanup.model.FileEntry

@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.base.common.util.log.Logger
+import app.download.util.Logger
 import app.cache.dao.ItemDao
 import app.data.recycled.RecycledItem
 import app.media.model.TrackInfo

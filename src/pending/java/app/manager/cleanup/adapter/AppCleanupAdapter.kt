@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.manager.cleanup.core.AppFiles.AppRepository
 import app.manager.cleanup.core.AppFiles.FileEntry
-import app.manager.cleanup.core.AppLog.Logger
+import app.download.util.Logger
 import app.manager.cleanup.core.R
 import app.feature.manager.cleanup.applist.viewmodel.AppListViewModel
 import app.cache3.AppContext

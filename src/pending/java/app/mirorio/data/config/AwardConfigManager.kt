@@ -3,7 +3,7 @@ package app.mirorio.data.config
 import app.ui.tabs.TabItem
 import vision.face.model.FaceSet
 import app.strings.ByteStringDecoder
-import app.device.Logger
+import app.download.util.Logger
 import com.google.gson.Gson
 import support.text.StringDecoder
 

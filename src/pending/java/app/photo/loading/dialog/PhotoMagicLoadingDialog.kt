@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.base.core.AppComponentHolder
 import com.common.lib.core.app.resource.Resource
 import com.common.lib.core.dialog.BaseDialogFragment
-import com.common.lib.core.util.log.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import app.ads.reward.RewardAdLoader
 import app.animation.animator.ValueAnimatorTween

@@ -9,7 +9,7 @@ import app.common.lib.base.arch.data.Resource
 import app.common.lib.base.arch.data.ResourceLiveData
 import app.common.lib.base.arch.ui.viewmodel.BaseViewModel
 import app.common.lib.base.storage.cache.CacheStore
-import app.common.lib.base.util.log.Log2
+import app.core.log.Log2
 import app.search.SearchActivity
 import api.hotspot.model.ApiHolder
 import api.hotspot.model.HotWord

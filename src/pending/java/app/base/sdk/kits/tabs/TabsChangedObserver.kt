@@ -1,7 +1,7 @@
 package app.base.sdk.kits.tabs
 
 import androidx.lifecycle.Observer
-import app.cache.log.Logger
+import app.download.util.Logger
 import codec.text.TextDecoder
 import com.tz.gg.kits.newtab.TabsManager
 import oooO00o0.o0ooOOo.oooOOOo0

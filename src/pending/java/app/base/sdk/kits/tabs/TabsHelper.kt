@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.RemoteConfigManager
 import ads.config.TabConfig
-import app.cache.log.Logger
+import app.download.util.Logger
 import app.ui.tabs.TabItem
 import app.support.format.TextAppender
 import codec.text.TextDecoder

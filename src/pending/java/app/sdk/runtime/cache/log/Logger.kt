@@ -1,6 +1,6 @@
 package app.sdk.runtime.cache.log
 
-import app.support.logging.core.api.impl.Log2
+import app.core.log.Log2
 import strings.codec.StringCodec
 
 object Logger {

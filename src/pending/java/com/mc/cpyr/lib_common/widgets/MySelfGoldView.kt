@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.core.frame.base.tools.Log2.Logger
+import app.core.log.Log2.Logger
 import com.mc.cpyr.lib_common.R
 import app.animation.animator.ValueAnimatorTween
 import app.counter.state.AmountController

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.frame.core.app.di.AppInjector
 import com.base.frame.core.net.http.ApiClient
-import com.base.frame.core.util.log.Logger
+import app.download.util.Logger
 import com.strings.text.builder.StringAppender
 import support.text.StringDecoder
 import com.jakewharton.rxbinding4.view.clicks

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.debug.AppProxy
 import app.work.scheduler.WorkScheduler
 import lib.component.app.di.core.AppComponent
-import lib.core.support.common.util.log.Log2
+import app.core.log.Log2
 import app.util.BundleFactory
 import app.util.ByteStrings
 

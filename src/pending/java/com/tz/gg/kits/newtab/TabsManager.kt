@@ -18,7 +18,7 @@ import app.base.arch.ui.common.activity.AppBaseActivity
 
 import oooO00o0.o0ooOOo.oooOOOo0
 
-import app.cache.log.Logger
+import app.download.util.Logger
 import app.kits.common.core.tab.TabHost
 import app.base.sdk.kits.tabs.TabsHelper
 import ui.pager.adapter.ListPagerAdapter

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.debug.config.log.level.gate.LogSwitch
-import app.logging.core.base.output.impl.Logger
+import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 

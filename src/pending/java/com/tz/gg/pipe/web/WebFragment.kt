@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.common.base.core.app.store.PageDataStore
 import com.common.base.core.app.ui.BaseActivity
 import com.common.base.core.app.ui.BaseBindingFragment
-import com.common.base.core.util.log.Logger
+import app.download.util.Logger
 import com.tools.kit.ext.store.data.fetch
 import com.tz.gg.pipe.databinding.LayoutWebBinding
 import com.tz.gg.pipe.webview.WebScrollListener

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Handler
 import app.receiver3.StateReceiver
 import app.lifecycle.observer.LifecycleEventListener
-import app.support.common.logging.output.impl.Logger
+import app.download.util.Logger
 import support.text.StringDecoder
 import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
 import io.reactivex.rxjava3.disposables.Disposable

@@ -19,7 +19,7 @@ import com.base.lib.ad.rx.AdShowObservable
 import com.base.lib.ad.rx.AdShowRequest
 import com.base.lib.core.app.BaseApplication
 import com.base.lib.core.net.api.StorageApi
-import com.base.lib.core.util.log.Logger
+import app.download.util.Logger
 import support.text.StringDecoder
 import com.jakewharton.rxbinding3.view.clicks
 import com.mc.cpyr.game.data.ScratchRecord

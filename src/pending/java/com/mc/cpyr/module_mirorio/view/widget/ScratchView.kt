@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
 import lib.app.module.scratchers.AppComponent
-import lib.logging.core.base.logger.facade.Log2
+import app.core.log.Log2
 
 @SuppressLint("AppCompatCustomView")
 class ScratchView(context: Context) : View(context, null, 0) {

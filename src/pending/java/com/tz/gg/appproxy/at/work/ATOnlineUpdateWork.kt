@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.base.core.baseAppComponent
-import app.base.common.kit.log.Log2
+import app.core.log.Log2
 import app.bootstrap.NetworkCheck
 import app.network.request.CacheHolder
 import codec.text.TextDecoder

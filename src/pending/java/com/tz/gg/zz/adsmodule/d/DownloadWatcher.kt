@@ -3,7 +3,7 @@ package com.tz.gg.zz.adsmodule.d
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import lib.base.android.kit.log.print.Logger
+import app.download.util.Logger
 import lib.module.feature.download.task.listener.DownloadDispatcher
 import text.cipher.StringCipher
 import support.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.ad.cpu.ui.cache.feed.loader
 
 import android.content.Context
-import app.base.log.core.api.logger.Logger
+import app.download.util.Logger
 import app.util.builder.core.EncodedAppender
 import app.util.ByteStrings
 import com.baidu.mobads.sdk.api.CpuLpFontSize

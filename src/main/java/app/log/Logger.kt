@@ -1,6 +1,6 @@
 package app.log
 
-import logging.log2.Logger as Log2Logger
+import app.core.log.Log2.Logger as Log2Logger
 
 object Logger {
     @JvmField

@@ -1,0 +1,65 @@
+package app.debug
+
+import java.util.concurrent.CopyOnWriteArrayList
+import app.link.router.EventTracker
+import app.core.log.Log2
+import app.strings.ByteStringDecoder
+
+object EventDispatcher : EventTracker {
+    private val listeners: MutableList<EventTracker> = CopyOnWriteArrayList()
+
+    @JvmField
+    val instance: EventDispatcher = this
+
+    @JvmStatic
+    fun broadcast(eventName: String, data: Map<String, String>) {
+        for (listener in listeners) {
+            listener.trackEvent(eventName, data as Map<String?, String?>)
+        }
+    }
+
+    @JvmStatic
+    fun broadcast(eventName: String, value: String?) = log(eventName, value)
+
+    // The one-event shortcuts that the screens call: analytics is not rebuilt, so they only log the event.
+    @JvmStatic fun dispatch(eventName: String) = log(eventName)
+    @JvmStatic fun dispatch(eventName: String, params: Map<String, *>?) = log(eventName, params)
+    @JvmStatic fun report(eventName: String) = log(eventName)
+    @JvmStatic fun report(eventName: String, params: Map<String, *>?) = log(eventName, params)
+    @JvmStatic fun onEvent(eventName: String) = log(eventName)
+    @JvmStatic fun onEvent(eventName: String, params: Map<String, *>?) = log(eventName, params)
+    @JvmStatic fun track(eventName: String) = log(eventName)
+    @JvmStatic fun send(eventName: String) = log(eventName)
+    @JvmStatic fun post(eventName: String) = log(eventName)
+
+    @JvmStatic
+    @JvmOverloads
+    fun log(eventName: String, params: Any? = null) {
+        Log2.Logger.d(if (params == null) eventName else "$eventName $params")
+    }
+
+    override fun trackScreen(screenName: String) {
+        for (listener in listeners) {
+            listener.trackScreen(screenName)
+        }
+    }
+
+    fun addListener(listener: EventTracker) {
+        val hasExisting = listeners.any { it.javaClass.isInstance(listener) }
+        if (hasExisting) {
+            Log2.Logger.warn(
+                ByteStringDecoder.decode(byteArrayOf(), 201) +
+                    listener.javaClass +
+                    "}"
+            )
+            return
+        }
+        listeners.add(listener)
+    }
+
+    override fun trackEvent(eventName: String?, data: Map<String?, String?>?) {
+        for (listener in listeners) {
+            listener.trackEvent(eventName, data)
+        }
+    }
+}

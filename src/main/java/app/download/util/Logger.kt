@@ -1,0 +1,39 @@
+package app.download.util
+
+import app.core.log.Log2 as Log
+import app.strings.ByteStringDecoder
+
+object Logger {
+
+    @JvmField
+    val label: String = ByteStringDecoder.decode(byteArrayOf(), 133)
+
+    @JvmStatic
+    fun logger(): Log.Printer {
+        return Log.tag(label)
+    }
+
+    /** The printer under the module's label, in the names its callers use. */
+    @JvmField
+    val DEFAULT: Log.Printer = Log.tag(label)
+
+    @JvmStatic fun getInstance(): Log.Printer = DEFAULT
+    @JvmStatic fun instance(): Log.Printer = DEFAULT
+
+    /** A printer with its own tag. */
+    @JvmStatic fun tag(tag: String): Log.Printer = Log.tag(tag)
+    @JvmStatic fun withTag(tag: String): Log.Printer = Log.tag(tag)
+    @JvmStatic fun tagged(tag: String): Log.Printer = Log.tag(tag)
+    @JvmStatic fun getLogger(tag: String): Log.Printer = Log.tag(tag)
+
+    @JvmStatic fun log(message: Any?) = DEFAULT.log(message)
+    @JvmStatic fun log(tag: String, message: Any?) = Log.tag(tag).log(message)
+    @JvmStatic fun logInfo(tag: String, message: Any?) = Log.tag(tag).i(message)
+    @JvmStatic fun logError(tag: String, message: Any?) = Log.tag(tag).e(message)
+    @JvmStatic fun d(message: Any?) = DEFAULT.d(message)
+    @JvmStatic fun debug(message: Any?) = DEFAULT.d(message)
+    @JvmStatic fun i(message: Any?) = DEFAULT.i(message)
+    @JvmStatic fun info(message: Any?) = DEFAULT.i(message)
+    @JvmStatic @JvmOverloads fun e(message: Any?, throwable: Throwable? = null) = DEFAULT.e(message, throwable)
+    @JvmStatic @JvmOverloads fun error(message: Any?, throwable: Throwable? = null) = DEFAULT.e(message, throwable)
+}
