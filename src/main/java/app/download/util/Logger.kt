@@ -36,4 +36,10 @@ object Logger {
     @JvmStatic fun info(message: Any?) = DEFAULT.i(message)
     @JvmStatic @JvmOverloads fun e(message: Any?, throwable: Throwable? = null) = DEFAULT.e(message, throwable)
     @JvmStatic @JvmOverloads fun error(message: Any?, throwable: Throwable? = null) = DEFAULT.e(message, throwable)
+    @JvmStatic fun d(tag: String, message: Any?) = Log.tag(tag).d(message)
+    @JvmStatic fun debug(tag: String, message: Any?) = Log.tag(tag).d(message)
+    @JvmStatic fun i(tag: String, message: Any?) = Log.tag(tag).i(message)
+    @JvmStatic fun info(tag: String, message: Any?) = Log.tag(tag).i(message)
+    @JvmStatic fun e(tag: String, message: Any?) = Log.tag(tag).e(message)
+    @JvmStatic fun error(tag: String, message: Any?) = Log.tag(tag).e(message)
 }

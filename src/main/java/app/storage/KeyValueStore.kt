@@ -24,5 +24,8 @@ class KeyValueStore {
         fun getStore(): KeyValueStore {
             return instanceLazy.value
         }
+
+        @JvmStatic
+        fun getInstance(): KeyValueStore = getStore()
     }
 }
