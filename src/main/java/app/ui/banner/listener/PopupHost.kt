@@ -5,13 +5,13 @@ import android.view.ViewGroup
 
 interface PopupHost {
 
-    fun getParent(): ViewGroup
+    val parent: ViewGroup?
 
-    fun getActivity(): Activity
+    val activity: Activity?
 
-    fun setResult(data: Any?)
+    fun setResult(data: Any)
 
-    fun dispatchEvent(event: Any?): Boolean
+    fun dispatchEvent(event: Any): Boolean
 
     fun close()
 }

@@ -7,7 +7,6 @@ object BannerPlacement : BaseLogger() {
     @JvmField
     var placementId: String = StringDecoder.decode(byteArrayOf(), 61)
 
-    override fun getTag(): String {
-        return placementId
-    }
+    override val tag: String
+        get() = placementId
 }

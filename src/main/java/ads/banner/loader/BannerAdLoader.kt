@@ -14,7 +14,7 @@ import app.ui.banner.listener.PopupHost
 import codec.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
-import common.host.AdHost
+import ads.host.AdHost
 
 /**
  * Singleton that forwards ad requests to the configured [AdLoaderDelegate].
@@ -27,7 +27,7 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
         renderer: BannerRenderer? = null,
         loadCount: Int = 320,
         timeout: Int = 0,
-        callback: Consumer2<AdResult<AdRequest>>
+        callback: Consumer2<in AdResult<AdRequest>>
     ): MenuCallback? {
         val request = AdRequest(placementId, router, renderer)
         request.loadCount = loadCount
@@ -35,15 +35,32 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
         return loadAd(request, host, callback)
     }
 
+    /** Loads an ad into [container] through [bannerView]; [consumer] gets each status. */
+    fun load(
+        placementId: String,
+        container: PopupHost,
+        lifecycleOwner: AdHost? = null,
+        bannerView: BannerRenderer? = null,
+        consumer: Consumer2<in AdResult<AdRequest>> = Consumer2 {}
+    ): MenuCallback? = loadAd(AdRequest(placementId, lifecycleOwner, bannerView), container, consumer)
+
+    fun show(
+        placementId: String,
+        container: PopupHost,
+        lifecycleOwner: AdHost? = null,
+        bannerView: BannerRenderer? = null,
+        consumer: Consumer2<in AdResult<AdRequest>> = Consumer2 {}
+    ): MenuCallback? = load(placementId, container, lifecycleOwner, bannerView, consumer)
+
     fun hasBanner(placementId: String): Boolean {
         return countAds(placementId) > 0
     }
 
     fun isAvailable(placementId: String): Boolean {
-        return tryLoadAd(placementId, ConsoleStore)
+        return tryLoadAd(placementId, AdImpressionTracker.INSTANCE)
     }
 
-    override fun loadAd(request: AdRequest, host: PopupHost, callback: Consumer2<AdResult<AdRequest>>): MenuCallback? {
+    override fun loadAd(request: AdRequest, host: PopupHost, callback: Consumer2<in AdResult<AdRequest>>): MenuCallback? {
         BannerPlacement.logInfo(
             StringDecoder.decode(byteArrayOf(), 129),
             StringDecoder.decode(byteArrayOf(), 76) + request
@@ -54,11 +71,11 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
             callback.accept(AdResult(request, AdStatus.ERROR, TextDecoder.decode(byteArrayOf(), 70)))
             null
         } else {
-            delegate.loadAd(request, host, AudioItemClickListener(callback))
+            delegate.loadAd(request, host, EventDispatcher(callback))
         }
     }
 
-    override fun tryLoadAd(placementId: String, callback: Consumer2<AdResult<AdRequest>>): Boolean {
+    override fun tryLoadAd(placementId: String, callback: Consumer2<in AdResult<AdRequest>>): Boolean {
         BannerPlacement.logInfo(
             TextDecoder.decode(byteArrayOf(), 244),
             TextDecoder.decode(byteArrayOf(), 50) + placementId
@@ -84,14 +101,14 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
      * Loads the ad into an activity or a view group container.
      */
     fun showBannerInActivity(
-        placementId: String, activity: Activity, router: AdHost, callback: Consumer2<AdResult<AdRequest>>
+        placementId: String, activity: Activity, router: AdHost, callback: Consumer2<in AdResult<AdRequest>>
     ): MenuCallback? {
         val request = AdRequest(placementId, router)
         return loadAd(request, ActivityContainer(activity), callback)
     }
 
     fun showBannerInView(
-        placementId: String, group: ViewGroup, router: AdHost, callback: Consumer2<AdResult<AdRequest>>
+        placementId: String, group: ViewGroup, router: AdHost, callback: Consumer2<in AdResult<AdRequest>>
     ): MenuCallback? {
         val request = AdRequest(placementId, router)
         return this.loadAd(request, ViewGroupContainer(group), callback)
@@ -105,7 +122,7 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
         host: PopupHost,
         router: AdHost,
         block: Consumer2<AdRequest>,
-        callback: Consumer2<AdResult<AdRequest>>
+        callback: Consumer2<in AdResult<AdRequest>>
     ): MenuCallback? {
         val request = AdRequest(placementId, router)
         block.accept(request)
@@ -119,6 +136,11 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
             StringDecoder.decode(byteArrayOf(), 192)
         }
 
+        @JvmStatic
+        val instance: BannerAdLoader
+            @JvmName("instance") get() = lazyInstance.value
+
+        @JvmStatic
         fun getInstance(): BannerAdLoader {
             return lazyInstance.value
         }

@@ -11,6 +11,6 @@ public final class AdImpressionTracker implements Consumer2 {
     @Override
     public final void accept(Object o) {
         AdResult result = (AdResult) o;
-        BaseLogger.logInfo(AddressComponent.Companion, ByteStringDecoder.decode(new byte[]{}, 227), ByteStringDecoder.decode(new byte[]{}, 128) + result, (Throwable) null, 4, (Object) null);
+        BaseLogger.logInfo(BannerPlacement.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 227), ByteStringDecoder.decode(new byte[]{}, 128) + result);
     }
 }

@@ -2,7 +2,6 @@ package app.image.log
 
 import android.util.Log
 import ads.banner.loader.BannerPlacement
-import app.cache3.StorageRoot
 import support.text.StringDecoder
 
 open class BaseLogger() {
@@ -34,7 +33,7 @@ open class BaseLogger() {
         throwable: Throwable? = null,
     ) = ConsoleLogger.instance.log(
         Log.DEBUG,
-        StorageRoot.rootName,
+        tag,
         "${str1},${str2}",
         null,
     )
@@ -48,4 +47,13 @@ open class BaseLogger() {
         "${str1},${str2}",
         null,
     )
+
+    companion object {
+        // The static form the callers use: BaseLogger.logInfo(logger, a, b)
+        @JvmStatic @JvmOverloads
+        fun logInfo(logger: BaseLogger, str1: String, str2: String, throwable: Throwable? = null) = logger.logInfo(str1, str2, throwable)
+
+        @JvmStatic @JvmOverloads
+        fun logError(logger: BaseLogger, str1: String, str2: String, throwable: Throwable? = null) = logger.logError(str1, str2, throwable)
+    }
 }

@@ -64,6 +64,8 @@ class AudioItemClickListener : ValueHolder<AudioVolumeLambda>(), AudioVolumeLamb
         errorRes,
     )
 
+    fun loadImage(imageView: ImageView, model: Any): Boolean = loadImageWithDefaults(imageView, model)
+
     companion object {
         init {
             // Decodes a string when the class loads; the result is not kept.
@@ -71,5 +73,8 @@ class AudioItemClickListener : ValueHolder<AudioVolumeLambda>(), AudioVolumeLamb
         }
 
         val instance by lazy { AudioItemClickListener() }
+
+        @JvmStatic
+        fun get(): AudioItemClickListener = instance
     }
 }

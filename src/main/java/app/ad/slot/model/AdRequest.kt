@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
 import oooO00o0.o0ooOOo.oooOOOo0
 import androidx.lifecycle.LifecycleOwner
 
-internal class AdRequest(
+class AdRequest(
     val placementId: String,
     var listener: LifecycleOwner? = null,
     var fallbackConfig: BannerRenderer? = null,
