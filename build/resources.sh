@@ -21,7 +21,7 @@ done
 rm -f $T/classes/module-info.class $T/classes/META-INF/MANIFEST.MF
 # The R packages: each AAR's manifest package and each R class that the code imports.
 pkgs=$( { sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar/*/AndroidManifest.xml
-          { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' src stubs 2>/dev/null || true; } | sed 's/^import //; s/;$//; s/\.R$//'; } | sort -u | paste -sd: )
+          { grep -rhoE '^import [a-zA-Z0-9_.]+\.R( as \w+)?;?$' src stubs 2>/dev/null || true; } | sed 's/^import //; s/ as .*//; s/;$//; s/\.R$//'; } | sort -u | paste -sd: )
 res=()
 for d in $T/aar/*/res; do [ -d "$d" ] && res+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

@@ -41,11 +41,11 @@ abstract class BaseDialogFragment : LazyFragment() {
 
     fun showInfoToast(message: String) {
         val application = AppComponentHolder.baseAppComponent.application
-        oOOO0Oo.oooOOOo0.oooOOOo0.o00OoOOO_2.oooOOOo0(application, message,
+        es.dmoral.toasty.Toasty.custom(application, message,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(application,
-                        oOOO0Oo.oooOOOo0.oooOOOo0.oOOOoo0o.ic_info_outline_white_24dp),
-                ContextCompat.getColor(application, oOOO0Oo.oooOOOo0.oooOOOo0.oooOOOo0.infoColor),
-                ContextCompat.getColor(application, oOOO0Oo.oooOOOo0.oooOOOo0.oooOOOo0.defaultTextColor),
+                        es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp),
+                ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+                ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
                 Toast.LENGTH_SHORT, true, true).show()
     }
 
