@@ -1,7 +1,7 @@
 package app.ad.cpu.feed
 
 import StringDecoder.Resources2.StringDecoder
-import app.ad.ui.cache.feed.FeedContract
+import ad.ui.cache.Api
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
 import app.strings.ByteStringDecoder
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
-class CpuChannelSource : FeedContract.AudioItemClickListener {
+class CpuChannelSource : Api.FeedSource {
     override fun getChannels(): Observable<List<TabItem>> {
         val list = ArrayList<TabItem>(25)
         // 添加所有频道

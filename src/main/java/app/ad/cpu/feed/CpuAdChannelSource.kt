@@ -1,15 +1,15 @@
 package app.ad.cpu.feed
 
-import ad.ui.cache.CpuChannelApi
+import ad.ui.cache.Api
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
-import io.reactivex.rxjava3.internal.functions.Functions.oOOOoooo
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
 
-    class CpuAdChannelSource : CpuChannelApi.ChannelSource {
-        override fun loadChannels(): Observable<List<TabItem>> {
+    class CpuAdChannelSource : Api.FeedSource {
+        override fun getChannels(): Observable<List<TabItem>> {
             val list = ArrayList<TabItem>(25)
             addTabItem(list, 1057, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 112))
             addTabItem(list, 1064, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 107))
@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.internal.functions.Functions.oOOOoooo
             return ObservableJust(list)
         }
 
-        override fun loadItems(skip: Int, limit: Int): Observable<List<FeedItem>> {
+        override fun loadFeed(skip: Int, limit: Int): Observable<List<FeedItem>> {
             return ObservableError<List<FeedItem>>(
-                oOOOoooo(IllegalStateException(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 182)))
+                justSupplier(IllegalStateException(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 182)))
             )
         }
 

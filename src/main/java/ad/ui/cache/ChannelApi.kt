@@ -12,7 +12,7 @@ interface ChannelApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): Observable<FeedResponse<List<FeedItem>>>
+    ): Observable<ResultLiveData<List<FeedItem>>>
 
     @GET("msgApi/v4?vgtype=getTab")
     fun getTabs(
@@ -31,5 +31,5 @@ interface ChannelApi {
         @Query("pid") pid: String,
         @Query("cha") cha: String,
         @Query("appid") appid: String
-    ): Observable<FeedResponse<List<FeedItem>>>
+    ): Observable<ResultLiveData<List<FeedItem>>>
 }

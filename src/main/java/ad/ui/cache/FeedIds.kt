@@ -1,0 +1,13 @@
+package ad.ui.cache
+
+import cn.dsiandroidro.tedctsvoltage.R
+
+/** The view ids of the news feed's item layouts. */
+object FeedIds {
+    @JvmField val title = R.id.title
+    @JvmField val from = R.id.from
+    @JvmField val date = R.id.date
+    @JvmField val image1 = R.id.image1
+    @JvmField val image2 = R.id.image2
+    @JvmField val image3 = R.id.image3
+}

@@ -1,0 +1,13 @@
+package lib.view.anim
+
+import android.view.View
+import android.view.ViewGroup
+
+/** View helpers that the screens call under this name. */
+object AnimatorFactory {
+    /** Takes the view out of its parent, if it has one. */
+    @JvmStatic
+    fun reset(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+    }
+}
