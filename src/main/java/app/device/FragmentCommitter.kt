@@ -3,8 +3,7 @@ package app.device
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.strings.ByteStringDecoder
-import support.fragment.manager.FragmentManagerCompat
-import support.fragment.manager.FragmentTransactionBuilder
+import androidx.fragment.app.FragmentManager
 import support.text.StringDecoder
 
 object FragmentCommitter {
@@ -14,10 +13,10 @@ object FragmentCommitter {
     }
 
     // Shows the fragment if it is already added, otherwise adds it to the container and commits.
-    fun commitFragment(transactionBuilder: FragmentManagerCompat, src: Fragment, layoutResId: Int, tag: String) {
+    fun commitFragment(transactionBuilder: FragmentManager, src: Fragment, layoutResId: Int, tag: String) {
         Log.i(StringDecoder.decode(byteArrayOf(), 25), ByteStringDecoder.decode(byteArrayOf(), 63) + src + StringDecoder.decode(byteArrayOf(), 254) + layoutResId)
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 122), ByteStringDecoder.decode(byteArrayOf(), 252) + src + StringDecoder.decode(byteArrayOf(), 176) + layoutResId)
-        FragmentTransactionBuilder(transactionBuilder).apply {
+        transactionBuilder.beginTransaction().apply {
             if (src.isAdded) {
                 show(src)
             }

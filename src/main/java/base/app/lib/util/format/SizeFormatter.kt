@@ -1,0 +1,25 @@
+package base.app.lib.util.format
+
+import java.util.Locale
+
+/** A byte count as a number and its unit, for the scenes' size labels: formatValue(size) + formatUnit(size). */
+object SizeFormatter {
+    private val units = arrayOf("B", "KB", "MB", "GB", "TB")
+
+    private fun scale(size: Long): Int {
+        var i = 0
+        var v = size.toDouble()
+        while (v >= 1024 && i < units.size - 1) { v /= 1024; i++ }
+        return i
+    }
+
+    @JvmStatic
+    fun formatValue(size: Long): String {
+        val i = scale(size)
+        val v = size / Math.pow(1024.0, i.toDouble())
+        return if (i == 0) size.toString() else String.format(Locale.US, "%.1f", v)
+    }
+
+    @JvmStatic
+    fun formatUnit(size: Long): String = units[scale(size)]
+}
