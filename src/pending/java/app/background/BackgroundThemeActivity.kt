@@ -1,5 +1,7 @@
 package app.background
 
+import app.base.ui.AppBaseActivity
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -21,7 +23,7 @@ import vendor.text.EncodedStrings
  * 更换背景图主页
  */
 @Route(path = "/change/background/model/main")
-class BackgroundThemeActivity : AppComponentHolder.AppBaseActivity() {
+class BackgroundThemeActivity : AppBaseActivity() {
 
     @JvmField
     var tabId: Int = 0

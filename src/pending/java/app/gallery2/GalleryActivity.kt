@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import base.common.platform.core.ui.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import base.crypt.invoke.core.EncryptedInvoker
 import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher

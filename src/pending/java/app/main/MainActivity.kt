@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.dsiandroidro.tedctsvoltage.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.base.mvvm.activity.BaseMvvmActivity
+import app.ui.binding.base.BaseBindingActivity
 import app.ui.binding.base.BaseViewModel
 import com.app.common.log.AppLogger
 import com.app.common.route.UriRouteHandler
@@ -73,7 +73,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/main")
-class MainActivity : BaseMvvmActivity(), MainContract, KHProvider, HomePage {
+class MainActivity : BaseBindingActivity(), MainContract, KHProvider, HomePage {
 
     var url: String? = null
 

@@ -6,7 +6,7 @@ import android.view.WindowManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import lib.app.base.core.main.ui.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import lib.app.base.core.main.image.ImageRequests
 import lib.app.base.core.main.image.ImageTransitionConfig
 import lib.imaging.loader.ImageLoader

@@ -9,7 +9,7 @@ import app.db.functional.Consumer2
 import core.ads.sdk.mediation.api.AdSlotProvider
 import ads.banner.loader.BannerAdLoader
 import app.ad.nativead.model.AdResult
-import core.framework.android.base.ui.AppComponentHolder.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import app.core.log.Log2
 import core.ui.effect.animation.view.cleanup.AnimatorFactory
 import app.debug.EventDispatcher

@@ -1,5 +1,7 @@
 package ad.ui.cache
 
+import app.base.ui.BaseLayoutFragment
+
 import ad.config.ClientInfo
 import ad.core.Checks
 import ad.list.model.LoadStateItem
@@ -30,7 +32,7 @@ import dagger.internal.DoubleCheck
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NewsFeedFragment :
-        AppComponentHolder.BaseLayoutFragment(),
+        BaseLayoutFragment(),
         ItemViewCallback {
 
     val viewModelLazy: Lazy<PageLoader> = lazy {

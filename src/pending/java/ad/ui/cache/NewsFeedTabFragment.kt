@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.framework.android.ui.base.drawable.shape.WrappedDrawable
 import app.framework.android.ui.base.fragment.ActivityProvider
-import app.framework.android.ui.base.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.framework.android.ui.base.fragment.FragmentActivityFunction
 import app.framework.android.ui.base.loading.state.LoadingView
 import ads.config.AdConfig

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.base.core.AppComponentHolder
-import app.core.framework.mvvm.base.ui.LazyFragment
+import app.base.ui.LazyFragment
 
 abstract class BaseDialogFragment : LazyFragment() {
     abstract val frameController: FrameController

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.base.core.ui.page.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 
 import app.strings.ByteStringDecoder
 import com.util.ui.view.ViewHelpers

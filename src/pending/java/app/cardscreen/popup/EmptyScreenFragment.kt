@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import app.base.core.anim.lottie.LottieLoader
 import app.base.core.anim.lottie.LottieSource
-import app.base.core.ui.page.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.cardscreen.feature.data.viewmodel.CardScreenViewModel
 import app.cardscreen.feature.screen.main.R
 import app.cardscreen.feature.screen.main.databinding.EcLayoutEmptyScreenBinding

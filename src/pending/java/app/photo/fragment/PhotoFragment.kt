@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.common.lib.core.base.BaseApplication
-import app.base.common.lib.core.base.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.base.common.lib.util.log.LogUtils
 import app.photo.adapter.PhotoAdapter
 import app.photo.adapter.PhotoItem

@@ -3,7 +3,7 @@ package app.photo.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.download.util.Logger
 import face.storage.FaceTypeManager
 import app.photo.R

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.core.common.ui.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import app.download.util.MmkvStore
 import com.photo.camera.preview.R
 

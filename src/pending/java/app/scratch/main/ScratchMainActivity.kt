@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.common.theme.R
-import app.lifecycle2.AppBaseActivity
+import app.base.ui.AppBaseActivity
 
 @Route(path = "/mirorio/pages/main")
 class ScratchMainActivity: AppBaseActivity() {

@@ -10,7 +10,7 @@ import app.databinding.FragmentTabContainerBinding
 import app.db.functional.ApiResult
 import app.download.util.Logger
 import app.navigation.fragment.FragmentNavigator
-import base.ui.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import kotlinx.coroutines.launch
 import app.util.ByteStrings
 import runtime.view.ViewInvoker

@@ -2,7 +2,7 @@ package app.tab.container
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.base.core.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import app.base.core.AppComponentHolder
 import app.download.util.Logger
 import app.common.messages.BlockMessages

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.app.page.AppComponentHolder.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import core.base.ui.app.page.ConfigWrapper
 import core.router.impl.launcher.api.Navigator
 import app.runtime.reflect.calls.MethodInvoker

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.mvvm.ui.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseLayoutFragment<T>() {
 

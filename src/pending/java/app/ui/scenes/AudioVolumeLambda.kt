@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.db.functional.TwoArgConsumer
 import app.dispatch.FragmentSessionController
 import app.list.adapter.CleanupAlbumAdapter

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.core.base.ui.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import app.debug.EventDispatcher
 
 @Route(path = "/wallpaper/detail/main")

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.common.base.core.kit.page.AppBaseActivity
-import app.common.base.core.kit.page.LazyFragment
+import app.base.ui.AppBaseActivity
+import app.base.ui.LazyFragment
 import app.common.base.core.kit.store.ParamStore
 import app.pipe.page.web.R
 import app.pipe.page.web.model.WebViewModel

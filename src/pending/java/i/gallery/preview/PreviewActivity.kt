@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.datebase.GalleryDataBase
 
-import app.gallery.core.ui.page.BaseMvvmActivity
+import app.ui.binding.base.BaseBindingActivity
 import app.gallery.main.BackClickListener
 import app.gallery.main.DeleteClickListener
 import app.gallery.main.PreviewDialogListener
@@ -36,7 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseMvvmActivity<CleanupxActivityPreviewBinding, GalleryViewModel>() {
+class PreviewActivity : BaseBindingActivity<CleanupxActivityPreviewBinding, GalleryViewModel>() {
 
     companion object {
 

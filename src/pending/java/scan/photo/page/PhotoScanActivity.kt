@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.common.base.core.kit.page.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import app.feature.photo.edit.dialog.PhotoEditFrag
 import app.feature.photo.scan.ScanManager
 import app.feature.photo.scan.log.ScanLogger

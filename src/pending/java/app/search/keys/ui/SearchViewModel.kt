@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.common.lib.base.arch.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import app.common.lib.base.arch.data.Resource
 import app.common.lib.base.arch.data.ResourceLiveData
 import app.common.lib.base.arch.ui.viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.dn.vi.app.base.app.kt.ARouterContext
 
-import app.core.ui.base.common.AppComponentHolder.LazyFragment
+import app.base.ui.LazyFragment
 import app.core.ui.base.common.args.ArgsStore
 import app.router.base.common.launcher.AppRouter
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 
-import com.app.base.mvvm.fragment.BaseMvvmFragment
+import app.ui.binding.base.BaseBindingFragment
 import com.app.landing.R
 import com.app.landing.databinding.ScenesFragmentLandingHeaderReportBinding
 import com.app.landing.speed.LandingViewModel
@@ -24,7 +24,7 @@ import kotlin.math.roundToLong
  * Landing 页头部信息
  */
 class LandingHeaderReportFragment :
-    BaseMvvmFragment<ScenesFragmentLandingHeaderReportBinding, LandingViewModel>() {
+    BaseBindingFragment<ScenesFragmentLandingHeaderReportBinding, LandingViewModel>() {
 
     private val guideHelper by lazy { GuideViewHelper() }
 

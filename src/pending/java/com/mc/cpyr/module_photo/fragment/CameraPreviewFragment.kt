@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV
 import java.util.Objects
 import java.util.concurrent.Executor
 
-import app.base.arch.core.ui.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import face.storage.FaceTypeManager
 import app.download.util.FragmentPermissions
 import app.download.util.Logger

@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.tabs.TabLayout
 
-import app.base.arch.ui.common.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.frame.base.core.ui.AppComponentHolder.AppBaseActivity
-import com.frame.base.core.ui.AppComponentHolder.BaseLayoutFragment
-import com.frame.base.core.ui.AppComponentHolder.LazyFragment
+import app.base.ui.AppBaseActivity
+import app.base.ui.BaseLayoutFragment
+import app.base.ui.LazyFragment
 import com.module.pipe.web.databinding.PiLayoutWebEmbedBinding
 
 @Route(path = "/pipe/sense/web/embed")

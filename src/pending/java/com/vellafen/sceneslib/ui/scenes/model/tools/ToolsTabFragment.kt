@@ -11,7 +11,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.reflect.codec.impl.ReflectHelper
 import support.text.StringDecoder
 import app.cache3.AppContext
-import com.vellafen.base.ui.mvvm.BaseMvvmFragment
+import app.ui.binding.base.BaseBindingFragment
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.binder.ToolItemBinder
@@ -22,7 +22,7 @@ import oooO00o0.o0ooOOo.oooOOOo0
 import java.util.ArrayList
 
 @Route(path = "/cleanupx/fragment/tab_home")
-class ToolsTabFragment : BaseMvvmFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
+class ToolsTabFragment : BaseBindingFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
 
     val adapter by lazy {
         val toolsAdapter = MultiTypeAdapter()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.ByteStringDecoder
-import app.core.ui.base.view.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.scenes.lib.R
 import app.scenes.lib.databinding.AudioFragmentBinding
 import app.scenes.lib.ui.scenes.model.tools.newtools.adapter.AudioAdapter

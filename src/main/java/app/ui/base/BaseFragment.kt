@@ -3,7 +3,7 @@ package app.ui.base
 import android.content.DialogInterface
 import android.view.KeyEvent
 import com.vellafen.baselib.view.loading.LoadingDialog
-import app.common.ui.base.core.AppComponentHolder.LazyFragment
+import app.base.ui.LazyFragment
 
 abstract class BaseFragment : LazyFragment() {
 

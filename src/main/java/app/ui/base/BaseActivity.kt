@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import com.vellafen.baselib.view.loading.LoadingDialog
-import app.common.ui.base.core.AppComponentHolder.AppBaseActivity
+import app.base.ui.AppBaseActivity
 
 abstract class BaseActivity : AppBaseActivity() {
     override fun prepareData(savedInstanceState: Bundle?) {
