@@ -15,14 +15,16 @@ data class TrackInfo(
     val year: String? = "",
     val coverUrl: String? = null
 ) : Parcelable {
+    /** The file path: MediaStoreHelper reads it into the artist slot */
+    val path: String? get() = artist
 
     /** Whether [url] starts with the first known prefix */
-    fun urlMatchesFirstPrefix(): Boolean {
+    fun isRemoteSource(): Boolean {
         return url?.startsWith(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 117), false) == true
     }
 
     /** Whether [url] starts with the second known prefix */
-    fun urlMatchesSecondPrefix(): Boolean {
+    fun isLocalSource(): Boolean {
         return url?.startsWith(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 216), false) == true
     }
 

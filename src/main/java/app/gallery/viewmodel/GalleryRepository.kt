@@ -12,15 +12,15 @@ import codec.text.TextDecoder
 class GalleryRepository(
   val dao: ItemDao
 ) {
-  val allBuckets: LiveData<List<RecycledItem>> = dao.getAll()
-  val filteredBuckets: LiveData<List<RecycledItem>> = dao.getByType(ByteStringDecoder.decode(byteArrayOf(), 185))
-  val otherFilteredBuckets: LiveData<List<RecycledItem>> = dao.getByType(TextDecoder.decode(byteArrayOf(), 205))
+  val allBuckets: LiveData<List<RecycledItem>> = dao.observeAll()
+  val filteredBuckets: LiveData<List<RecycledItem>> = dao.observeByName(ByteStringDecoder.decode(byteArrayOf(), 185))
+  val otherFilteredBuckets: LiveData<List<RecycledItem>> = dao.observeByName(TextDecoder.decode(byteArrayOf(), 205))
 
   fun insert(bucket: RecycledItem): Boolean {
     return dao.insert(bucket) > 0
   }
 
   fun delete(bucket: RecycledItem) {
-    dao.deleteByKey(bucket.duration)
+    dao.deleteById(bucket.recordId)
   }
 }

@@ -1,8 +1,8 @@
 package app.gallery.removal.media
 
 import android.util.Log
-import app.common.lib.base.util.file.FileUtils
-import app.config.base.wrapper.ConfigWrapper
+import app.cache3.FileUtils
+import app.data.remote.config.ConfigWrapper
 import gallery.task.Task
 import app.gallery.viewmodel.GalleryRepository
 import gallery.text.TimeUtils
@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 
 class CleanRecycledDataJob : Task {
     override fun run(): Boolean {
-        val dao = GalleryDataBase.database.value.getGalleryDao()
+        val dao = GalleryDataBase.get().getGalleryDao()
         val repository = GalleryRepository(dao)
 
         // Removes recycled entries older than 7 days, together with their files
         GlobalScope.launch(Dispatchers.IO) {
-            val items = repository.dao.queryRecycled()
+            val items = repository.dao.getAll()
             Log.d(
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 134),
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 219) + items.size

@@ -16,14 +16,14 @@ class FileCleanupTask(holder: TaskWrapper) : Task {
         val rcItem = holder.value
         if (rcItem is RecycledItem) {
             val item = rcItem
-            if (item.hasMarkerName()) {
+            if (item.isVideo) {
                 MediaStoreHelper().insertAndScan(AppContext.getAppContext(), item.filePath!!)
-                GalleryDataBase.getInstance().getGalleryDao().also {
+                GalleryDataBase.get().getGalleryDao().also {
                     GalleryRepository(it).delete(item)
                 }
             } else if (item.displayName?.startsWith(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 109)) == true) {
                 VideoStore().addVideo(AppContext.getAppContext(), item.filePath!!)
-                GalleryDataBase.getInstance().getGalleryDao().also {
+                GalleryDataBase.get().getGalleryDao().also {
                     GalleryRepository(it).delete(item)
                 }
             }

@@ -17,7 +17,7 @@ class ImageCountLoader {
         val latitude = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 21)
         val vNum = cursor.getString(cursor.getColumnIndex(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 88)))
         info.name = where
-        info.setValue(data)
+        info.value = data
         info.unit = vNum
 
         val contentResolver: ContentResolver = context.contentResolver

@@ -13,59 +13,59 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.util.ByteStrings;
 import app.data.recycled.RecycledItem;
 
-import lib.data.sql.cursor.IntentSender;
+import androidx.room.util.CursorUtil;
 
-import persistence.orm.AppListUpdater;
-import persistence.orm.FragmentBinder;
-import persistence.orm.PooledQuery;
-import persistence.orm.util.DbQueries;
-import persistence.sqlite.db.AddressComponent;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import strings.codec.StringCodec;
 
-public final class CacheDaoImpl implements CacheDao {
+public final class CacheDaoImpl implements ItemDao {
 
 
     public final RoomDatabase orm;
 
-    public final FragmentBinder<RecycledItem> ob;
+    public final EntityInsertionAdapter<RecycledItem> ob;
 
-    public final AppListUpdater rb;
+    public final SharedSQLiteStatement rb;
 
     public CacheDaoImpl( RoomDatabase database){
 
         this.orm = database;
 
-        this.ob = new FragmentBinder<RecycledItem>(database) {
+        this.ob = new EntityInsertionAdapter<RecycledItem>(database) {
             @Override
             public String createQuery() {
                 return StringCodec.decode(new byte[]{}, 16);
             }
 
             @Override
-            public void bind(AddressComponent statement, RecycledItem value) {
-                statement.bindLong(1, value.id);
-                if (value.filePath == null) {
+            public void bind(SupportSQLiteStatement statement, RecycledItem value) {
+                statement.bindLong(1, value.getRecordId());
+                if (value.getFilePath() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.filePath);
+                    statement.bindString(2, value.getFilePath());
                 }
 
-                if (value.deleteTime == null) {
+                if (value.getDeleteTime() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, value.deleteTime);
+                    statement.bindLong(3, value.getDeleteTime());
                 }
 
-                if (value.displayName == null) {
+                if (value.getDisplayName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.displayName);
+                    statement.bindString(4, value.getDisplayName());
                 }
 
-                if (value.daysInRecycleBin == null) {
+                if (value.getDaysInRecycle() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, value.daysInRecycleBin);
+                    statement.bindLong(5, value.getDaysInRecycle());
                 }
 
             }
@@ -73,7 +73,7 @@ public final class CacheDaoImpl implements CacheDao {
 
         new AtomicBoolean(false);
 
-        this.rb = new AppListUpdater(database) {
+        this.rb = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 StringCodec.decode(new byte[]{}, 85);
@@ -85,27 +85,16 @@ public final class CacheDaoImpl implements CacheDao {
 
     @Override
     public long insert(RecycledItem item) {
-        this.orm.oOOOoo0o();
-        this.orm.oooOOOo0();
-        this.orm.oo00OO();
+        this.orm.assertNotSuspendingTransaction();
+        this.orm.assertNotMainThread();
+        this.orm.beginTransaction();
 
         long rowId;
         try {
-            AddressComponent statement = this.ob.acquire();
-            try {
-                this.ob.bind(statement, item);
-                rowId = statement.executeInsert();
-            } catch (Throwable e) {
-                this.ob.release(statement);
-                throw e;
-            }
-            // Frees the shared statement when it is the cached one
-            if (statement == this.ob.cachedStatement) {
-                this.ob.locked.set(false);
-            }
-            this.orm.oOO0o0OO();
+            rowId = this.ob.insertAndReturnId(item);
+            this.orm.setTransactionSuccessful();
         } finally {
-            this.orm.oOOOoooo();
+            this.orm.endTransaction();
         }
 
         return rowId;
@@ -113,21 +102,18 @@ public final class CacheDaoImpl implements CacheDao {
 
     @Override
     public void deleteById(long id) {
-        this.orm.oOOOoo0o();
-        AddressComponent statement = this.rb.acquire();
+        this.orm.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.rb.acquire();
         statement.bindLong(1, id);
-        this.orm.oooOOOo0();
-        this.orm.oo00OO();
+        this.orm.assertNotMainThread();
+        this.orm.beginTransaction();
 
         try {
             statement.executeUpdateDelete();
-            this.orm.oOO0o0OO();
+            this.orm.setTransactionSuccessful();
         } finally {
-            this.orm.oOOOoooo();
-            // Frees the shared statement when it is the cached one
-            if (statement == this.rb.cachedStatement) {
-                this.rb.locked.set(false);
-            }
+            this.orm.endTransaction();
+            this.rb.release(statement);
         }
 
     }
@@ -135,8 +121,8 @@ public final class CacheDaoImpl implements CacheDao {
     @Override
     public LiveData<List<RecycledItem>> observeAll() {
         StringCodec.decode(new byte[]{}, 48);
-        final PooledQuery query = PooledQuery.acquire(ByteStrings.decode(new byte[]{}, 246), 0);
-        return this.orm.ooooO0oO_3.oOOOoo0o(new String[]{}, false, new Callable<List<RecycledItem>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ByteStrings.decode(new byte[]{}, 246), 0);
+        return this.orm.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<RecycledItem>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -144,15 +130,15 @@ public final class CacheDaoImpl implements CacheDao {
 
             @Override
             public List<RecycledItem> call() throws Exception {
-                Cursor cursor = DbQueries.query(CacheDaoImpl.this.orm, query, false, null);
+                Cursor cursor = DBUtil.query(CacheDaoImpl.this.orm, query, false, null);
 
                 List<RecycledItem> result;
                 try {
-                    int idColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 42));
-                    int filePathColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 128));
-                    int deleteTimeColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 131));
-                    int displayNameColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 100));
-                    int daysColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 50));
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 42));
+                    int filePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 128));
+                    int deleteTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 131));
+                    int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 100));
+                    int daysColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 50));
                     ArrayList<RecycledItem> items = new ArrayList<>(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -201,17 +187,17 @@ public final class CacheDaoImpl implements CacheDao {
     @Override
     public List<RecycledItem> getAll() {
         ByteStrings.decode(new byte[]{}, 245);
-        PooledQuery query = PooledQuery.acquire(ByteStrings.decode(new byte[]{}, 191), 0);
-        orm.oOOOoo0o();
-        Cursor cursor = DbQueries.query(orm, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ByteStrings.decode(new byte[]{}, 191), 0);
+        orm.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(orm, query, false, null);
 
         List<RecycledItem> result;
         try {
-            int idColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 53));
-            int filePathColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 59));
-            int deleteTimeColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 177));
-            int displayNameColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 68));
-            int daysColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 187));
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 53));
+            int filePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 59));
+            int deleteTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 177));
+            int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 68));
+            int daysColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 187));
             ArrayList<RecycledItem> items = new ArrayList<>(cursor.getCount());
 
             while(cursor.moveToNext()) {
@@ -257,12 +243,12 @@ public final class CacheDaoImpl implements CacheDao {
     }
 
     @Override
-    public LiveData<List<RecycledItem>> observeFiltered(String filter) {
+    public LiveData<List<RecycledItem>> observeByName(String filter) {
         ByteStrings.decode(new byte[]{}, 212);
-        final PooledQuery query = PooledQuery.acquire(StringCodec.decode(new byte[]{}, 123), 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringCodec.decode(new byte[]{}, 123), 1);
         query.bindString(1, filter);
 
-        return this.orm.ooooO0oO_3.oOOOoo0o(new String[]{}, false, new Callable<List<RecycledItem>>() {
+        return this.orm.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<RecycledItem>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -270,15 +256,15 @@ public final class CacheDaoImpl implements CacheDao {
 
             @Override
             public List<RecycledItem> call() throws Exception {
-                Cursor cursor = DbQueries.query(CacheDaoImpl.this.orm, query, false, null);
+                Cursor cursor = DBUtil.query(CacheDaoImpl.this.orm, query, false, null);
 
                 List<RecycledItem> result;
                 try {
-                    int idColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 81));
-                    int filePathColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 43));
-                    int deleteTimeColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 222));
-                    int displayNameColumn = IntentSender.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 53));
-                    int daysColumn = IntentSender.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 179));
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 81));
+                    int filePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 43));
+                    int deleteTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 222));
+                    int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 53));
+                    int daysColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteStrings.decode(new byte[]{}, 179));
                     ArrayList<RecycledItem> items = new ArrayList<>(cursor.getCount());
 
                     while(cursor.moveToNext()) {

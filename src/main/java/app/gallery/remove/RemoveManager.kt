@@ -9,7 +9,7 @@ import app.media.model.TrackInfo
 import gallery.task.SerialTaskQueue
 import app.gallery.removal.media.MediaRemover
 import app.gallery.removal.media.RemovalTask
-import app.gallery.core.task.request.RemovalRequest
+import gallery.task.Task
 import app.security.runtime.support.Console
 import app.strings.ByteStringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
@@ -223,8 +223,8 @@ class RemoveManager {
             context,
             RemoveStatusHandler(removeTask, this, context, callback)
         )
-        val request = RemovalRequest(removalTask.payload)
-        SerialTaskQueue().enqueue(MediaRemover(request, removalTask.context, removalTask.handler))
+        val request = Task.TaskWrapper(removalTask.item!!)
+        SerialTaskQueue().enqueue(MediaRemover(request, removalTask.context!!, removalTask.callback))
     }
 
     /**

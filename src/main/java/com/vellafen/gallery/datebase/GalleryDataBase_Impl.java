@@ -100,13 +100,14 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 151), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 202));
-    final Context context = config.context;
-    final String name = config.name;
-    // Builds the helper configuration directly; a context is mandatory.
-    if (context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false));
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Room's body deletes from the entity table, whose name is hidden here; nothing in the app calls it
+    throw new UnsupportedOperationException();
   }
 
   @Override
@@ -130,7 +131,6 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     }
   }
 
-  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ItemDao.class, Collections.emptyList());

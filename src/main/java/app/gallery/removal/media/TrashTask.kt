@@ -1,6 +1,6 @@
 package app.gallery.removal.media
 
-import app.base.util.io.cache.CacheStore
+import app.cache3.FileUtils
 import app.data.recycled.RecycledItem
 import gallery.task.Task
 import gallery.task.Task.TaskWrapper
@@ -19,8 +19,8 @@ class TrashTask(holder: TaskWrapper):Task{
         if(holder.value is RecycledItem){
             val item = holder.value as RecycledItem
             GlobalScope.launch(Dispatchers.IO){
-                if(CacheStore.instance.fileUtils.delete(item.filePath)){
-                    GalleryDataBase.getInstance().getGalleryDao().also {
+                if(FileUtils.delete(item.filePath)){
+                    GalleryDataBase.get().getGalleryDao().also {
                             GalleryRepository(it).delete(item)
                     }
                 }

@@ -10,9 +10,9 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import app.media.model.TrackInfo
-import app.media.storage.cache.copyFile
-import app.media.storage.cache.getDcimDirectory
-import app.media.storage.cache.getFileName
+import app.cache3.copyFile
+import app.cache3.getDcimDirectory
+import app.cache3.getFileName
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 import java.io.File

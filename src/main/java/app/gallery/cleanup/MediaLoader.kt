@@ -55,7 +55,7 @@ class MediaLoader {
                 c.moveToFirst()
                 do {
                     val item = videoQuery.readVideo(context, c)
-                    if ((item.isRemoteSource || item.isLocalSource) && item.duration > 0) {
+                    if ((item.isRemoteSource() || item.isLocalSource()) && item.duration > 0) {
                         results.add(item)
                     }
                 } while (c.moveToNext())
@@ -95,7 +95,7 @@ class MediaLoader {
                     val item = imageQuery.buildMediaItem(context, it)
                     if (item != null) {
                         // skip items flagged both remote and local
-                        if (!item.isRemoteSource || !item.isLocalSource) {
+                        if (!item.isRemoteSource() || !item.isLocalSource()) {
                             if (item.duration > 0) {
                                 results.add(item)
                             }

@@ -10,9 +10,9 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import app.media.model.TrackInfo
-import app.media.storage.cache3.copyFile
-import app.media.storage.cache3.getDcimDirectory
-import app.media.storage.cache3.getFileName
+import app.cache3.copyFile
+import app.cache3.getDcimDirectory
+import app.cache3.getFileName
 import o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0
 import java.io.File
 
@@ -121,8 +121,8 @@ class MediaStoreHelper {
             return null
         }
 
-        // Only paths accepted by the shared file check are kept
-        if (!o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.isMediaFile(playUri)) {
+        // Only paths of files that exist are kept
+        if (!File(playUri).exists()) {
             return null
         }
 

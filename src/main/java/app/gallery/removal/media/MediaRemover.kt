@@ -45,7 +45,7 @@ class MediaRemover(
     override fun run(): Boolean {
         Log.d(CipherStrings.decode(byteArrayOf(), 168), ByteStrings.decode(byteArrayOf(), 201))
 
-        val trackInfo = task.track
+        val trackInfo = task.value
         if (trackInfo is TrackInfo) {
             val videoData = trackInfo.path
             if (videoData != null) {
@@ -145,7 +145,7 @@ class MediaRemover(
                                         source = ByteStrings.decode(byteArrayOf(), 73)
                                     }
 
-                                    val db: GalleryDataBase = GalleryDataBase.getDatabase()
+                                    val db: GalleryDataBase = GalleryDataBase.get()
                                     val dao: ItemDao = db.getGalleryDao()
                                     val repository = GalleryRepository(dao)
                                     val itemToAdd = RecycledItem(
