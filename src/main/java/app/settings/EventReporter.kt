@@ -11,6 +11,7 @@ import support.strings.StringDecoder
  * 事件上报工具
  */
 object EventReporter {
+    val instance get() = this
 
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()
 

@@ -2,10 +2,11 @@ package app.permission
 
 import android.content.Context
 import app.util.ByteStrings
-import app.routing.core.base.launcher.RouteLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import support.text.StringDecoder
 
+object Router {
 fun navigate(context: Context, pktype: String) {
     navigateWithArg(context, StringDecoder.decode(byteArrayOf(), 1), pktype)
 }
@@ -15,7 +16,7 @@ fun navigateTo(context: Context, wmpf: String) {
 }
 
 fun navigateWithArg(context: Context, path: String, wmpf: String) {
-    RouteLauncher.getInstance().build(path).withString(ByteStrings.decode(byteArrayOf(), 113), wmpf).navigation(context)
+    ARouter.getInstance().build(path).withString(ByteStrings.decode(byteArrayOf(), 113), wmpf).navigation(context)
 }
 
 fun navigateWithCallback(
@@ -35,7 +36,8 @@ fun navigateWithArgAndCallback(
     wmpf: String,
     callback: (Postcard) -> Unit
 ) {
-    val postcard = RouteLauncher.getInstance().build(path).withString(StringDecoder.decode(byteArrayOf(), 239), wmpf)
+    val postcard = ARouter.getInstance().build(path).withString(StringDecoder.decode(byteArrayOf(), 239), wmpf)
     callback.invoke(postcard)
     postcard.navigation(context)
+}
 }
