@@ -57,3 +57,5 @@ open class BaseLogger() {
         fun logError(logger: BaseLogger, str1: String, str2: String, throwable: Throwable? = null) = logger.logError(str1, str2, throwable)
     }
 }
+
+fun BaseLogger.log(str1: String, str2: String) = logInfo(str1, str2)

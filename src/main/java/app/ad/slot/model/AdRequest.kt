@@ -15,6 +15,7 @@ class AdRequest(
 ) {
 
     var loadCount = 0
+    var ecpm = 0
     var source = AdSource.UNKNOWN
     var timeout = 0
     var flags = 0

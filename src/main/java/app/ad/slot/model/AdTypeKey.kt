@@ -3,11 +3,14 @@ package app.ad.slot.model
 import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
-internal class AdTypeKey(
+class AdTypeKey(
     val key: String,
     val type: String,
     val value: String
 ) {
+    val placementId: String get() = key
+    val name: String get() = key
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AdTypeKey) return false

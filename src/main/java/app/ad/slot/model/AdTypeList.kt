@@ -3,7 +3,7 @@ package app.ad.slot.model
 import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 
-internal class AdTypeList(val keys: List<AdTypeKey>) {
+class AdTypeList(val keys: List<AdTypeKey>) {
     fun contains(info: AdTypeKey?): Boolean {
         return info?.type == ByteStringDecoder.decode(ByteArray(0), 175)
     }

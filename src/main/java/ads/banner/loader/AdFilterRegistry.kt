@@ -1,0 +1,18 @@
+package ads.banner.loader
+
+import app.ad.slot.model.AdTypeKey
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.function.Function
+
+/** Filters that block an ad slot's load: a filter answers true for a slot that must not load now. */
+class AdFilterRegistry {
+    @JvmField
+    val filters: MutableList<Function<AdTypeKey, Boolean>> = CopyOnWriteArrayList()
+
+    companion object {
+        private val lazyInstance by lazy { AdFilterRegistry() }
+
+        @JvmStatic
+        fun getInstance(): AdFilterRegistry = lazyInstance
+    }
+}
