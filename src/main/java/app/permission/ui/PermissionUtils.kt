@@ -13,6 +13,7 @@ import strings.codec.StringCodec
 import java.util.function.Consumer
 import shield.text.TextShield
 
+object PermissionUtils {
 @SuppressLint("NewApi")
 fun requestPermission(context: Context, permission: String, callback: Consumer<Boolean>) {
     EventReporter.instance.reportPair(
@@ -71,4 +72,5 @@ fun hasPermission(context: Context): Boolean {
             TextShield.decode(byteArrayOf(), 136),
         ) == 0
     }
+}
 }

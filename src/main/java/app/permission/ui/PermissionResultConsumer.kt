@@ -43,7 +43,7 @@ class PermissionResultConsumer(val callback: (Boolean) -> Unit, val activity: Fr
             val eventKey = StringTable.decode(byteArrayOf(), 151)
             val source = activity.toString()
             dialogFragment.message = eventKey
-            EventReporter.reportShow(eventKey, source)
+            EventReporter.reportPair(eventKey, source)
             dialogFragment.show(supportFragmentManager, StringTable.decode(byteArrayOf(), 73))
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.app.permission.databinding.PermissionDialogBinding
 import app.base.core.AppComponentHolder
 import com.base.lib.common.core.widget.drawable.LoadingDrawable
-import com.base.lib.common.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.strings.reflect.core.HiddenCall
 import strings.codec.StringCodec
 import shield.text.TextShield
@@ -38,7 +38,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun getDialogBackground(): Drawable {
+    override fun getDialogBackground(): Drawable? {
         return LoadingDrawable(context, 0)
     }
 
@@ -46,7 +46,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding = PermissionDialogBinding.inflate(inflater, group, false)
         arguments?.getString(StringCodec.decode(byteArrayOf(), 38))?.also {
             binding.primaryText.text = it
@@ -54,12 +54,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
         arguments?.getString(TextShield.decode(byteArrayOf(), 241))?.also {
             binding.secondaryText.text = it
         }
-        binding.positiveButton.setOnClickListener {
-            dismiss()
-        }
-        binding.negativeButton.setOnClickListener {
-            dismiss()
-        }
+        binding.positiveButton.setOnClickListener(OpenSettingsClickListener(this))
+        binding.negativeButton.setOnClickListener(DismissClickListener(this))
         return binding
     }
 

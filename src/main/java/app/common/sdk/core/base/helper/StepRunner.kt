@@ -1,0 +1,53 @@
+package app.common.sdk.core.base.helper
+
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Runs its steps one after the other. A step that gives false breaks the run ([onAbort]); after the last step
+ * [onComplete] runs.
+ */
+class StepRunner(val name: String?) {
+    private val steps = ArrayList<Step>()
+    var onAbort: Runnable? = null
+    var onComplete: Runnable? = null
+
+    fun add(step: Step) {
+        steps.add(step)
+    }
+
+    suspend fun start() {
+        for (step in steps) {
+            if (!step.execute()) {
+                onAbort?.run()
+                return
+            }
+        }
+        onComplete?.run()
+    }
+
+    abstract class Step {
+        abstract suspend fun execute(): Boolean
+    }
+
+    /** Resumes the step's continuation once; later calls are ignored. */
+    class StepContinuation(private val continuation: Continuation<Boolean>) {
+        private var resumed = false
+
+        fun resume(value: Boolean) {
+            if (!resumed) {
+                resumed = true
+                continuation.resume(value)
+            }
+        }
+    }
+}
+
+/** Adds a step to [runner] that waits until [block] resumes the continuation it is given. */
+fun addStep(owner: LifecycleOwner, runner: StepRunner, block: (Continuation<Boolean>) -> Unit) {
+    runner.add(object : StepRunner.Step() {
+        override suspend fun execute(): Boolean = suspendCoroutine { block(it) }
+    })
+}

@@ -1,0 +1,37 @@
+package com.vellafen.sceneslib
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import app.landing.databinding.ScenesItemTaskBinding
+import app.scenes.databinding.SceneAnimBinding
+import cn.dsiandroidro.tedctsvoltage.R
+import com.app.scenes.databinding.NewsLandingBinding
+import com.app.scenes.databinding.ScenesActivityScenesContainerBinding
+import com.app.sceneslib.databinding.TaskBinding
+
+/** The scenes module's layout -> binding mapper (the data-binding compiler that makes it doesn't run here). */
+class DataBinderMapperImpl : DataBinderMapper() {
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.scenes_activity_scenes_container -> ScenesActivityScenesContainerBinding(bindingComponent, view)
+            R.layout.scenes_fragment_landing_news -> NewsLandingBinding(bindingComponent, view)
+            R.layout.scenes_fragment_scenes_anim -> SceneAnimBinding(bindingComponent, view)
+            R.layout.scenes_fragment_task -> TaskBinding(bindingComponent, view)
+            R.layout.scenes_item_task -> ScenesItemTaskBinding(bindingComponent, view)
+            else -> null
+        }
+
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+
+    /** The layouts' root tags follow the data-binding compiler's form, "layout/<name>_0". */
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        "layout/scenes_activity_scenes_container_0" -> R.layout.scenes_activity_scenes_container
+        "layout/scenes_fragment_landing_news_0" -> R.layout.scenes_fragment_landing_news
+        "layout/scenes_fragment_scenes_anim_0" -> R.layout.scenes_fragment_scenes_anim
+        "layout/scenes_fragment_task_0" -> R.layout.scenes_fragment_task
+        "layout/scenes_item_task_0" -> R.layout.scenes_item_task
+        else -> 0
+    }
+}
