@@ -1,13 +1,14 @@
 package ads.feed
 
+import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 
 import ad.ui.cache.AdCardBase
-import app.config.store.core.prefs.local.FlagStore
+import base.prefs.FlagStore
 
 object HolderClassResolver {
-    fun HolderClassResolver.resolveHolderClass(item: AdCardBase): KClass<*> {
-        val actions = item.getActions()
+    fun resolveHolderClass(item: AdCardBase): KClass<out ItemViewDelegate<AdCardBase, *>> {
+        val actions = item.actions
         return when {
             actions.size > 1 -> FeedAdapter::class
             else -> {

@@ -13,13 +13,13 @@ abstract class AdCardBase(
     // 徽标
     open val badge: String = ""
 
-    abstract fun getHeader(): CharSequence
+    abstract val header: CharSequence?
 
-    abstract fun getBody(): CharSequence
+    abstract val body: CharSequence?
 
-    abstract fun getCaption(): CharSequence
+    abstract val caption: CharSequence?
 
-    abstract fun getActions(): List<ClickHandler>
+    abstract val actions: List<ClickHandler>
 
     open fun onSelected(context: Any?) {
         /* ignore */

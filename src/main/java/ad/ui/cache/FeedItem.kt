@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class FeedItem {
+open class FeedItem {
     @field:SerializedName("i")
     private val itemId: String? = ""
 

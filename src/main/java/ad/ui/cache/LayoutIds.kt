@@ -4,6 +4,8 @@ import cn.dsiandroidro.tedctsvoltage.R
 
 /** The news feed's layout ids, as its item binders and its DataBinderMapperImpl name them. */
 object LayoutIds {
+    @JvmField val nf__ad_tmpl_image_text = R.layout.nf__ad_tmpl_image_text
+    @JvmField val nf__ad_tmpl_media_p = R.layout.nf__ad_tmpl_media_p
     @JvmField val nf__inc_news_feed_list = R.layout.nf__inc_news_feed_list
     @JvmField val nf__item_new_feed_1 = R.layout.nf__item_new_feed_1
     @JvmField val nf__item_new_feed_3 = R.layout.nf__item_new_feed_3

@@ -1,33 +1,32 @@
 package ad.ui.cache;
 
-import app.base.core.AppComponentHolder;
 import di.internal.CachedProvider;
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 
 public final class ActivityMembersInjector extends BaseAdAction {
-   public InstanceProvider<String> nameProvider;
+   public Provider<String> nameProvider;
    
-   public InstanceProvider<FeedRepository> itemsProvider;
+   public Provider<FeedRepository> itemsProvider;
    
-   public InstanceProvider<AdEventContract.AdLifecycleListener> presenterProvider;
+   public Provider<DialogStyles.AdLifecycleListener> presenterProvider;
    
-   public InstanceProvider<AppComponentHolder.Host> settingsProvider;
+   public Provider<Host> settingsProvider;
    
-   public InstanceProvider<NewsFeedFragment.Combined> resultProvider;
+   public Provider<NewsFeedFragment.ViewModelFactory> resultProvider;
    
-   public ActivityMembersInjector(AdSlot adSlot, Module module, ActivityMembersInjector$Config config) {
+   public ActivityMembersInjector(AdSlot adSlot, Module module, Object config) {
       this.nameProvider = new NameProvider(adSlot);
-      InstanceProvider repository = new StringWrapperProvider(this.nameProvider);
+      Provider repository = new StringWrapperProvider(this.nameProvider);
       // value unused
       Object uninitialized = CachedProvider.UNINITIALIZED;
       this.itemsProvider = !(repository instanceof CachedProvider) ? new CachedProvider(repository) : repository;
-      InstanceProvider presenter = new InjectingProvider(module, SimpleFactory.InstanceHolder.INSTANCE);
+      Provider presenter = new InjectingProvider(module, SimpleFactory.InstanceHolder.INSTANCE);
       if (!(presenter instanceof CachedProvider)) {
          presenter = new CachedProvider(presenter);
       }
       this.presenterProvider = presenter;
       this.settingsProvider = new SourceNonNullProvider(adSlot);
-      InstanceProvider combined = new CombinedProvider((InstanceProvider) this.itemsProvider, this.presenterProvider, this.settingsProvider);
+      Provider combined = new CombinedProvider((Provider) this.itemsProvider, this.presenterProvider, this.settingsProvider);
       this.resultProvider = !(combined instanceof CachedProvider) ? new CachedProvider(combined) : combined;
    }
    

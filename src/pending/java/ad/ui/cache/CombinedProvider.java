@@ -1,17 +1,15 @@
 package ad.ui.cache;
 
-import app.base.core.AppComponentHolder;
-import data.ValueHolder;
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 
-public final class CombinedProvider implements InstanceProvider {
-   public final InstanceProvider<ValueHolder> firstProvider;
+public final class CombinedProvider implements Provider {
+   public final Provider<Api.FeedSource> firstProvider;
    
-   public final InstanceProvider<AdEventContract.AdLifecycleListener> secondProvider;
+   public final Provider<DialogStyles.AdLifecycleListener> secondProvider;
    
-   public final InstanceProvider<AppComponentHolder.Host> thirdProvider;
+   public final Provider<Host> thirdProvider;
    
-   public CombinedProvider(InstanceProvider<ValueHolder> firstProvider, InstanceProvider<AdEventContract.AdLifecycleListener> secondProvider, InstanceProvider<AppComponentHolder.Host> thirdProvider) {
+   public CombinedProvider(Provider<Api.FeedSource> firstProvider, Provider<DialogStyles.AdLifecycleListener> secondProvider, Provider<Host> thirdProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -19,6 +17,6 @@ public final class CombinedProvider implements InstanceProvider {
    
    @Override
    public Object get() {
-      return new NewsFeedFragment.Combined((ValueHolder)this.firstProvider.get(), (AdEventContract.AdLifecycleListener)this.secondProvider.get(), (AppComponentHolder.Host)this.thirdProvider.get());
+      return new NewsFeedFragment.ViewModelFactory((Api.FeedSource)this.firstProvider.get(), (DialogStyles.AdLifecycleListener)this.secondProvider.get(), (Host)this.thirdProvider.get());
    }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 import support.text.StringDecoder;
 
-public final class ContextProvider implements InstanceProvider {
+public final class ContextProvider implements Provider {
    public final PageArgs source;
    
    public ContextProvider(PageArgs source) {

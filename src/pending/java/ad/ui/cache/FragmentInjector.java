@@ -3,15 +3,15 @@ package ad.ui.cache;
 import java.util.Objects;
 
 import app.util.ByteStrings;
-import inject.api.InstanceProvider;
-import runtime.checks.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class FragmentInjector implements InstanceProvider {
+public final class FragmentInjector implements Provider {
    public final AdPlaceholder module;
    
-   public final InstanceProvider<WebNavigator> itemProvider;
+   public final Provider<WebNavigator> itemProvider;
    
-   public FragmentInjector(AdPlaceholder module, InstanceProvider<WebNavigator> itemProvider) {
+   public FragmentInjector(AdPlaceholder module, Provider<WebNavigator> itemProvider) {
       this.module = module;
       this.itemProvider = itemProvider;
    }

@@ -2,45 +2,44 @@ package ad.ui.cache;
 
 import android.content.Context;
 
-import app.base.core.AppComponentHolder;
 import app.ad.cpu.feed.CpuAdLoader;
 import ad.ui.cache.feed.CpuFeedSource;
 import di.internal.CachedProvider;
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 
 public final class FragmentMembersInjector extends CleanupPageFragment {
-   public InstanceProvider<String> nameProvider;
+   public Provider<String> nameProvider;
    
-   public InstanceProvider<Context> contextProvider;
+   public Provider<Context> contextProvider;
    
-   public InstanceProvider<String> titleProvider;
+   public Provider<String> titleProvider;
    
-   public InstanceProvider<CpuAdLoader> viewProvider;
+   public Provider<CpuAdLoader> viewProvider;
    
-   public InstanceProvider<WebNavigator> itemProvider;
+   public Provider<WebNavigator> itemProvider;
    
-   public InstanceProvider<AdEventContract.AdLifecycleListener> presenterProvider;
+   public Provider<DialogStyles.AdLifecycleListener> presenterProvider;
    
-   public InstanceProvider<AppComponentHolder.Host> settingsProvider;
+   public Provider<Host> settingsProvider;
    
-   public InstanceProvider<NewsFeedFragment.Combined> resultProvider;
+   public Provider<NewsFeedFragment.ViewModelFactory> resultProvider;
    
-   public FragmentMembersInjector(PageArgs pageArgs, AdPlaceholder placeholder, FragmentMembersInjector$Config config) {
+   public FragmentMembersInjector(PageArgs pageArgs, AdPlaceholder placeholder, Object config) {
       this.nameProvider = new TitleProvider(pageArgs);
       this.contextProvider = new ContextProvider(pageArgs);
       this.titleProvider = new ConsoleStore(pageArgs);
-      InstanceProvider feedSource = new CpuFeedSource(this.nameProvider, this.contextProvider, this.titleProvider);
+      Provider feedSource = new CpuFeedSource(this.nameProvider, this.contextProvider, this.titleProvider);
       // value unused
       Object uninitialized = CachedProvider.UNINITIALIZED;
       this.viewProvider = !(feedSource instanceof CachedProvider) ? new CachedProvider(feedSource) : feedSource;
       this.itemProvider = new AppContainer(this.nameProvider);
-      InstanceProvider presenter = new FragmentInjector(placeholder, this.itemProvider);
+      Provider presenter = new FragmentInjector(placeholder, this.itemProvider);
       if (!(presenter instanceof CachedProvider)) {
          presenter = new CachedProvider(presenter);
       }
       this.presenterProvider = presenter;
       this.settingsProvider = new SourceValueProvider(pageArgs);
-      InstanceProvider combined = new CombinedProvider((InstanceProvider) this.viewProvider, this.presenterProvider, this.settingsProvider);
+      Provider combined = new CombinedProvider((Provider) this.viewProvider, this.presenterProvider, this.settingsProvider);
       this.resultProvider = !(combined instanceof CachedProvider) ? new CachedProvider(combined) : combined;
    }
    

@@ -2,22 +2,21 @@ package ad.ui.cache
 
 import app.base.ui.BaseLayoutFragment
 
-import ad.config.ClientInfo
-import ad.core.Checks
+import app.debug.AppProxy
+import dagger.internal.Preconditions
 import ad.list.model.LoadStateItem
 import ad.list.view.binder.LoadStateItemBinder
-import app.base.core.AppComponentHolder
-import ad.pipe.adapter.PipeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import ads.feed.FeedAdAdapter
 import ads.feed.FeedAdapter
 import ads.feed.FeedAdapter2
-import ad.ui.cache.binder.FeedAdapter3
-import ad.ui.cache.binder.FeedAdapterFour
+import ads.feed.FeedImageAdapter
+import ads.feed.VideoFeedAdapter
 import ads.feed.FeedRouteResolver
-import ad.ui.cache.binder.FeedTypeResolver
+import ads.feed.HolderClassResolver
 import ad.ui.cache.databinding.NfIncNewsFeedListBinding
 import app.ad.nav.AdNavigator
-import ad.ui.stats.Analytics
+import app.debug.EventDispatcher
 import ad.util.theme.ThemeColors
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,11 +27,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import dagger.internal.DoubleCheck
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NewsFeedFragment :
-        BaseLayoutFragment(),
+        BaseLayoutFragment<ViewDataBinding>(),
         ItemViewCallback {
 
     val viewModelLazy: Lazy<PageLoader> = lazy {
@@ -46,7 +44,7 @@ class NewsFeedFragment :
 
     var clickListener: ItemViewCallback? = null
     override fun onItemBound(item: AdCardBase, view: View) {
-        presenter.reportClick()
+        presenter.onOpen("")
         with(clickListener) {
             if (this != null)
                 try {
@@ -58,14 +56,14 @@ class NewsFeedFragment :
         AdNavigator.navigate(requireActivity(), item)
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): ViewDataBinding {
         return NfIncNewsFeedListBinding.inflate(inflater, viewGroup, false)
     }
 
-    lateinit var presenter: DialogStyles.Session
+    lateinit var presenter: DialogStyles.AdLifecycleListener
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -80,25 +78,19 @@ class NewsFeedFragment :
         if (!::presenter.isInitialized) {
             // Wires the injected dependencies by hand.
             val activity = requireActivity()
-            val activityProvider = AppComponentHolder.FragmentActivityProvider(activity)
-            val module = Module("", activityProvider)
-            Checks.requireModule(module, Module::class.java)
-            val sessionModule = SessionModule()
-            val repositoryProvider = DoubleCheck.provider(RepositoryFactory(ModuleNameFactory(module)))
-            val sessionProvider = DoubleCheck.provider(
-                SessionModuleSessionFactory(sessionModule, ReporterFactory.InstanceHolder.INSTANCE)
-            )
-            val activityProviderFactory = ModuleActivityProviderFactory(module)
-            factory = DoubleCheck.provider(
-                ViewModelFactoryProvider(repositoryProvider, sessionProvider, activityProviderFactory)
-            ).get()
-            presenter = sessionProvider.get()
-            val tracker = Analytics.tracker()
+            val activityProvider = FragmentActivityProvider(activity)
+            val module = AdSlot("", activityProvider)
+            Preconditions.checkBuilderRequirement(module, AdSlot::class.java)
+            val sessionModule = Module()
+            ActivityMembersInjector(module, sessionModule, null).onAction(this)
+            val tracker = EventDispatcher
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (78 xor bs[0].toInt()).toByte()
+            }
             tracker.onEvent(String(bs, Charsets.UTF_8))
         }
     }
@@ -110,62 +102,64 @@ class NewsFeedFragment :
         val pages = FeedCache.cachedPages
         val cacheFull = synchronized(pages) { pages.size >= 5 }
         if (!cacheFull) {
-            val clientInfo = ClientInfo
-            val appKey = clientInfo.appKey()
-            val channel = clientInfo.channel()
-            val deviceId = clientInfo.deviceId()
+            val clientInfo = AppProxy
+            val appKey = clientInfo.getAppKey()
+            val channel = clientInfo.getChannel()
+            val deviceId = clientInfo.getDeviceId()
             val request = cache.api()
-                .fetchFeed(appKey.toString(), channel, cache.category(), cache.pageSize(), deviceId)
-                .map(FeedPageMapper)
-            request.subscribeBy(onError = FeedCacheErrorHandler, onSuccess = FeedCacheAppender)
+                .getAppList(appKey.toString(), channel, cache.category(), cache.pageSize(), deviceId)
+                .map(TabItemsMapper)
+            request.subscribeBy(onError = ErrorHandler, onNext = PendingTabsCollector)
         }
-        presenter.reportLeave("")
+        presenter.onClose()
     }
 
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val tracker = Analytics.tracker()
+        val tracker = EventDispatcher
         val bs = byteArrayOf()
+        if (bs.isNotEmpty()) {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 29).toByte()
+        }
         tracker.onEvent(String(bs, Charsets.UTF_8))
-        val adapter = PipeAdapter()
-        (requireBinding() as NfIncNewsFeedListBinding).swipeRefresh.apply {
+        val adapter = MultiTypeAdapter()
+        (binding as NfIncNewsFeedListBinding).swipeRefresh.apply {
             setOnRefreshListener(RefreshListener(this@NewsFeedFragment))
             setColorSchemeColors(ThemeColors.accentColor(context))
         }
-        val clickHandler = FeedItemClickHandler(this)
+        val clickHandler = ItemClickAdapter(this)
         val loadStateClickListener = LoadStateClickListener(this)
         adapter.register(LoadStateItem::class, LoadStateItemBinder(this, loadStateClickListener))
-        val typeResolver = FeedTypeResolver()
+        val typeResolver = HolderClassResolver
         adapter.register(AdCardBase::class).to(
             FeedAdapter2(clickHandler),
             FeedAdapter(clickHandler),
-            FeedAdapter3(clickHandler),
-            FeedAdapterFour(clickHandler),
+            FeedImageAdapter(clickHandler),
+            VideoFeedAdapter(clickHandler),
             FeedAdAdapter(clickHandler)
         ).withKotlinClassLinker(FeedRouteResolver(typeResolver))
 
-        val list = (requireBinding() as NfIncNewsFeedListBinding).recyclerView.apply {
+        val list = (binding as NfIncNewsFeedListBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
         DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
             setDrawable(DividerDrawable(0xFFF2F2F2.toInt()))
         }.let(list::addItemDecoration)
-        list.addOnScrollListener(LoadMoreScrollListener(list, this, adapter))
-        pageLoader().items.observe(this, ItemsObserver(this, adapter))
-        pageLoader().loadState.observe(this, LoadStateObserver(this))
+        list.addOnScrollListener(ScrollRefreshListener(list, this, adapter))
+        pageLoader().cachedPages.observe(this, ListStateObserver<Any>(this, adapter))
+        pageLoader().pageRequests.observe(this, PageSelectedConsumer(this))
 
-        presenter.reportEnter("")
+        presenter.onMessage("")
         try {
-            (requireBinding() as NfIncNewsFeedListBinding).swipeRefresh.isRefreshing = true
-            pageLoader().load(true)
+            (binding as NfIncNewsFeedListBinding).swipeRefresh.isRefreshing = true
+            pageLoader().loadPages(true)
         } catch (ignore: Exception) {
-            pageLoader().load(true)
+            pageLoader().loadPages(true)
         }
 
     }
@@ -173,7 +167,7 @@ class NewsFeedFragment :
 
     override fun onResume() {
         super.onResume()
-        pageLoader().onPageResume()
+        pageLoader().loadNextPage()
     }
 
     //自实现 viewModels 可见范围是 this
@@ -182,12 +176,12 @@ class NewsFeedFragment :
     }
 
     class ViewModelFactory(
-        val repository: FeedCache.Repository,
-        val session: DialogStyles.Session,
-        val activityProvider: AppComponentHolder.ActivityProvider
+        val repository: Api.FeedSource,
+        val session: DialogStyles.AdLifecycleListener,
+        val activityProvider: Host
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             run {
                 PageLoader(
                     repository,

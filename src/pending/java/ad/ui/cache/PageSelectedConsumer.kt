@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 class PageSelectedConsumer(private val owner: NewsFeedFragment) : Observer<Int> {
     override fun onChanged(index: Int?) {
         if (owner.isResumed && index != null && index >= 0) {
-            owner.viewModel.onPageSelected()
+            owner.pageLoader().loadNextPage()
         }
     }
 }

@@ -2,8 +2,8 @@ package ad.ui.cache
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class RefreshListener(private val owner: NewsFeedFragment) : SwipeRefreshLayout.o0OooooO {
+class RefreshListener(private val owner: NewsFeedFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        owner.viewModel.refresh(true)
+        owner.pageLoader().loadPages(true)
     }
 }

@@ -2,11 +2,10 @@ package ad.ui.cache;
 
 import java.util.Objects;
 
-import app.base.core.AppComponentHolder;
 import app.util.ByteStrings;
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SourceValueProvider implements InstanceProvider {
+public final class SourceValueProvider implements Provider {
    public final PageArgs source;
    
    public SourceValueProvider(PageArgs source) {
@@ -15,6 +14,6 @@ public final class SourceValueProvider implements InstanceProvider {
    
    @Override
    public Object get() {
-      return (AppComponentHolder.Host)Objects.requireNonNull(this.source.source, ByteStrings.decode(new byte[]{}, 83));
+      return (Host)Objects.requireNonNull(this.source.source, ByteStrings.decode(new byte[]{}, 83));
    }
 }

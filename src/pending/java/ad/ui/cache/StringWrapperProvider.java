@@ -1,11 +1,11 @@
 package ad.ui.cache;
 
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 
-public final class StringWrapperProvider implements InstanceProvider {
-   public final InstanceProvider<String> delegate;
+public final class StringWrapperProvider implements Provider {
+   public final Provider<String> delegate;
    
-   public StringWrapperProvider(InstanceProvider<String> delegate) {
+   public StringWrapperProvider(Provider<String> delegate) {
       this.delegate = delegate;
    }
    

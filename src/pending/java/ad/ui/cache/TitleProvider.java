@@ -2,10 +2,10 @@ package ad.ui.cache;
 
 import java.util.Objects;
 
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 import support.text.StringDecoder;
 
-public final class TitleProvider implements InstanceProvider {
+public final class TitleProvider implements Provider {
    public final PageArgs source;
    
    public TitleProvider(PageArgs source) {
