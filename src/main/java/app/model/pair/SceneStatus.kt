@@ -3,7 +3,7 @@ package app.model.pair
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.serial.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 @SuppressLint("ParcelCreator")
 open class SceneStatus : Parcelable {

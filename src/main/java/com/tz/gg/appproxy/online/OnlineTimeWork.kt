@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.lib.core.log.AppLog
+import app.download.util.Logger as AppLog
 import app.base.core.baseAppComponent
-import app.proxy.core.online.timer.OnlineClock
-import app.proxy.core.online.timer.OnlineTimerRegistry
+import timesync.online.HttpTimeFetcher as OnlineClock
+import timesync.online.TimeSourceRegistry as OnlineTimerRegistry
 import java.util.concurrent.TimeUnit
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.OneTimeWorkRequest
@@ -23,10 +23,10 @@ class OnlineTimeWork(
         )
 
         fun enqueue(context: Context, delaySeconds: Long) {
-            val request = OneTimeWorkRequest.from(OnlineTimeWork::class.java)
-                .oO0OoOo0(delaySeconds, TimeUnit.SECONDS)
-                .oooOOOo0()
-            WorkManagerImpl.getInstance(context).oooOOOo0(
+            val request = OneTimeWorkRequest.Builder(OnlineTimeWork::class.java)
+                .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+                .build()
+            WorkManagerImpl.getInstance(context).enqueueUniqueWork(
                 workName,
                 ExistingWorkPolicy.REPLACE,
                 request
@@ -44,7 +44,7 @@ class OnlineTimeWork(
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 35) + ex.printStackTrace()
             )
         }
-        return Result.oO0OoOo0()
+        return Result.success()
     }
 
     fun rescheduleWork(serverOnlineMillis: Long) {
@@ -53,7 +53,7 @@ class OnlineTimeWork(
         val timeSources = OnlineTimerRegistry.timeSources
         timeSources.keys.forEach { s ->
             val timer = timeSources[s]
-            if (timer != null && timer.isTriggered(serverOnlineMillis)) {
+            if (timer != null && timer.validate(serverOnlineMillis)) {
                 dropTimerList.add(s)
             }
         }
@@ -73,10 +73,10 @@ class OnlineTimeWork(
 
         val interval = 30L
         val application = baseAppComponent.application()
-        val request = OneTimeWorkRequest.from(OnlineTimeWork::class.java)
-            .oO0OoOo0(interval, TimeUnit.SECONDS).oooOOOo0()
+        val request = OneTimeWorkRequest.Builder(OnlineTimeWork::class.java)
+            .setInitialDelay(interval, TimeUnit.SECONDS).build()
         WorkManagerImpl.getInstance(application)
-            .oooOOOo0(
+            .enqueueUniqueWork(
                 workName,
                 ExistingWorkPolicy.REPLACE,
                 request

@@ -1,6 +1,6 @@
 package app.model.pair
 
-import app.json.annotations.impl.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.text.builder.impl.StringBuilderDecoder
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder

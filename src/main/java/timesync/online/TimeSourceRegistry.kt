@@ -6,13 +6,13 @@ import app.base.core.AppComponentHolder
 
 object TimeSourceRegistry {
 
-    private val timeSources: ConcurrentHashMap<String, TimeValidator> = ConcurrentHashMap()
+    val timeSources: ConcurrentHashMap<String, TimeValidator> = ConcurrentHashMap()
 
     /**
      * Registers a validator under the given key and enqueues an online time sync.
      */
     fun registerSource(key: String, timeValidator: TimeValidator) {
         timeSources[key] = timeValidator
-        OnlineTimeWork.Companion.enqueue(AppComponentHolder.baseAppComponent.appContext(), 0L)
+        OnlineTimeWork.Companion.enqueue(AppComponentHolder.baseAppComponent.applicationContext(), 0L)
     }
 }

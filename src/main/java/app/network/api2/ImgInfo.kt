@@ -1,6 +1,6 @@
 package app.network.api2
 
-import app.serialization.json.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class ImgInfo(
     @Alias("imgSort") val imgSort: String?,

@@ -1,6 +1,6 @@
 package app.time.client
 
-import app.serial.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.util.BundleFactory
 import app.util.ByteStrings
 

@@ -1,0 +1,26 @@
+package base.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.cache3.AppContext
+
+/** The app's flag and value store: one SharedPreferences file, read and written by key. */
+object FlagStore {
+    private val prefs: SharedPreferences
+        get() = AppContext.application.getSharedPreferences("flag_store", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    @JvmStatic
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    @JvmStatic
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+}
