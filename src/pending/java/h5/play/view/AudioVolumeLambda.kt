@@ -12,13 +12,15 @@ class AudioVolumeLambda<T>(
     layout: FrameLayout
 ) : Consumer2<T> {
     override fun accept(t: T) {
-        val result: AdResult = t as AdResult
+        val result: AdResult<*> = t as AdResult<*>
         // in-place XOR decoding of the prefix bytes
         val bytes = byteArrayOf()
+        if (bytes.isNotEmpty()) {
         for (index in 14 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (25 xor bytes[0].toInt()).toByte()
+        }
         callback.logger().log(
             String(bytes, Charsets.UTF_8)
                     + ':' + result)
