@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.base.core.AppComponentHolder
 import app.download.util.Logger
-import app.core.common.base.log.api.Logger.EventRegistry
+import app.core.log.Log2
 import app.core.common.res.strings.StringPool
 import app.link.Callback
 import app.link.router.SyncMap
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 
 object BatteryMonitor : Callback {
 
-    private val batteryManagerProvider: Lazy<BatteryManager> = lazy {
+    private val batteryManagerProvider: Lazy<BatteryManager?> = lazy {
         val any = AppComponentHolder.baseAppComponent.application()
         val bs = byteArrayOf()
-        for (i in 13 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (55 xor bs[0].toInt()).toByte()
-        any.getSystemService(String(bs, Charsets.UTF_8)) as BatteryManager
+        if (bs.isNotEmpty()) bs[0] = (55 xor bs[0].toInt()).toByte()
+        any.getSystemService(String(bs, Charsets.UTF_8)) as? BatteryManager
     }
 
     private val dispatcherContext: CoroutineContext =
@@ -39,6 +39,7 @@ object BatteryMonitor : Callback {
     private val stateHolder: MutableLiveData<BatteryState?> = MutableLiveData()
 
     internal var state: BatteryState = BatteryState()
+        private set
 
     private val components: List<Callback> = listOf(
         ChargeStateTracker(),
@@ -54,7 +55,7 @@ object BatteryMonitor : Callback {
 
     init {
         val ch: Int =
-            if (Build.VERSION.SDK_INT >= 23) (if ((batteryManagerProvider.value.isCharging())) 1 else 0) else 0
+            if (Build.VERSION.SDK_INT >= 23) (if ((batteryManagerProvider.value?.isCharging() == true)) 1 else 0) else 0
         state.charging = ch
     }
 
@@ -70,8 +71,8 @@ object BatteryMonitor : Callback {
         scope.launch(Dispatchers.Main.immediate) { stateHolder.setValue(batteryState) }
     }
 
-    fun getLogger(): EventRegistry {
-        val any = Logger.get(xorDecode(byteArrayOf(), 109))
+    fun getLogger(): Log2.Printer {
+        val any = Logger.getLogger(xorDecode(byteArrayOf(), 109))
         return any
     }
 
@@ -87,7 +88,7 @@ object BatteryMonitor : Callback {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (key xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (key xor bs[0].toInt()).toByte()
         return String(bs, Charsets.UTF_8)
     }
 
@@ -114,7 +115,7 @@ object BatteryMonitor : Callback {
                     instance.value, intentFilter
                 )
             } catch (localException: Exception) {
-                getLogger().error(localException, xorDecode(byteArrayOf(), 241))
+                getLogger().error(xorDecode(byteArrayOf(), 241), localException)
             }
         }
 
@@ -154,7 +155,7 @@ object BatteryMonitor : Callback {
                     instance.value, intentFilter
                 )
             } catch (localException: Exception) {
-                getLogger().error(localException, xorDecode(byteArrayOf(), 48))
+                getLogger().error(xorDecode(byteArrayOf(), 48), localException)
             }
         }
 
