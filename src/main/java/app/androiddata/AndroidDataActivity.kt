@@ -12,10 +12,10 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import com.module.guide.GuideResDrawables
-import com.module.guide.GuideResIds
-import com.module.guide.GuideResLayouts
-import com.module.guide.GuideResStrings
+import cn.dsiandroidro.tedctsvoltage.R.drawable as GuideResDrawables
+import cn.dsiandroidro.tedctsvoltage.R.id as GuideResIds
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
+import cn.dsiandroidro.tedctsvoltage.R.string as GuideResStrings
 import app.strings.ByteStringDecoder
 import com.util.ui.view.ViewHelpers
 
@@ -30,7 +30,7 @@ open class AndroidDataActivity : Activity() {
         val desc: TextView = findViewById(GuideResIds.desc)
         val fullString = getString(GuideResStrings.rp_click_here_and_start)
         val substring = getString(GuideResStrings.rp_boosting)
-        val textColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 20))
+        val textColor = runCatching { Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 20)) }.getOrDefault(0)
         //查找 rp_boosting 文字 设置不同颜色
         val spannableString = SpannableString(fullString)
         if (substring != null && textColor != 0) {
