@@ -121,7 +121,7 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
         placementId: String,
         host: PopupHost,
         router: AdHost,
-        block: Consumer2<AdRequest>,
+        block: Consumer2<in AdRequest>,
         callback: Consumer2<in AdResult<AdRequest>>
     ): MenuCallback? {
         val request = AdRequest(placementId, router)

@@ -27,6 +27,11 @@ data class NativeAdInfo(
     /** ad type */
     var adType: Int = 0
 
+    /** layout type (4: laid out at its content size and scaled to the width) and that content size */
+    var layoutType: Int = 0
+    var contentWidth: Int = 0
+    var contentHeight: Int = 0
+
     /** 子View点击监听 */
     var viewsByGroup: TwoArgConsumer<ViewGroup, List<View>>? = null
 

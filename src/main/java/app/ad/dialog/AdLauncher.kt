@@ -1,0 +1,49 @@
+package app.ad.dialog
+
+import android.content.Context
+import ads.banner.loader.BannerAdLoader
+import app.db.functional.Consumer2
+import com.vellafen.api.biz.ad.AdActivity
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/**
+ * Opens a full-screen ad in [AdActivity]. Unless [preload] is set, the ad is shown only when one is ready: otherwise a
+ * load is started for the next time and the callback gets [AdStatus.ERROR] at once (as AdDialogFragment does).
+ */
+class AdLauncher {
+    fun openAdWithActivity(
+        context: Context,
+        request: AdActivity.AdRequest,
+        preload: Boolean,
+        callback: Consumer2<in AdStatus>?
+    ) {
+        val loader = BannerAdLoader.instance
+        if (!preload && !loader.hasBanner(request.placementId)) {
+            loader.isAvailable(request.placementId)
+            callback?.accept(AdStatus.ERROR)
+            return
+        }
+        AdActivity.startActivity(context, request, callback?.let { cb -> Consumer2 { cb.accept(it.status) } })
+    }
+
+    fun openAd(context: Context, placementId: String, preload: Boolean, callback: Consumer2<in AdStatus>?) =
+        openAdWithActivity(context, AdActivity.AdRequest(placementId), preload, callback)
+
+    fun openAdWithDefaults(context: Context, placementId: String, callback: Consumer2<in AdStatus>?) =
+        openAd(context, placementId, false, callback)
+
+    fun isAdAllowed(placementId: String): Boolean = BannerAdLoader.instance.hasBanner(placementId)
+
+    companion object {
+        @JvmStatic
+        val instance: AdLauncher by lazy { AdLauncher() }
+
+        @JvmStatic
+        fun launch(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdStatus>?) =
+            instance.openAdWithActivity(context, request, preload, callback)
+
+        @JvmStatic
+        fun show(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdStatus>?) =
+            instance.openAdWithActivity(context, request, preload, callback)
+    }
+}

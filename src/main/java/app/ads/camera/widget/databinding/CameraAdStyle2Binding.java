@@ -1,0 +1,51 @@
+package app.ads.camera.widget.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.dsiandroidro.tedctsvoltage.R;
+
+/** Binding of layout camera_ad_style2 (written by hand: the data-binding compiler doesn't run here). */
+public class CameraAdStyle2Binding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.body, 4);
+        sViewsWithIds.put(R.id.desc, 5);
+        sViewsWithIds.put(R.id.cta, 6);
+    }
+
+    public final android.widget.FrameLayout container;
+    public final android.widget.ImageView image;
+    public final android.widget.TextView title;
+    public final android.widget.TextView body;
+    public final android.widget.TextView desc;
+    public final android.widget.TextView cta;
+
+    public CameraAdStyle2Binding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private CameraAdStyle2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        container = (android.widget.FrameLayout) bindings[1];
+        image = (android.widget.ImageView) bindings[2];
+        title = (android.widget.TextView) bindings[3];
+        body = (android.widget.TextView) bindings[4];
+        desc = (android.widget.TextView) bindings[5];
+        cta = (android.widget.TextView) bindings[6];
+        setRootTag(root);
+    }
+
+    public static CameraAdStyle2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.camera_ad_style2, root, attachToRoot, null);
+    }
+}
