@@ -10,4 +10,12 @@ object AnimatorFactory {
     fun reset(view: View) {
         (view.parent as? ViewGroup)?.removeView(view)
     }
+
+    /** Stops the running animations of the view and of its children. */
+    @JvmStatic
+    fun clearAnimations(view: View) {
+        view.clearAnimation()
+        view.animate().cancel()
+        if (view is ViewGroup) for (i in 0 until view.childCount) clearAnimations(view.getChildAt(i))
+    }
 }

@@ -6,18 +6,18 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbWebDraw
 import app.db.functional.Consumer2
-import core.ads.sdk.mediation.api.AdSlotProvider
+import app.ad.core.impl.data.AppComponent
 import ads.banner.loader.BannerAdLoader
 import app.ad.nativead.model.AdResult
 import app.base.ui.AppBaseActivity
 import app.core.log.Log2
-import core.ui.effect.animation.view.cleanup.AnimatorFactory
+import lib.view.anim.AnimatorFactory
 import app.debug.EventDispatcher
 import core.webdraw.view.main.R
 import h5.play.view.AdLayoutTask
 import h5.play.view.WebViewClearTask
 import platform.thread.main.ui.ready.LayoutReadyListener
-import support.app.activity.BaseActivity
+import app.base.ui.AppBaseActivity as BaseActivity
 
 /**
  * 承载WebDraw的Activity
@@ -30,7 +30,7 @@ class WebDrawActivity : AppBaseActivity() {
         webDraw.openWebDraw(this, false, WebDrawCallback(this, webDraw))
     }
 
-    override fun onInit() {}
+    override fun initContent() {}
 
     /**
      * WebDraw回调实现
@@ -49,7 +49,7 @@ class WebDrawActivity : AppBaseActivity() {
         @JvmField
         var placement: String = ""
 
-        fun logger(): Log2.Logger =
+        fun logger(): Log2.Printer =
             Log2.getLogger(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 102))
 
         override fun o00OoOOO() {
@@ -60,7 +60,7 @@ class WebDrawActivity : AppBaseActivity() {
         override fun oooOOOo0(type: String?): Boolean {
             logger().log(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 66) + type + "]")
             // 从AdTypeList中查找指定类型
-            val adTypeList = AdSlotProvider.instance.getAdTypeList()
+            val adTypeList = AppComponent.getInstance().currentAdPositions()
             val keyResult = adTypeList?.find(type ?: "", 0)
             return keyResult != null
         }
@@ -81,10 +81,12 @@ class WebDrawActivity : AppBaseActivity() {
             log.log(builder.append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 211)).append(y).append(')').toString())
             this.placement = placement?.takeIf { it.isNotEmpty() } ?: run {
                 val bs = byteArrayOf()
+                if (bs.isNotEmpty()) {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (203.toByte().toInt() xor bs[0].toInt()).toByte()
+                }
                 String(bs, kotlin.text.Charsets.UTF_8)
             }
 
@@ -106,7 +108,7 @@ class WebDrawActivity : AppBaseActivity() {
                 if (webView != null) {
                     // 判断是清除还是布局
                     if (height == 0 && width == 0) {
-                        logger().logAction(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 180))
+                        logger().log(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 180))
                         LayoutReadyListener.getInstance().post(
                             WebViewClearTask(webView)
                         )
@@ -136,7 +138,7 @@ class WebDrawActivity : AppBaseActivity() {
 
             // 从AdTypeList中查找对应的广告类型
             var mintegrateAdType = ""
-            val adTypeList = AdSlotProvider.instance.getAdTypeList()
+            val adTypeList = AppComponent.getInstance().currentAdPositions()
             val keyResult = adTypeList?.find(adKey, 0)
             if (keyResult != null) {
                 mintegrateAdType = keyResult.type ?: ""
@@ -144,17 +146,19 @@ class WebDrawActivity : AppBaseActivity() {
 
             BannerAdLoader.getInstance().showBannerInActivity(
                 adKey,
-                activity,
+                activity!!,
                 activity,
                 Consumer2 { result ->
-                    val adResult = result as AdResult
+                    val adResult = result as AdResult<*>
                     val log = logger()
                     val builder = StringBuilder()
                     val bs = byteArrayOf()
+                    if (bs.isNotEmpty()) {
                     for (i in 5 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (150.toByte().toInt() xor bs[0].toInt()).toByte()
+                    }
                     log.log(builder.append(String(bs, kotlin.text.Charsets.UTF_8))
                         .append(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 63)).append(adResult).toString())
                     // 依据结果状态的序号回传展示结果

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.ad.core.slot.config.AppComponent
+import app.ad.core.impl.data.AppComponent
 import ads.banner.loader.BannerAdLoader
-import app.common.ui.widget.drawable.shape.round.LoadingDrawable
+import com.base.lib.common.core.widget.drawable.LoadingDrawable
 import app.runtime.invoke.ResourceCalls
 import app.util.ByteStrings
 import base.util.ui.display.DisplayUtils
@@ -108,7 +108,7 @@ class AdLayoutTask(
         if (adHolder.activity != null) {
             val placement = adHolder.placement
             adHolder.container = adFrameLayout
-            val adTypeKey = AppComponent.AppStorageKt.instance().slot(placement)
+            val adTypeKey = AppComponent.getInstance().currentAdPositions()?.find(placement, 0)
             val adType = adTypeKey?.type ?: ""
             BannerAdLoader.getInstance().showBannerInView(
                 placement,
