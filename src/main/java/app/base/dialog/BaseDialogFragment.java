@@ -1,8 +1,7 @@
 package app.base.dialog;
 
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -11,49 +10,74 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * Base of the app's dialogs: the content comes from {@link #createBinding} (by default the layout
- * {@link #getLayoutId()}), and once shown the window takes the size, gravity and background of the hooks.
+ * The app's DialogFragment base (all BaseDialogFragment spellings point here). The view comes from
+ * {@link #createBinding}; the theme is DialogFragment's own {@link #getTheme()}, the style {@link #getDialogStyle()}.
+ * Once shown, the window takes the background, size and gravity of the hooks; a dialog with a peek height is a bottom
+ * sheet. {@link #showForResult} hands back the code given to {@link #setResult} when the dialog is dismissed.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
+    private int resultCode;
+    private PublishSubject<Integer> result;
 
-    public int getLayoutId() {
-        return 0;
-    }
-
+    /** The dialog's view, or null for none. */
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return getLayoutId() == 0 ? null : DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return null;
     }
 
-    public int getDialogWidth() {
+    /** The window background; null keeps the theme's. */
+    public Drawable createBackground() {
+        return null;
+    }
+
+    public int getLayoutWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    public int getDialogHeight() {
+    /** The width as a percentage of the screen's; 0 uses {@link #getLayoutWidth()}. */
+    public int getWidthPercent() {
+        return 0;
+    }
+
+    public int getLayoutHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    public int getDialogGravity() {
+    public int gravity() {
         return Gravity.CENTER;
     }
 
-    public Drawable getDialogBackground() {
-        return new ColorDrawable(Color.TRANSPARENT);
+    /** One of DialogFragment's STYLE_* values. */
+    public int getDialogStyle() {
+        return STYLE_NO_TITLE;
     }
 
-    /** A style resource for the dialog, or 0 for the default. */
-    public int getDialogTheme() {
+    /** The peek height of a bottom-sheet dialog; 0 makes a plain dialog. */
+    public int getPeekHeight() {
         return 0;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getDialogTheme() != 0) setStyle(STYLE_NO_TITLE, getDialogTheme());
+        setStyle(getDialogStyle(), 0);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getPeekHeight() <= 0) return super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
+        dialog.getBehavior().setPeekHeight(getPeekHeight());
+        return dialog;
     }
 
     @Override
@@ -68,9 +92,44 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window == null) return;
-        window.setLayout(getDialogWidth(), getDialogHeight());
-        window.setGravity(getDialogGravity());
-        Drawable background = getDialogBackground();
+        Drawable background = createBackground();
         if (background != null) window.setBackgroundDrawable(background);
+        if (dialog instanceof BottomSheetDialog) return;
+        int width = getWidthPercent() > 0
+                ? getResources().getDisplayMetrics().widthPixels * getWidthPercent() / 100 : getLayoutWidth();
+        window.setLayout(width, getLayoutHeight());
+        window.setGravity(gravity());
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    /** The code that {@link #showForResult} hands on when the dialog is dismissed. */
+    public void setResult(int code) {
+        resultCode = code;
+    }
+
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    /** Shows the dialog; the Observable gives its result code once, when it is dismissed. */
+    public Observable<Integer> showForResult(FragmentManager manager, String tag) {
+        result = PublishSubject.create();
+        Observable<Integer> observable = result;
+        show(manager, tag);
+        return observable;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        PublishSubject<Integer> subject = result;
+        result = null;
+        if (subject != null) {
+            subject.onNext(resultCode);
+            subject.onComplete();
+        }
     }
 }

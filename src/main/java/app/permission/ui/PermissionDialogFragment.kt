@@ -26,19 +26,19 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getLayoutWidth(): Int {
         return HiddenCall.displayMetrics(byteArrayOf(), 6, AppComponentHolder.baseAppComponent.application().resources).run {
             (361f * density + 0.5f).toInt()
         }
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getLayoutHeight(): Int {
         return HiddenCall.displayMetrics(byteArrayOf(), 6, AppComponentHolder.baseAppComponent.application().resources).run {
             (311f * density + 0.5f).toInt()
         }
     }
 
-    override fun getDialogBackground(): Drawable? {
+    override fun createBackground(): Drawable? {
         return LoadingDrawable(context, 0)
     }
 

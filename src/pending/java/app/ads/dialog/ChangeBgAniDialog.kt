@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 import app.ads.R
 import app.ads.databinding.ChangeBgAniBinding
 import app.base.core.ui.common.util.ScreenUtil
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 
 class ChangeBgAniDialog : BaseDialogFragment() {
-    override fun getLayoutId(): Int {
+    override fun getTheme(): Int {
         return ScreenUtil.dialogLayoutId()
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun createBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
