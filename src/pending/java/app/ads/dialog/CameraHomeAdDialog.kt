@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
 import ads.banner.loader.BannerAdLoader
 import app.download.util.Logger

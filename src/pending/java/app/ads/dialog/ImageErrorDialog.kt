@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.R
 import app.ads.databinding.ImageErrorBinding
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 
 class ImageErrorDialog : BaseDialogFragment() {
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.R
 import app.ads.databinding.MagicTipsBinding
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
 import oooO00o0.o0ooOOo.oooOOOo0
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
 import app.ads.reward.RewardAdLoader
 import app.feature.main.ui.R

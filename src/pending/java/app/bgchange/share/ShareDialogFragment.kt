@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.debug.EventDispatcher
 import app.base.core.ui.common.util.ScreenUtil
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.download.util.Logger
 import app.bgchange.module.gallery.R
 import app.bgchange.module.gallery.databinding.ShareDialogBinding
@@ -52,19 +52,19 @@ class ShareDialogFragment : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(GalleryUiState::class.java)
     }
 
-    override fun dialogHeight(): Int {
+    override fun getLayoutHeight(): Int {
         return ScreenUtil.getScreenHeight()
     }
 
-    override fun dialogGravity(): Int {
+    override fun gravity(): Int {
         return Gravity.BOTTOM
     }
 
-    override fun dialogBackground(): Drawable {
+    override fun createBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         EventDispatcher.instance.onEvent(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 181))
         binding = ShareDialogBinding.inflate(inflater, container, false)
         return binding

@@ -5,10 +5,11 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import app.framework.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.framework.ui.base.util.screen.ScreenUtil
 import app.lib.common.lottery.FeatureFlags
 import app.counter.state.AmountController
@@ -17,7 +18,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
 
     lateinit var binding: T
 
-    override fun getDialogTheme(): Int {
+    override fun getTheme(): Int {
         return ScreenUtil.getDialogTheme()
     }
 
@@ -28,14 +29,14 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     override fun getDialogStyle(): Int {
         return ScreenUtil.getDialogStyle()
     }
-  override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     dialog?.setCancelable(false)
     dialog?.setCanceledOnTouchOutside(false)
     // 屏蔽 Back 按键的功能
     dialog?.setOnKeyListener(BackKeyListener())
 
     binding = createBinding(inflater, container)
-    return binding
+    return binding.root
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -66,7 +67,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
       }
     }
 
-    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.lib.common.core.init.ExecutorHolder
 import app.base.core.baseAppComponent
-import app.base.lib.common.ui.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.log.Log2
 import app.redpacket.R
 import app.redpacket.sync.FeatureFlags
@@ -46,7 +46,7 @@ class NetworkErrorToast(var context: LifecycleOwner) {
                                 private val tag: String,
                                 private val callback: (Int) -> Unit) : Runnable {
         override fun run() {
-            val doOnSubscribe = dialog.attach(fragmentManager, tag)
+            val doOnSubscribe = dialog.showForResult(fragmentManager, tag)
             doOnSubscribe.subscribeBy(onNext = {
                 callback.invoke(it)
             })

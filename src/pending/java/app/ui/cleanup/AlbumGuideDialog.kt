@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import support.text.StringDecoder
-import app.common.ui.kit.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.ui.kit.widget.drawable.loading.LoadingDrawable
 import app.common.ui.kit.widget.screen.ScreenUtil
 import app.gallery.cleanup.ResLayout
@@ -55,15 +55,13 @@ class AlbumGuideDialog : BaseDialogFragment() {
     }
   }
 
-  override val dialogTheme: Int
-    get() = ScreenUtil.dialogTheme()
+  override fun getTheme(): Int = ScreenUtil.dialogTheme()
 
-  override val createBackground: Drawable?
-    get() {
+  override fun createBackground(): Drawable? {
       return LoadingDrawable(context, 0)
     }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, ResLayout.cleanupx_dialog_album_guide, container, false)
     step = KeyValueStore.getInstance().getAlbumGuideStep()
     binding.nextButton.setOnClickListener(IncrementClickListener(this))
@@ -109,7 +107,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
     }
   }
 
-  override fun getStyle(): Int {
+  override fun getDialogStyle(): Int {
     return ScreenUtil.dialogStyle()
   }
 

@@ -12,7 +12,7 @@ import app.media.model.Attribute
 import app.cleanup.bucket.BucketAdapter
 import app.runtime.invoke.ResourceCalls
 import app.ui.base.BaseRecyclerAdapter
-import app.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import common.coroutine.util.CoroutineUtils
 
@@ -24,19 +24,19 @@ class CleanupAlbumFragment: BaseDialogFragment() {
 
     companion object
 
-    override fun getWidth(): Int {
+    override fun getLayoutWidth(): Int {
         // 312dp in pixels
         val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 312.0F + 0.5F).toInt()
     }
 
-    override fun getHeight(): Int {
+    override fun getLayoutHeight(): Int {
         // 473dp in pixels
         val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 473.0F + 0.5F).toInt()
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup
     ): ViewDataBinding {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.ui.base.view.loading.drawable.LoadingDrawable
 import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ContainerFactory
@@ -32,7 +32,7 @@ class CleanupConfirmDialog : BaseDialogFragment() {
         return LoadingDrawable(context, 0)
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = CleanupConfirmBinding.inflate(inflater, parent, false)
 
         // Show only the layout that belongs to the current mode

@@ -3,7 +3,7 @@ package app.ui.cleanup
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.ui.base.util.screen.ScreenUtil
 import app.gallery.cleanup.databinding.VideoDialogBinding
 
@@ -12,11 +12,11 @@ class VideoFragment(private val videoPath: String) :
 
     private lateinit var binding: VideoDialogBinding
 
-    override fun getTitleRes(): Int = ScreenUtil.getTitleRes()
+    override fun getDialogStyle(): Int = ScreenUtil.getTitleRes()
 
-    override fun getLayoutId(): Int = ScreenUtil.getLayoutRes()
+    override fun getTheme(): Int = ScreenUtil.getLayoutRes()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = VideoDialogBinding.inflate(inflater, container, false)
         val videoView = binding.videoView
         videoView.setVideoPath(videoPath)

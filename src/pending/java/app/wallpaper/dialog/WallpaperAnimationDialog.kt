@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.lifecycle2.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.lifecycle2.ui.widget.drawable.LoadingDrawable
 import app.util.ByteStrings
 import app.wallpaper.databinding.WallpaperAnimBinding

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.debug.EventDispatcher
-import app.lifecycle2.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.lifecycle2.ui.util.ScreenUtil
 import app.permission.throttledClicks
 import app.util.ByteStrings
@@ -24,8 +24,7 @@ class WallpaperLockTipDialog: BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[BitmapHolder::class.java]
     }
 
-    override val widthPercent: Int
-        get() = 80
+    override fun getWidthPercent(): Int = 80
 
     override fun getLayoutHeight(): Int {
         return ScreenUtil.getScreenHeight()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.common.framework.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.base.common.framework.storage.flag.FlagStore
 import app.base.common.framework.support.adapter.BaseAdapter
 import app.base.common.framework.support.adapter.ViewHolderBase
@@ -40,7 +40,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
         return screenHeight.roundToInt()
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding? {
@@ -52,7 +52,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 
         binding.cancelButton.setOnClickListener {
             EventDispatcher.trackScreen(oooOOOo0.oO0o0o00(byteArrayOf(), 21))
-            notifyResult(-1)
+            setResult(-1)
             val currentTimeMillis = System.currentTimeMillis()
             SettingsStore.getInstance().openTime = currentTimeMillis
             FlagStore.put(oooOOOo0.oO0o0o00(byteArrayOf(), 124), currentTimeMillis)
@@ -62,7 +62,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 
         binding.confirmButton.setOnClickListener {
             EventDispatcher.trackScreen(oooOOOo0.oO0o0o00(byteArrayOf(), 56))
-            notifyResult(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.lib.core.data.prefs.FlagStore
-import app.common.lib.core.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.lib.core.util.screen.ScreenUtil
 import app.open.main.DialogLayouts
 import app.cache2.SettingsStore
@@ -33,7 +33,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 		return (ScreenUtil.getScreenHeight() * 0.8f).roundToInt()
 	}
 
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 		binding = DataBindingUtil.inflate(
 			inflater,
 			DialogLayouts.open__layout_welcome1_confirm, container, false
@@ -41,7 +41,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 		binding.acceptButton.setOnClickListener {
 			// 用户点击了确定
 			EventDispatcher[oooOOOo0.oO0o0o00(byteArrayOf(), 25)]
-			notifyButtonClick(DialogInterface.BUTTON_POSITIVE)
+			setResult(DialogInterface.BUTTON_POSITIVE)
 
 			// 记录启动时间
 			val openTime = System.currentTimeMillis()
@@ -54,7 +54,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 		binding.cancelButton.setOnClickListener {
 			// 用户点击了取消
 			EventDispatcher[ByteStringDecoder.decode(byteArrayOf(), 73)]
-			notifyButtonClick(DialogInterface.BUTTON_NEGATIVE)
+			setResult(DialogInterface.BUTTON_NEGATIVE)
 			dismissAllowingStateLoss()
 		}
 		return binding

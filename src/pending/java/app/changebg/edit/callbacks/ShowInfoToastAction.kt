@@ -8,7 +8,7 @@ import app.analytics.event.core.AppConfig
 import app.debug.EventDispatcher
 import app.background.edit.BackgroundEditActivity
 import app.base.core.AppComponentHolder
-import app.base.lib.core.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.download.util.Logger
 import app.bgchange.share.ShareDialogFragment
 import app.strings.ByteStringDecoder
@@ -21,7 +21,7 @@ class ShowInfoToastAction(private val host: BackgroundEditActivity) : Function1<
             .log("${ByteStringDecoder.decode(byteArrayOf(), 132)}${AppConfig.configValue()}")
         if (AppConfig.configValue() == oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 193)) {
             EventDispatcher.instance.trackScreen(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 7))
-            val shareDialog: BaseDialogFragment<Int> = ShareDialogFragment()
+            val shareDialog: BaseDialogFragment = ShareDialogFragment()
             shareDialog.showDialog(host.supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 188))
         } else {
             val message = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 89)

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.base.core.AppComponentHolder
 import com.common.lib.core.app.resource.Resource
-import com.common.lib.core.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import app.ads.reward.RewardAdLoader
@@ -48,7 +48,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
     private fun finishIfReady() {
         if (!isCancelled && isAdLoaded && isDataReady) {
             binding.progressBar.progress = 100
-            setResultCode(-3)
+            setResult(-3)
             dismissAllowingStateLoss()
         }
     }
@@ -66,7 +66,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return PhotoMagicDialogLoadingResultBinding.inflate(inflater, container, false).also {
             binding = it
         }

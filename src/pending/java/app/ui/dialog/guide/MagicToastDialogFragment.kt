@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import app.base.lib.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.base.lib.ui.view.drawable.shape.LoadingDrawable
 import app.camera.databinding.MagicToastBaseBinding
 
@@ -26,9 +26,9 @@ class MagicToastDialogFragment : BaseDialogFragment() {
     var animateIn: Boolean = true
     lateinit var binding: MagicToastBaseBinding
 
-    override fun getPreferredHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun createBackground(): Drawable {
         val drawable = LoadingDrawable(context, 0xCC222222.toInt())
         context?.let {
             drawable.setCornerRadius(ViewUtil.dpToPx(it, 12))

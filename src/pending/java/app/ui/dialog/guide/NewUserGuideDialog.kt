@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.lib_camera.FaceType
 import kotlin.random.Random
-import app.base.ui.widget.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
 import app.download.util.Logger
 import app.cache.store.CacheHelper
@@ -27,9 +27,9 @@ class NewUserGuideDialog: BaseDialogFragment() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun getWindowHeight(): Int {
+    override fun getLayoutHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

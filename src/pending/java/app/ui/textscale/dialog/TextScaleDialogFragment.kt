@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.ui.base.core.router.Router
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
 import app.permission.throttledClicks
@@ -28,12 +28,12 @@ class TextScaleDialogFragment : BaseDialogFragment() {
     
     lateinit var binding: TextScaleBinding
     
-    override fun getStyleRes() = 81
+    override fun gravity() = 81
     
     /**
      * 获取对话框布局资源ID
      */
-    override fun getLayoutId(): Int = Router.layoutId()
+    override fun getTheme(): Int = Router.layoutId()
 
     /**
      * 创建对话框的 DataBinding
@@ -42,7 +42,7 @@ class TextScaleDialogFragment : BaseDialogFragment() {
      * @param container 父容器
      * @return 对话框的 DataBinding
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = TextScaleBinding.inflate(inflater, container, false)
         return binding
     }

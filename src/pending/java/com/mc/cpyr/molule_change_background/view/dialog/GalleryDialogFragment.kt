@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ad.config.model.AdOptions
-import app.core.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.main.modules.ads.feed.loader.FeedAdLoader
 import app.main.modules.changebg.GalleryAdListener
 import app.folder.adapter.ChangeBgAdapter
@@ -78,9 +78,9 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(GalleryUiState::class.java)
     }
 
-    override fun layoutWidth(): Int = -1
+    override fun getLayoutWidth(): Int = -1
 
-    override fun layoutHeight(): Int = -1
+    override fun getLayoutHeight(): Int = -1
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         EventTracker.track(TextDecoder.decode(byteArrayOf(), 186))
