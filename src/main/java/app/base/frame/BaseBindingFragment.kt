@@ -10,13 +10,15 @@ import androidx.databinding.ViewDataBinding
 /**
  * Fragment base whose root view comes from a data binding.
  */
-abstract class BaseBindingFragment<T : ViewDataBinding> : BaseDialogFragment() {
-    lateinit var binding: T
+abstract class BaseBindingFragment : BaseDialogFragment() {
+    lateinit var binding: ViewDataBinding
+
+    fun requireBinding(): ViewDataBinding = binding
 
     abstract fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): T
+    ): ViewDataBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -43,7 +45,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.oO00o0O0()
+        binding.executePendingBindings()
     }
 
     override fun getLayoutRes(): Int = 0

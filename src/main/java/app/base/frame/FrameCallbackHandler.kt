@@ -4,7 +4,7 @@ import android.view.Choreographer
 
 class FrameCallbackHandler(val host: BaseBindingFragment) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        host.requireBinding().o0Oo0O0O(host)
+        host.requireBinding().lifecycleOwner = host
     }
 
 }

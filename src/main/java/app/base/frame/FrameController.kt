@@ -9,16 +9,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 open class FrameController : ViewModel() {
     private val frameLoop = CompositeDisposable()
-    val observers = MutableLiveData<UiState<Any>>()
+    val observers = MutableLiveData<UiState>()
 
     fun launch(context: CoroutineContext = EmptyCoroutineContext, onError: ((Throwable) -> Unit)? = null,
                block: suspend CoroutineScope.() -> Unit) {
-        viewModelScope.launch(context) { block() }
+        viewModelScope.launch { tLaunch(this@FrameController, { withContext(context) { block() } }, onError) }
     }
 
     fun addCallback(callback: Disposable) {
@@ -27,7 +28,7 @@ open class FrameController : ViewModel() {
 
     override fun onCleared() {
         Log.i(this::class.java.simpleName, StringDecoder.decode(byteArrayOf(), 134))
-        frameLoop.oOOoooO0()
+        frameLoop.dispose()
     }
 
 }

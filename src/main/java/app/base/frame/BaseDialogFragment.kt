@@ -6,9 +6,10 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.base.core.AppComponentHolder
 import app.base.ui.LazyFragment
+import com.vellafen.baselib.view.loading.LoadingDialog
 
 abstract class BaseDialogFragment : LazyFragment() {
-    abstract val frameController: FrameController
+    abstract fun getFrameController(): FrameController?
     protected var initialized = false
 
     /**
@@ -19,12 +20,12 @@ abstract class BaseDialogFragment : LazyFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        context as oooO00o0.oOOOoo0o.oo0OOoO.oOooo00
+        context as androidx.appcompat.app.AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        frameController.observers.observe(this, UiStateObserver<Any>(this))
+        getFrameController()?.observers?.observe(this, UiStateObserver<Any>(this))
     }
 
     override fun onResume() {
@@ -37,6 +38,16 @@ abstract class BaseDialogFragment : LazyFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+
+    fun showLoading() {
+        if (!loadingDialog.isShowing) loadingDialog.show()
+    }
+
+    fun hideLoading() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
     }
 
     fun showInfoToast(message: String) {

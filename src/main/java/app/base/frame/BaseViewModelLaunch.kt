@@ -8,19 +8,19 @@ import kotlinx.coroutines.CoroutineScope
  * A cancellation is handed to [onError] instead of being published.
  */
 suspend fun CoroutineScope.tLaunch(
-    uiState: BaseViewModel,
+    uiState: FrameController,
     block: suspend CoroutineScope.() -> Unit,
     onError: ((Throwable) -> Unit)? = null,
 ) {
     try {
-        uiState.state.setValue(UiLoading)
+        uiState.observers.setValue(UiLoading)
         block()
-        uiState.state.setValue(UiDone)
+        uiState.observers.setValue(UiDone)
     } catch (throwable: Exception) {
         if (throwable is CancellationException) {
             onError?.invoke(throwable)
         } else {
-            uiState.state.setValue(UiError(throwable.message))
+            uiState.observers.setValue(UiError(throwable.message))
         }
     }
 }
