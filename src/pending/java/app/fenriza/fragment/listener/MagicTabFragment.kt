@@ -102,8 +102,7 @@ class MagicTabFragment : BaseBindingFragment() {
             )
         }
     }
-    override val frameController: FrameController
-        get() = fragmentViewModel
+    override fun getFrameController(): FrameController = fragmentViewModel
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -100,7 +100,7 @@ class ThumbnailFragment : BaseBindingFragment() {
         return ageTemplateViewModel
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
