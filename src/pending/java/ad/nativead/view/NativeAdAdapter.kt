@@ -11,7 +11,7 @@ import app.ad.container.group.ContainerFactory
 import app.ad.nativead.AppComponent
 import app.ad.nativead.ConsoleStore
 import ad.nativead.model.AdSlotKey
-import app.recycler.base.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.ad.extras.AdEmptyExtras
 import common.host.AdHost
@@ -19,7 +19,7 @@ import common.host.AdHost
 class NativeAdAdapter(
         val loader: AdHost,
         val statusConsumer: Consumer2<AdStatus>
-) : BaseAdapter() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as NativeAdViewHolder

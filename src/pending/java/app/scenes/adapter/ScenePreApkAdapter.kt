@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.ui.cache.FeedIds
 import ad.ui.cache.LayoutIds
 import app.data.page.dao.FileEntry
-import common.ui.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-class ScenePreApkAdapter : BaseAdapter() {
+class ScenePreApkAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return PreApkViewHolder(inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, parent, false))
     }

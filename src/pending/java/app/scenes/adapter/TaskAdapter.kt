@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.ui.cache.FeedIds
 import ad.ui.cache.LayoutIds
 import app.data.page.dao.TaskItem
-import common.ui.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-class TaskAdapter : BaseAdapter() {
+class TaskAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return TaskViewHolder(inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false))
     }

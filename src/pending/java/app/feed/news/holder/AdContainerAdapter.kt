@@ -13,13 +13,13 @@ import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
 import app.feed.news.content.R
 import ads.model.AdSlotKey
-import app.ui.base.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
 class AdContainerAdapter(
     val host: AdHost,
     val itemsSupplier: Consumer2<AdResult<AdRequest>>
 ) :
-    BaseAdapter() {
+    ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.arch.core.common.recycler.ViewHolderBase
 import app.main.feature.board.databinding.ConfigWrapper
 import app.db.functional.Consumer2
-import app.widget.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-class SearchKeysAdapter(val onItemClick: Consumer2<SearchKey>) : BaseAdapter() {
+class SearchKeysAdapter(val onItemClick: Consumer2<SearchKey>) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ConfigWrapper.inflate(
