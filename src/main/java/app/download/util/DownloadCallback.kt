@@ -24,8 +24,8 @@ internal class DownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         Logger.logger().print(TextDecoder.decode(byteArrayOf(), 29))
-        val inputStream: InputStream? = response.body?.byteStream()
-        val totalBytes = response.body?.contentLength()
+        val inputStream: InputStream? = response.body()?.byteStream()
+        val totalBytes = response.body()?.contentLength()
 
         FileOutputStream(file).use { fos ->
             var downloadedBytes = 0

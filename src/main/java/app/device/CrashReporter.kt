@@ -5,6 +5,7 @@ import android.os.Environment
 import android.os.Process
 import app.base.core.AppComponentHolder
 import app.base.library.core.log.report.ErrorReporter
+import app.download.util.Logger
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

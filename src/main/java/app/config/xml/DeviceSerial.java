@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.platform.rom.checks.RomChecker;
+import app.device.rom.check.RomChecker;
 import app.strings.ByteStringDecoder;
 import support.text.StringDecoder;
 

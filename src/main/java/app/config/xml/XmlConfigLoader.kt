@@ -19,7 +19,7 @@ abstract class XmlConfigLoader {
 
     companion object
 
-    val context: Context get() = baseAppComponent.appContext()
+    val context: Context get() = baseAppComponent.applicationContext()
 
     fun parseEntries(parser: XmlPullParser): List<ConfigItem> {
         parser.require(XmlPullParser.START_TAG, null, rootTag)

@@ -11,7 +11,7 @@ class AssetSource : XmlConfigLoader() {
     @Throws(IOException::class)
     override fun openStream(): InputStream = context.assets.open(StringDecoder.decode(byteArrayOf(), 39))
 
-    override fun getRootTag(): String = ByteStringDecoder.decode(byteArrayOf(), 38)
+    override val rootTag: String get() = ByteStringDecoder.decode(byteArrayOf(), 38)
 
     companion object {
 
