@@ -59,8 +59,8 @@ class BackgroundThemeActivity : AppBaseActivity() {
         tabId = intentExtras.getInt(StringDecoder.decode(byteArrayOf(), 58))
         position = intentExtras.getInt(EncodedStrings.decode(byteArrayOf(), 203))
         items = intentExtras.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), 145))!!
-        MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 70), (MmkvStore.getInstance()
+        MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 70), (MmkvStore.instance
             .kv.decodeInt(StringDecoder.decode(byteArrayOf(), 104), 0) + 1))
-        MmkvStore.getInstance().kv.encode(EncodedStrings.decode(byteArrayOf(), 225), true)
+        MmkvStore.instance.kv.encode(EncodedStrings.decode(byteArrayOf(), 225), true)
     }
 }

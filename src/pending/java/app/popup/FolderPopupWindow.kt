@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.AppComponentHolder.ScreenUtil
+import app.common.base.util.ui.display.ScreenUtil
 import app.folder.R
 import app.folder.adapter.FolderAdapter
 import app.network.request2.Payload

@@ -10,7 +10,7 @@ class ActionConsumer<T>(
 ) : Consumer<AdRecord> {
 
     override fun accept(t: AdRecord) {
-        KvStore.instance().storage.encode(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 21), true)
+        KvStore.getInstance().store.encode(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 21), true)
         callback.logger.log(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 175) + path)
 
 

@@ -54,7 +54,7 @@ object DeviceInfo {
 
     fun getFilteredName(includeAll: Boolean): String {
         if (AppProxy.readyState.value != true) return ""
-        val baseName = if (AppProxy.isInitialized) AppComponentNames.getName(AppComponentHolder.baseAppComponent.getComponent()).lowercase(Locale.getDefault()) else ""
+        val baseName = if (AppProxy.isInitialized) AppComponentNames.getName(AppComponentHolder.baseAppComponent.context()).lowercase(Locale.getDefault()) else ""
         // Unless everything is requested, only names with one of the known prefixes are reported
         return if (includeAll) baseName else {
             if (baseName.startsWith(NamePrefixes.primaryPrefix()) || baseName.startsWith(NamePrefixes.secondaryPrefix())) baseName else ""

@@ -1,7 +1,7 @@
 package app.lock.dialog
 
 import android.content.DialogInterface
-import app.base.ui.core.activity.AppComponentHolder.BaseActivity
+import app.base.ui.AppBaseActivity
 import app.common.util.text.codec.Bean
 import app.broadcast.LockScreenHelper
 import app.ui.anim.core.util.factory.AnimatorFactory
@@ -18,7 +18,7 @@ class FinishClickListener(private val fragment: ChargeLockFragment) : DialogInte
         AnimatorFactory.track(fragment, Bean.encode(byteArrayOf(), 112))
         
         // 关闭Activity且不执行过渡动画
-        (fragment.activity as? BaseActivity)?.also {
+        (fragment.activity as? AppBaseActivity)?.also {
             it.finish()
             it.overridePendingTransition(0, 0)
         }

@@ -3,7 +3,7 @@ package app.tabs.entry
 import androidx.fragment.app.Fragment
 import app.fragment.rx.FragmentRouteObservable
 import app.debug.EventDispatcher
-import app.storage.prefs.KvStore
+import app.storage.KeyValueStore
 import app.util.ByteStrings
 import app.ui.tabs.TabItem
 import cn.dsiandroidro.tedctsvoltage.R
@@ -19,7 +19,7 @@ class MenuTab1000 : TabItem() {
     override fun getName() = ByteStrings.decode(byteArrayOf(), 160)
     override fun getResId() = R.drawable.t5u
     override fun createFragment(): Fragment? {
-        KvStore.getCount().mmkv
+        KeyValueStore.getInstance().mmkv
             .encode(ByteStrings.decode(byteArrayOf(), 133), 2)
         return null
     }

@@ -63,7 +63,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, ResLayout.cleanupx_dialog_album_guide, container, false)
-    step = KeyValueStore.getInstance().getAlbumGuideStep()
+    step = KeyValueStore.getInstance().getStoredInt()
     binding.nextButton.setOnClickListener(IncrementClickListener(this))
     binding.finishButton.setOnClickListener(NavigateFinishListener(this))
     binding.closeButton.setOnClickListener(NavigateDismissListener(this))

@@ -54,7 +54,7 @@ class ClickableTextHelper : AbstractFileTask() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            val color = AppComponentHolder.baseAppComponent.colorSource()
+            val color = AppComponentHolder.baseAppComponent.context()
             ds.color = ColorHelper.resolveColor(color)
             ds.isUnderlineText = true
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.base.core.common.kit.component.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.base.core.common.kit.decoration.AddressComponent
 import app.base.core.common.kit.drawable.shape.ConsoleStore
 import app.clean.home.AdLoaderDelegate

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.core.lib.common.di.baseAppComponent
+import app.base.core.baseAppComponent
 import app.base.core.lib.common.listener.AudioItemClickListener
 import app.base.core.lib.event.bus.MessageHub
 import app.wxsdk.login.WxErrorToastHandler
@@ -38,7 +38,7 @@ class WXManager constructor(
     }
 
     private val component by lazy {
-        baseAppComponent.component()
+        baseAppComponent.context()
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()

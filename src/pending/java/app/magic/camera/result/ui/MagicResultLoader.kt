@@ -3,7 +3,7 @@ package app.magic.camera.result.ui
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.core.AppComponentHolder
 import app.contact.parcel.FaceCrop
 import app.magic.camera.result.DrawableRes
 import vision.face.frame.DetectFrame

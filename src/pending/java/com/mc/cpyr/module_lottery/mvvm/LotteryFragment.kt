@@ -178,7 +178,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
                 step -= 1
 
                 if (step < 0) {
-                    KvStore.getInstance().mmkv.encode(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 9), step)
+                    KvStore.getInstance().store.encode(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 9), step)
                     presenter.messageLiveData.oOooo00(MessageEvent(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 27)))
                     return@subscribeBy
                 }
