@@ -19,6 +19,12 @@ public abstract class BaseLayoutFragment<T extends ViewDataBinding> extends Lazy
         return binding;
     }
 
+    /** The binding while the view exists. */
+    public T requireBinding() {
+        if (binding == null) throw new IllegalStateException("The view of " + this + " is not made yet");
+        return binding;
+    }
+
     /** The binding, as the type the caller names. */
     @SuppressWarnings("unchecked")
     public <B extends ViewDataBinding> B binding() {

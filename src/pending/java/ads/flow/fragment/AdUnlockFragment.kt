@@ -9,7 +9,7 @@ import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ContainerFactory
 import app.ad.common.ext.throttledClicks
 import ads.nativead.view.SingleMediaAdView
-import app.base.ui.mvvm.view.fragment.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.biz.core.unlock.res.databinding.UnlockRedPackPlusBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.core.page.binding.BaseLayoutFragment
+import app.base.ui.BaseLayoutFragment
 import app.battery.BatteryMonitor
 import app.db.functional.TriConsumer
 import app.dispatch.Endpoint
@@ -22,7 +22,7 @@ import text.codec.TextCodec
 import com.tz.gg.zz.utils.FingerHelper
 import oooO00o0.o0ooOOo.oooOOOo0
 
-class FingerScanFragment : BaseLayoutFragment() {
+class FingerScanFragment : BaseLayoutFragment<ViewDataBinding>() {
     val fingerHelper: FingerHelper by lazy {
         FingerHelper(oooOOOo0.oO0o0o00(byteArrayOf(), 208), oooOOOo0.oO0o0o00(byteArrayOf(), 66), true, this)
     }
