@@ -9,6 +9,8 @@ class ItemGroup(
     val subtitle: String,
     val items: List<Task>?
 ) {
+    val tasks: List<Task>? get() = items
+
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
             if (other is ItemGroup) {

@@ -15,7 +15,7 @@ import shield.text.TextShield
 
 object PermissionUtils {
 @SuppressLint("NewApi")
-fun requestPermission(context: Context, permission: String, callback: Consumer<Boolean>) {
+fun requestPermission(context: Context, permission: String, callback: Consumer<in Boolean>) {
     EventReporter.instance.reportPair(
         StringCodec.decode(byteArrayOf(), 104),
         TextShield.decode(byteArrayOf(), 115),

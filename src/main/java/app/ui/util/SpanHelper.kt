@@ -53,3 +53,10 @@ fun applyStyleSpans(s: String, ss: Array<String?>, i: Int): SpannableString {
     } // end if(i != 0)
     return span
 }
+
+/** The callers' object form of the span helpers above. */
+object SpanHelper {
+    fun highlight(s: String, ss: Array<String>, i: Int): SpannableString = applyAbsoluteSize(s, arrayOf(*ss), i)
+
+    fun applyStyleSpans(s: String, ss: Array<String>, i: Int): SpannableString = app.ui.util.applyStyleSpans(s, arrayOf(*ss), i)
+}

@@ -10,6 +10,7 @@ import cn.dsiandroidro.tedctsvoltage.R
 import com.app.scenes.databinding.NewsLandingBinding
 import com.app.scenes.databinding.ScenesActivityScenesContainerBinding
 import com.app.sceneslib.databinding.TaskBinding
+import com.app.landing.databinding.SpeedHeaderBinding
 
 /** The scenes module's layout -> binding mapper (the data-binding compiler that makes it doesn't run here). */
 class DataBinderMapperImpl : DataBinderMapper() {
@@ -20,6 +21,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_scenes_anim -> SceneAnimBinding(bindingComponent, view)
             R.layout.scenes_fragment_task -> TaskBinding(bindingComponent, view)
             R.layout.scenes_item_task -> ScenesItemTaskBinding(bindingComponent, view)
+            R.layout.scenes_fragment_landing_header_speed -> SpeedHeaderBinding(bindingComponent, view)
             else -> null
         }
 
@@ -32,6 +34,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_scenes_anim_0" -> R.layout.scenes_fragment_scenes_anim
         "layout/scenes_fragment_task_0" -> R.layout.scenes_fragment_task
         "layout/scenes_item_task_0" -> R.layout.scenes_item_task
+        "layout/scenes_fragment_landing_header_speed_0" -> R.layout.scenes_fragment_landing_header_speed
         else -> 0
     }
 }

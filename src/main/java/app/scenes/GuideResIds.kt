@@ -1,0 +1,8 @@
+package app.scenes
+
+import cn.dsiandroidro.tedctsvoltage.R
+
+/** The scene pages' view ids (the app's R under the name the pages use). */
+object GuideResIds {
+    val task_layout = R.id.task_layout
+}

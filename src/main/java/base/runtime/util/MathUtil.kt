@@ -1,0 +1,7 @@
+package base.runtime.util
+
+object MathUtil {
+    object CoroutineUtils {
+        suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+    }
+}

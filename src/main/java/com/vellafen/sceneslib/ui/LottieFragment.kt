@@ -1,0 +1,42 @@
+package com.vellafen.sceneslib.ui
+
+import androidx.databinding.ViewDataBinding
+import app.db.functional.Consumer2
+import app.ui.binding.base.BaseBindingFragment
+import app.ui.binding.base.BaseViewModel
+
+/**
+ * Base of the scene pages that play a Lottie scan. Once the page is first shown it runs its three steps in turn,
+ * [playStartAnim], [playEndAnim] and [playJumpAnim], each handed the consumer that starts the next one, and then
+ * reports the end of the page through [onVisibilityChanged] (true).
+ */
+abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    private var step = 0
+
+    private val next = Consumer2<Boolean> { advance() }
+
+    override fun initData() {}
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        step = 0
+        advance()
+    }
+
+    private fun advance() {
+        when (step++) {
+            0 -> playStartAnim(next)
+            1 -> playEndAnim(next)
+            2 -> playJumpAnim(next)
+            3 -> onVisibilityChanged(true)
+        }
+    }
+
+    abstract fun playStartAnim(consumer: Consumer2<*>)
+
+    abstract fun playEndAnim(consumer: Consumer2<*>)
+
+    abstract fun playJumpAnim(consumer: Consumer2<*>)
+
+    open fun onVisibilityChanged(state: Boolean) {}
+}

@@ -1,0 +1,293 @@
+package junk.detail.ui.callback
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.db.functional.Consumer2
+import app.db.functional.TriConsumer
+import app.device.network.Logs
+import app.model.pair.ItemGroup
+import app.model.pair.Rule
+import app.model.pair.SceneInfo
+import app.model.pair.Selection
+import app.model.pair.Span
+import app.model.pair.Task
+import app.ui.binding.base.BaseViewModel
+import app.ui.util.launchInScope
+import app.ad.nativead.model.AdResult
+import app.ad.slot.model.AdRequest
+import ads.banner.loader.BannerAdLoader
+import app.ad.dialog.AdLauncher
+import com.airbnb.lottie.LottieAnimationView
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0
+import scenes.guide.ui.dialog.SceneGuideBase
+
+class ScenesViewModel : BaseViewModel() {
+    lateinit var selection: Selection
+    lateinit var guide: SceneGuideBase
+    val durationSec: Int = 8
+    val groups = MutableLiveData<ItemGroup?>()
+    val adLoaded = MutableLiveData<Boolean>()
+
+    fun getRule(): Rule? = guide.rule
+
+    fun getState(): SceneInfo = guide.getState()
+
+    fun setupAnimation(view: LottieAnimationView, callback: Consumer2<Boolean>) {
+        val rule = getRule()
+        if (rule == null) {
+            Logs.logInfo(
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 73),
+                oooOOOo0.oooOOOo0(byteArrayOf(), 134)
+            )
+            callback.accept(false)
+            return
+        }
+        view.setFailureListener { }
+        view.setAnimation(rule.label)
+        val begin = rule.begin
+        if (begin == null) {
+            callback.accept(true)
+        } else {
+            view.setMinAndMaxFrame(begin.start, begin.end)
+            view.setSpeed(1.0f)
+            view.setRepeatCount(0)
+            // 1 = restart
+            view.setRepeatMode(1)
+            view.addAnimatorListener(PlayOnceListener(view, begin, callback))
+            view.playAnimation()
+        }
+    }
+
+    fun playOnce(view: LottieAnimationView, callback: Consumer2<Boolean>) {
+        val middle = getRule()?.middle
+        if (middle == null) {
+            callback.accept(true)
+        } else {
+            view.setMinAndMaxFrame(middle.start, middle.end)
+            view.setSpeed(1.0f)
+            // repeat the middle segment until stopped
+            view.setRepeatCount(-1)
+            view.setRepeatMode(1)
+            view.playAnimation()
+        }
+    }
+
+    fun loopAnimation(view: LottieAnimationView, callback: Consumer2<Boolean>) {
+        view.setRepeatCount(0)
+        view.addAnimatorListener(PlayUntilDoneListener(view, callback))
+    }
+
+    fun playUntilDone(view: LottieAnimationView, callback: Consumer2<Boolean>) {
+        val finish = getRule()?.end
+        if (finish == null) {
+            callback.accept(true)
+        } else {
+            guide.getState().loader?.invoke()
+            view.setMinAndMaxFrame(finish.start, finish.end)
+            view.setSpeed(1.0f)
+            view.setRepeatCount(0)
+            view.setRepeatMode(1)
+            view.addAnimatorListener(PlayFinishListener(view, finish, callback))
+            view.playAnimation()
+        }
+    }
+
+    fun initSelection(selection: Selection?) {
+        val success: Boolean
+        if (selection == null) {
+            Logs.logInfo(
+                oooOOOo0.oooOOOo0(byteArrayOf(), 197),
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 151)
+            )
+            success = false
+        } else {
+            this.selection = selection
+            val guide = ScenesManager.getInstance().getGuide(selection.type)
+            if (guide != null) {
+                this.guide = guide
+                val itemGroup = guide.itemGroup
+                if (itemGroup != null) {
+                    groups.value = itemGroup
+                }
+                success = true
+            } else {
+                Logs.logInfo(
+                    oooOOOo0.oooOOOo0(byteArrayOf(), 30),
+                    oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 117) + selection.type + "]"
+                )
+                success = false
+            }
+        }
+        if (!success) {
+            finishEvent.value = true
+        }
+    }
+
+    fun runTask(itemGroup: ItemGroup?, callback: TriConsumer<Int, Int, Boolean>) {
+        launchInScope {
+            val tasks = itemGroup?.tasks
+            if (tasks == null || tasks.isEmpty()) {
+                delay(2000L)
+                callback.accept(0, 0, true)
+                return@launchInScope
+            }
+            val startTime = System.currentTimeMillis()
+            val count = tasks.size
+            for (index in 0 until count) {
+                val task: Task = tasks[index]
+                task.state = 2
+                groups.value = itemGroup
+                task.action()
+                task.state = 3
+                if (index < tasks.size - 1) {
+                    groups.value = itemGroup
+                    callback.accept(tasks.size, index, true)
+                }
+            }
+            // keep the scene on screen for at least durationSec seconds
+            val minDuration = durationSec * 1000L
+            val elapsed = System.currentTimeMillis() - startTime
+            if (elapsed > minDuration) {
+                groups.value = itemGroup
+                callback.accept(tasks.size, tasks.size - 1, true)
+                return@launchInScope
+            }
+            waitAdLoadEnd(minDuration - elapsed)
+            callback.accept(tasks.size, tasks.size - 1, true)
+        }
+    }
+
+    // The names the scene pages call these by.
+    val hintVisible get() = adLoaded
+    fun sceneConfig(): SceneInfo = getState()
+    fun taskProvider() = this
+    fun currentTask(): ItemGroup? = groups.value
+    fun observeProgress(itemGroup: ItemGroup?, callback: TriConsumer<Int, Int, Boolean>) = runTask(itemGroup, callback)
+    @Suppress("UNCHECKED_CAST")
+    fun playStart(view: LottieAnimationView, callback: Consumer2<*>) = setupAnimation(view, callback as Consumer2<Boolean>)
+    @Suppress("UNCHECKED_CAST")
+    fun playLoop(view: LottieAnimationView, callback: Consumer2<*>) = loopAnimation(view, callback as Consumer2<Boolean>)
+    @Suppress("UNCHECKED_CAST")
+    fun playEnd(view: LottieAnimationView, callback: Consumer2<*>) = playOnce(view, callback as Consumer2<Boolean>)
+    @Suppress("UNCHECKED_CAST")
+    fun playJump(view: LottieAnimationView, callback: Consumer2<*>) = playUntilDone(view, callback as Consumer2<Boolean>)
+
+    fun checkAdAndLoad() {
+        val name = selection.name
+        if (name.isNullOrEmpty()) {
+            adLoaded.value = false
+            return
+        }
+        val listener = Consumer2<AdResult<AdRequest>> { event ->
+            Logs.logInfo(
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 221),
+                event.toString()
+            )
+            if (event.status.ordinal == 2) {
+                adLoaded.value = BannerAdLoader.getInstance().hasBanner(name)
+            }
+        }
+        BannerAdLoader.getInstance().tryLoadAd(name, listener)
+    }
+
+    suspend fun waitAdLoadEnd(timeMillis: Long): Boolean {
+        val loaded = withTimeoutOrNull(timeMillis) {
+            while (adLoaded.value == null) {
+                delay(100L)
+            }
+            adLoaded.value ?: false
+        } ?: false
+        if (adLoaded.value == null) {
+            val name = selection.name ?: ""
+            adLoaded.value = BannerAdLoader.getInstance().hasBanner(name)
+        }
+        return loaded
+    }
+
+    fun checkAndOpenAd(context: Context, callback: Consumer2<Boolean>) {
+        val name = selection.name
+        if (!name.isNullOrEmpty()) {
+            val tag = oooOOOo0.oooOOOo0(byteArrayOf(), 164)
+            val builder = StringBuilder()
+            val prefix = byteArrayOf()
+            var index = 5
+            while (index >= 1 && index < prefix.size) {
+                val previous = index - 1
+                prefix[index] = (prefix[index].toInt() xor prefix[previous].toInt()).toByte()
+                index = previous
+            }
+            if (prefix.isNotEmpty()) prefix[0] = (prefix[0].toInt() xor 150).toByte()
+            Logs.logInfo(
+                tag,
+                builder.append(String(prefix, Charsets.UTF_8))
+                    .append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 139))
+                    .append(name).toString()
+            )
+            AdLauncher.instance.openAd(context, name, false, AdStatusCallback(this, name, callback))
+        } else {
+            Logs.logInfo(
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 76),
+                oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 206)
+            )
+            callback.accept(true)
+        }
+    }
+
+    class PlayOnceListener(
+        private val view: LottieAnimationView,
+        begin: Span,
+        private val callback: Consumer2<Boolean>
+    ) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            view.removeAllAnimatorListeners()
+            callback.accept(true)
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            super.onAnimationCancel(animation)
+            view.removeAllAnimatorListeners()
+            callback.accept(true)
+        }
+    }
+
+    class PlayUntilDoneListener(
+        private val view: LottieAnimationView,
+        private val callback: Consumer2<Boolean>
+    ) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            view.removeAllAnimatorListeners()
+            callback.accept(true)
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            super.onAnimationCancel(animation)
+            view.removeAllAnimatorListeners()
+            callback.accept(true)
+        }
+    }
+
+    class PlayFinishListener(
+        private val view: LottieAnimationView,
+        finish: Span,
+        private val callback: Consumer2<Boolean>
+    ) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            view.removeAllAnimatorListeners()
+            callback.accept(true)
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            super.onAnimationCancel(animation)
+            view.removeAllAnimatorListeners()
+            callback.accept(true)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.main2
+
+import android.os.Looper
+import app.base.core.AppComponentHolder
+import cn.dsiandroidro.tedctsvoltage.R
+import app.scenes.news.NewsLandingFragment
+import com.tencent.mmkv.MMKV
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+    }
+
+    private fun startFlow(type: Int): MainActivity {
+        ScenesManager.getInstance().showScenes(app, type)
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun landingShowsTheCardsGuideAndLandingPages() {
+        val activity = startFlow(6)
+        val landing = NewsLandingFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.container_layout, landing).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = activity.supportFragmentManager.fragments
+        assertNotNull(fragments.firstOrNull { it.id == landing.mBinding.guideContainer.id })
+        assertNotNull(fragments.firstOrNull { it.id == landing.mBinding.landingContainer.id })
+    }
+}
