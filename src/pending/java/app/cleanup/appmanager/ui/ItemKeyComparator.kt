@@ -1,8 +1,0 @@
-package app.cleanup.appmanager.ui
-
-import app.manager.cleanup.model.FileEntry
-import shared.util.core.compare.CompareUtils
-
-class ItemKeyComparator : Comparator<FileEntry> {
-    override fun compare(left: FileEntry, right: FileEntry): Int = CompareUtils.compareValues(left.fileSize, right.fileSize)
-}
