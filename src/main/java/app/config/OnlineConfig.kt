@@ -2,11 +2,63 @@ package app.config
 
 import text.cipher.StringCipher
 import support.text.StringDecoder
+import ads.config.AdCodeIds
+import ads.config.AdConfig
+import ads.config.AdItemList
+import ads.config.AltName
+import ads.config.AppConfig
+import ads.config.RemoteConfig
+import ads.config.TabConfig
+import com.tz.gg.appproxy.config.bean.WinMsg
+import com.google.gson.annotations.SerializedName
 
 object OnlineConfigConstants {
     init {
         // Decoded when the class loads; the results are not kept.
         StringDecoder.decode(byteArrayOf(), 254)
         StringCipher.decode(byteArrayOf(), 199)
+    }
+}
+
+class OnlineConfig {
+    @AltName("d")
+    var dataConfig: AdItemList? = null
+        private set
+
+    @SerializedName("novCfg")
+    var novelConfig: AdCodeIds? = null
+        private set
+
+    @AltName("b")
+    var bookConfig: RemoteConfig? = null
+        private set
+
+    @SerializedName("winMsg")
+    var winMessages: MutableList<WinMsg>? = null
+        private set
+
+    @AltName("c")
+    var commonConfig: TabConfig? = null
+        private set
+
+    @SerializedName("params")
+    var params: MutableMap<String, String>? = null
+        private set
+
+    @AltName("a")
+    var adConfig: AppConfig? = null
+        private set
+
+    @SerializedName("msgCfg")
+    var msgConfig: AdConfig? = null
+        private set
+
+    // 检查是否有任何配置
+    fun hasAnyConfig(): Boolean {
+        // 只要任何一个核心配置存在，就认为配置有效
+        return bookConfig != null ||
+               commonConfig != null ||
+               params != null ||
+               adConfig != null
     }
 }

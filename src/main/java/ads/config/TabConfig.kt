@@ -1,6 +1,6 @@
 package ads.config
 
-import app.json.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.strings.ByteStringDecoder
 import app.support.ObjectHelpers
 import support.text.StringDecoder

@@ -1,6 +1,6 @@
 package app.config
 
-import lib.json.mapping.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 class ApiResponse<T> {
     @field:Alias("data")

@@ -1,6 +1,6 @@
 package ads.config
 
-import app.json.annotation.naming.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 class AdCodeIds {
     @Alias(value = "interstitialCodeId")

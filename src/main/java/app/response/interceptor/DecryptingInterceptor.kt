@@ -5,7 +5,7 @@ import app.debug.EventDispatcher
 import app.sdk.core.common.network.PayloadDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import app.util.decode.core.bytes.ByteDecoder
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ class DecryptingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val response = chain.proceed(original)
-        val rawBody = response.body
+        val rawBody = response.body()
         val mediaType = rawBody?.contentType()
         val body = rawBody?.string() ?: ""
         val decrypted = try {
@@ -31,10 +31,12 @@ class DecryptingInterceptor : Interceptor {
                 lastReportTime = now
                 // 事件名按相邻字节异或链存储，从尾部逐字节还原
                 val bs = byteArrayOf()
-                for (i in 7 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                if (bs.isNotEmpty()) {
+                    for (i in 7 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (12 xor bs[0].toInt()).toByte()
                 }
-                bs[0] = (12 xor bs[0].toInt()).toByte()
                 val eventName = String(bs, Charsets.UTF_8)
                 EventDispatcher.broadcast(
                     eventName,
@@ -47,7 +49,7 @@ class DecryptingInterceptor : Interceptor {
             body
         }
         return response.newBuilder()
-            .body(decrypted.toResponseBody(mediaType))
+            .body(ResponseBody.create(mediaType, decrypted))
             .build()
     }
 

@@ -3,12 +3,15 @@ package app.config
 import ads.config.SerializedFieldNamer
 import app.response.interceptor.DecryptingInterceptor
 import app.core.db.AdRepository
-import app.download.util.Logger
+import app.core.log.Log2.Logger
 import app.core.net.HttpClientFactory
 import app.util.ByteStrings
 import com.google.gson.Gson
 import common.state.ValueHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -23,12 +26,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 import utils.json.JsonHelper
 
 object RemoteConfigManager {
+    @JvmField
+    val instance: RemoteConfigManager = this
+
     private val baseUrl: String = run {
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 207).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 207).toByte()
         String(bs, Charsets.UTF_8)
     }
 
@@ -63,14 +69,18 @@ object RemoteConfigManager {
     }
 
     private fun launchRefresh() {
-        GlobalScope.launch {
-            store(serviceLazy.value.getConfig())
-        }
+        refreshJob = Observable.fromCallable { serviceLazy.value }
+            .flatMap { it.fetchAppConfig(null) }
+            .map { it.data ?: throw ApiResponseException(it.message, it.code, it.message) }
+            .doOnNext { AdRepository.instance.cacheDao().save(ByteStrings.decode(byteArrayOf(), 152), it).blockingGet() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { refreshJob = null }
+            .subscribeBy(onError = { getStorage().e(it.message, it) }, onNext = { store(it) })
     }
 
     @Synchronized
     fun getValues(): Map<String, String>? {
-        return this.entrySubject.current()?.getParams()
+        return this.entrySubject.current()?.params
     }
 
     fun getStorage(): Logger.EventRegistry = Logger.tag(
@@ -86,10 +96,12 @@ object RemoteConfigManager {
         val job = refreshJob
         if (job != null && !job.isDisposed) {
             val bs = byteArrayOf()
-            for (i in 10 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            if (bs.isNotEmpty()) {
+                for (i in 10 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 55).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 55).toByte()
             getStorage().log(String(bs, Charsets.UTF_8))
             if (!z) {
                 return
@@ -112,20 +124,22 @@ object RemoteConfigManager {
                     onSuccess = { record ->
                         // A fresh cached copy is only applied while the current config is not valid
                         val fresh = abs(record.lastFetch - System.currentTimeMillis()) < cacheTimeout
-                        val cached = if (fresh && !getEntry().isValid()) {
+                        val cached = if (fresh && !getEntry().hasAnyConfig()) {
                             JsonHelper.fromJson(record.json, OnlineConfig::class.java)
                         } else {
                             null
                         }
-                        if (cached != null && cached.isValid()) {
+                        if (cached != null && cached.hasAnyConfig()) {
                             GlobalScope.launch(Dispatchers.Main) {
                                 store(cached)
                             }
                             val bs = byteArrayOf()
-                            for (i in 24 downTo 1) {
-                                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                            if (bs.isNotEmpty()) {
+                                for (i in 24 downTo 1) {
+                                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                                }
+                                bs[0] = (bs[0].toInt() xor 177).toByte()
                             }
-                            bs[0] = (bs[0].toInt() xor 177).toByte()
                             getStorage().log(String(bs, Charsets.UTF_8))
                         } else {
                             launchRefresh()

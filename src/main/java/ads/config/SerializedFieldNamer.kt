@@ -4,7 +4,7 @@ import com.google.gson.FieldNamingStrategy
 import app.ad.sdk.core.config.FieldKeyTable
 import app.util.ByteStrings
 import java.lang.reflect.Field
-import lib.collection.array.util.asIterableList
+import kotlin.collections.asList as asIterableList
 import support.text.StringDecoder
 
 /**

@@ -1,6 +1,6 @@
 package app.config
 
-import async.stream.core.types.FutureResult
+import io.reactivex.rxjava3.core.Observable as FutureResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 

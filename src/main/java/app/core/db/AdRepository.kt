@@ -1,0 +1,55 @@
+package app.core.db
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import app.base.core.AppComponentHolder
+import app.cache3.AppContext
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+
+/** The app's key-value record store: one SQLite table of key, JSON text and the time it was saved. */
+class AdRepository private constructor(context: Context) : SQLiteOpenHelper(context, "ad_repository.db", null, 1) {
+
+    class AdRecord(val key: String = "", val json: String = "", val lastFetch: Long = 0L)
+
+    inner class CacheDao {
+        /** The record saved under [key]; completes empty when there is none. */
+        fun findByKey(key: String): Maybe<AdRecord> = Maybe.fromCallable {
+            readableDatabase.query(TABLE, arrayOf("json", "last_fetch"), "key = ?", arrayOf(key), null, null, null).use {
+                if (it.moveToFirst()) AdRecord(key, it.getString(0), it.getLong(1)) else null
+            }
+        }
+
+        /** Saves [value] (a string as it is, anything else as JSON) under [key] with the current time. */
+        fun save(key: String, value: Any): Single<AdRecord> = Single.fromCallable {
+            val json = if (value is CharSequence) value.toString() else AppComponentHolder.baseAppComponent.gson().toJson(value)
+            val record = AdRecord(key, json, System.currentTimeMillis())
+            writableDatabase.insertWithOnConflict(TABLE, null, ContentValues().apply {
+                put("key", key); put("json", json); put("last_fetch", record.lastFetch)
+            }, SQLiteDatabase.CONFLICT_REPLACE)
+            record
+        }
+    }
+
+    private val dao = CacheDao()
+
+    fun cacheDao(): CacheDao = dao
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL("CREATE TABLE $TABLE (key TEXT PRIMARY KEY NOT NULL, json TEXT NOT NULL, last_fetch INTEGER NOT NULL)")
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    companion object {
+        private const val TABLE = "records"
+
+        @JvmStatic
+        val instance: AdRepository by lazy { AdRepository(AppContext.application) }
+
+        @JvmStatic
+        fun recordDao(): CacheDao = instance.cacheDao()
+    }
+}
