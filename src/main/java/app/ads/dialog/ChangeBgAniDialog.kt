@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.R
 import app.ads.databinding.ChangeBgAniBinding
-import app.base.core.ui.common.util.ScreenUtil
+import app.common.base.util.ui.display.ScreenUtil
 import app.base.dialog.BaseDialogFragment
 
 class ChangeBgAniDialog : BaseDialogFragment() {

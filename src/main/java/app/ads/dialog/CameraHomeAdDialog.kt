@@ -10,16 +10,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
+import ads.banner.loader.BannerAdLoader
+import app.download.util.Logger
 import app.ads.reward.RewardAdLoader
 import app.feature.main.ui.R
-import ads.camera.view.CameraAdStyleHolder
-import app.feature.main.ui.databinding.WallpaperAdSuccessDialogBinding
+import ads.camera.view.CameraAdStyle3Holder
+import app.feature.main.ui.databinding.CameraHomeAdDialogBinding
 import app.ads.dialog.AdStatusHandler
 import support.text.StringDecoder
 
-class WallpaperAdSuccessDialog : BaseDialogFragment() {
+class CameraHomeAdDialog : BaseDialogFragment() {
 
-    lateinit var binding: WallpaperAdSuccessDialogBinding
+    lateinit var binding: CameraHomeAdDialogBinding
 
     override fun createBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
@@ -28,7 +30,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.wallpaper_ad_setting_success_dialog,
+            R.layout.camera_home_ad_dialog,
             container,
             false
         )
@@ -40,23 +42,32 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
         dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(BackKeyListener3())
+            setOnKeyListener(BackKeyCloseListener())
         }
-        binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 228))
-        binding.animationView.playAnimation()
 
 
-        RewardAdLoader.instance.showAd(
-            ByteStringDecoder.decode(byteArrayOf(), 220),
-            binding.container,
-            this,
-            CameraAdStyleHolder(),
-            WallpaperAdShowCallback.instance
-        )
+        // Without a ready banner the ad is not shown and the dialog closes.
+        var usefulAd = true
+        if (!BannerAdLoader.instance.hasBanner(ByteStringDecoder.decode(byteArrayOf(), 84))) {
+            Logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 220), StringDecoder.decode(byteArrayOf(), 109))
+            BannerAdLoader.instance.isAvailable(ByteStringDecoder.decode(byteArrayOf(), 149))
+            usefulAd = false
+        }
+        if (usefulAd) {
+            RewardAdLoader.instance.showAd(
+                ByteStringDecoder.decode(byteArrayOf(), 18),
+                binding.container,
+                this,
+                CameraAdStyle3Holder(),
+                AdStatusHandler.instance
+            )
+        } else {
+            dismissAllowingStateLoss()
+        }
 
         binding.closeButton.setOnClickListener {
             AdStatusHandler.instance.onDialogClosed()
-            onResult(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -11,20 +11,20 @@ class LifecycleEventConsumer<in T>(
   val delegate: RewardAdListener
 ) : Consumer2<Any?> {
   override fun accept(t: Any?) {
-    val result = t as AdResult
+    val result = t as AdResult<*>
     Log2.tag(StringDecoder.decode(byteArrayOf(), 135))
       .d("${ByteStrings.decode(byteArrayOf(), 54)}${result.status}]")
-    RewardAdState.requestCounter = (result.value as AdRequest).flags
+    RewardAdLoader.requestCounter = (result.value as AdRequest).flags
     Log2.tag(StringDecoder.decode(byteArrayOf(), 135))
-      .d("${ByteStrings.decode(byteArrayOf(), 74)}${RewardAdState.requestCounter}]")
+      .d("${ByteStrings.decode(byteArrayOf(), 74)}${RewardAdLoader.requestCounter}]")
     // Dispatches by the position of the status constant.
     when (result.status.ordinal) {
-      0 -> delegate.onLoading()
+      0 -> delegate.onNormal()
       1 -> delegate.onLoadSuccess()
-      2 -> delegate.onImpress()
+      2 -> delegate.onClick()
       3 -> delegate.onLoadSuccess()
       4 -> delegate.onClick()
-      5 -> delegate.onRewarded()
+      5 -> delegate.onReward()
       6 -> delegate.onClose()
       7 -> delegate.onError(StringDecoder.decode(byteArrayOf(), 138))
     }

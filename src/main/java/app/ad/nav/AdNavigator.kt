@@ -6,7 +6,7 @@ import ad.ui.cache.AdCardBase
 import app.ad.dialog.AdLauncher
 import app.base.dialog.BaseDialogFragment
 import app.download.util.Logger
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.ByteStringDecoder
 import com.vellafen.api.biz.ad.AdActivity
 import reactive.extensions.subscribeResult
@@ -18,7 +18,7 @@ object AdNavigator{
     }
 
     fun navigate(activity: FragmentActivity,ad:AdCardBase){
-       val fragment =  Router.getInstance()
+       val fragment =  ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 79))
             .withString(StringDecoder.decode(byteArrayOf(), 205), ad.subtitle)
             .withString(ByteStringDecoder.decode(byteArrayOf(), 63),ad.header.toString())
@@ -38,10 +38,10 @@ object AdNavigator{
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                         // each byte is XOR-chained with the one before it
                         val bytes = byteArrayOf()
-                        for (i in 8 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (80 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (80 xor bytes[0].toInt()).toByte()
                         val placement = String(bytes, Charsets.UTF_8)
                         AdLauncher.instance.openAdWithActivity(
                             activity,
@@ -56,10 +56,10 @@ object AdNavigator{
             val tag = ByteStringDecoder.decode(byteArrayOf(), 77)
             // each byte is XOR-chained with the one before it
             val bytes = byteArrayOf()
-            for (i in 42 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (35 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (35 xor bytes[0].toInt()).toByte()
             Logger.logInfo(tag, String(bytes, Charsets.UTF_8))
         }
     }

@@ -1,20 +1,23 @@
 package app.ads.reward
 
 import android.view.ViewGroup
-import app.ad.mediation.platform.core.AdSlotRepository
+import app.ad.core.impl.data.AppComponent
 import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ContainerFactory
 import app.ui.banner.render.BannerRenderer
 import app.ad.dialog.AdDialogFragment
 import app.debug.EventDispatcher
 import app.common.core.stats.config.RewardGate
+import androidx.fragment.app.FragmentManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import StringDecoder.host.AdHost
-import StringDecoder.model.extras.AdEmptyExtras
+import ads.host.AdHost
+import adkit.render.defaults.AdEmptyExtras
 import text.cipher.StringCipher
-import StringDecoder.ui.fragment.FragmentManagerCompat
 
 object RewardAdLoader {
+    @JvmStatic
+    val instance: RewardAdLoader
+        get() = this
 
     @JvmField
     var requestCounter: Int = 0
@@ -39,7 +42,7 @@ object RewardAdLoader {
 
      fun loadRewardAd(
         adKey: String,
-        fragmentManager: FragmentManagerCompat,
+        fragmentManager: FragmentManager,
         statusCallback: (AdStatus) -> Unit,
     ) {
         val rewardCallback = RewardAdCallback(statusCallback)
@@ -48,7 +51,7 @@ object RewardAdLoader {
         if (hasCache) {
             EventDispatcher.report(StringCipher.decode(byteArrayOf(), 70))
         }
-        val adSlot = AdSlotRepository.getInstance().findSlot(adKey)
+        val adSlot = AppComponent.getInstance().currentAdPositions()?.find(adKey, 0)
         if (adSlot != null) {
             val type = adSlot.type
         }
@@ -57,16 +60,16 @@ object RewardAdLoader {
             rewardCallback.onClose()
         } else {
             val dialogParams = AdDialogFragment.DialogParams(adKey, true, false, true)
-            val adCallback = AdResultCallback(rewardCallback)
+            val adCallback = LifecycleEventConsumer<Any?>(rewardCallback)
             val dialog = AdDialogFragment.newInstance(dialogParams, adCallback)
             // Decodes the dialog tag prefix in place
             val tagBytes = byteArrayOf()
-            var index = 15
+            var index = tagBytes.size - 1
             while (index >= 1) {
                 tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
                 index--
             }
-            tagBytes[0] = (160 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (160 xor tagBytes[0].toInt()).toByte()
             dialog.showDialog(fragmentManager, String(tagBytes, Charsets.UTF_8) + (1..100).random())
         }
     }

@@ -17,12 +17,11 @@ import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ViewGroupContainer
 import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
-import app.ad.ui.DialogLayouts
-import app.ad.ui.DialogStyles
+import cn.dsiandroidro.tedctsvoltage.R.layout as DialogLayouts
+import cn.dsiandroidro.tedctsvoltage.R.style as DialogStyles
 import app.ad.ui.databinding.AdDialogBinding
 import app.download.util.Logger
-import app.base.ui.dialog.fragment.BaseDialogFragment
-import app.base.ui.dialog.fragment.DialogSupport
+import app.base.dialog.BaseDialogFragment
 import app.text.calls.helper.StringCalls
 import app.util.ByteStrings
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -30,7 +29,7 @@ import lib.text.KeyedStrings
 
 // 广告弹窗
 class AdDialogFragment : BaseDialogFragment() {
-    override fun windowHeight(): Int {
+    override fun getLayoutHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -38,7 +37,7 @@ class AdDialogFragment : BaseDialogFragment() {
         return DialogStyles.OpenThemeDialog_Full
     }
 
-    override fun windowWidth(): Int {
+    override fun getLayoutWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -46,7 +45,7 @@ class AdDialogFragment : BaseDialogFragment() {
         return Gravity.TOP or Gravity.CENTER_HORIZONTAL
     }
 
-    override fun backgroundDrawable(): Drawable {
+    override fun createBackground(): Drawable {
         return resources.getDrawable(android.R.color.transparent, null)!!
     }
 
@@ -63,7 +62,7 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val ret: Dialog = DialogSupport.ThemedDialog(context, theme)
+        val ret: Dialog = Dialog(requireContext(), theme)
         ret.window?.setDimAmount(0f)
         return ret
     }
@@ -83,7 +82,7 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     lateinit var params: DialogParams
-    var resultCallback: Consumer2<AdResult<AdRequest>>? = null
+    var resultCallback: Consumer2<in AdResult<AdRequest>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -126,7 +125,7 @@ class AdDialogFragment : BaseDialogFragment() {
                 AdDialogStatusHandler(this)
             )
         } else {
-            this.setResultCode(-2)
+            this.setResult(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -177,7 +176,7 @@ class AdDialogFragment : BaseDialogFragment() {
     companion object {
         fun newInstance(
             params: DialogParams,
-            resultCallback: Consumer2<AdResult<AdRequest>>
+            resultCallback: Consumer2<in AdResult<AdRequest>>
         ): AdDialogFragment {
             val ret = AdDialogFragment()
             ret.params = params

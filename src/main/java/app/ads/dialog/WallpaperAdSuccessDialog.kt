@@ -10,18 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
 import app.strings.ByteStringDecoder
-import ads.banner.loader.BannerAdLoader
-import app.download.util.Logger
 import app.ads.reward.RewardAdLoader
 import app.feature.main.ui.R
-import ads.camera.view.CameraAdStyle3Holder
-import app.feature.main.ui.databinding.CameraHomeAdDialogBinding
+import ads.camera.view.CameraAdStyleHolder
+import app.feature.main.ui.databinding.WallpaperAdSuccessDialogBinding
 import app.ads.dialog.AdStatusHandler
 import support.text.StringDecoder
 
-class CameraHomeAdDialog : BaseDialogFragment() {
+class WallpaperAdSuccessDialog : BaseDialogFragment() {
 
-    lateinit var binding: CameraHomeAdDialogBinding
+    lateinit var binding: WallpaperAdSuccessDialogBinding
 
     override fun createBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
@@ -30,7 +28,7 @@ class CameraHomeAdDialog : BaseDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.camera_home_ad_dialog,
+            R.layout.wallpaper_ad_setting_success_dialog,
             container,
             false
         )
@@ -42,32 +40,23 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(BackKeyCloseListener())
+            setOnKeyListener(BackKeyListener3())
         }
+        binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 228))
+        binding.animationView.playAnimation()
 
 
-        // Without a ready banner the ad is not shown and the dialog closes.
-        var usefulAd = true
-        if (!BannerAdLoader.instance.hasBanner(ByteStringDecoder.decode(byteArrayOf(), 84))) {
-            Logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 220), StringDecoder.decode(byteArrayOf(), 109))
-            BannerAdLoader.instance.isAvailable(ByteStringDecoder.decode(byteArrayOf(), 149))
-            usefulAd = false
-        }
-        if (usefulAd) {
-            RewardAdLoader.instance.showAd(
-                ByteStringDecoder.decode(byteArrayOf(), 18),
-                binding.container,
-                this,
-                CameraAdStyle3Holder(),
-                CameraHomeAdShowCallback.instance
-            )
-        } else {
-            dismissAllowingStateLoss()
-        }
+        RewardAdLoader.instance.showAd(
+            ByteStringDecoder.decode(byteArrayOf(), 220),
+            binding.container,
+            this,
+            CameraAdStyleHolder(),
+            AdStatusHandler.instance
+        )
 
         binding.closeButton.setOnClickListener {
             AdStatusHandler.instance.onDialogClosed()
-            onResult(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

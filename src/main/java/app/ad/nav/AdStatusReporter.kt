@@ -12,10 +12,10 @@ object AdStatusReporter : Consumer2<AdStatus> {
         val builder = StringBuilder()
         // each byte is XOR-chained with the one before it
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (195 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (195 xor bytes[0].toInt()).toByte()
         Logger.logInfo(
             tag,
             builder.append(String(bytes, Charsets.UTF_8))

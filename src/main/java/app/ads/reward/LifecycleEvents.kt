@@ -1,0 +1,6 @@
+package app.ads.reward
+
+abstract class LifecycleEvents : RewardAdListener {
+
+  companion object
+}

@@ -1,6 +1,0 @@
-package app.ads.reward
-
-open class LifecycleEvents : RewardAdListener {
-
-  companion object
-}

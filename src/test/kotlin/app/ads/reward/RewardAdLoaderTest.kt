@@ -1,0 +1,47 @@
+package app.ads.reward
+
+import ads.banner.loader.BannerAdLoader
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.ad.dialog.AdDialogFragment
+import app.common.core.stats.config.RewardGate
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RewardAdLoaderTest {
+    private val statuses = mutableListOf<AdStatus>()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() {
+        RewardGate.skip = false
+    }
+
+    @Test
+    fun aRewardAdOpensTheAdDialogWhichEndsWithTheErrorWhenNoAdComes() {
+        BannerAdLoader.instance.value = null
+        RewardAdLoader.loadRewardAd("reward_slot", activity.supportFragmentManager) { statuses += it }
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialogFragment })
+    }
+
+    @Test
+    fun whenTheGateSkipsTheVideoTheRewardComesWithoutADialog() {
+        RewardGate.skip = true
+        RewardAdLoader.loadRewardAd("reward_slot", activity.supportFragmentManager) { statuses += it }
+
+        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), statuses)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+}
