@@ -1,5 +1,8 @@
 package lib.view.anim
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 
@@ -17,5 +20,16 @@ object AnimatorFactory {
         view.clearAnimation()
         view.animate().cancel()
         if (view is ViewGroup) for (i in 0 until view.childCount) clearAnimations(view.getChildAt(i))
+    }
+
+    /** The activity that the context is, or wraps; null if none. */
+    @JvmStatic
+    fun findActivity(context: Context): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 }

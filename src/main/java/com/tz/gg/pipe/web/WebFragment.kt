@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.base.core.app.store.PageDataStore
-import com.common.base.core.app.ui.BaseActivity
-import com.common.base.core.app.ui.BaseBindingFragment
+import app.common.base.core.kit.store.ParamStore
+import app.base.ui.AppBaseActivity as BaseActivity
+import app.base.ui.BaseLayoutFragment as BaseBindingFragment
 import app.download.util.Logger
-import com.tools.kit.ext.store.data.fetch
 import com.tz.gg.pipe.databinding.LayoutWebBinding
-import com.tz.gg.pipe.webview.WebScrollListener
-import com.tz.gg.pipe.webview.WebViewModel
+import app.web.client.ScrollLoadListener as WebScrollListener
+import app.web.client.WebPageController as WebViewModel
 import com.tz.gg.pipe.webview.data.WebPageData
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,7 +30,7 @@ class WebFragment : BaseBindingFragment<LayoutWebBinding>() {
         const val FLAG_NONE = 0
     }
 
-    private var url: String = ""
+    var url: String = ""
     private var title: String = ""
     private var interruptTag: String? = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 94)
     private var interruptEnabled = false
@@ -54,7 +53,7 @@ class WebFragment : BaseBindingFragment<LayoutWebBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val data = PageDataStore.instance.fetch(
+        val data = ParamStore.instance?.get(
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 240)
         ) as WebPageData? ?: return
         url = data.url
@@ -62,20 +61,20 @@ class WebFragment : BaseBindingFragment<LayoutWebBinding>() {
         interruptTag = data.interruptTag
         interruptEnabled = data.interruptEnabled
         // A previously found server is kept when the lookup yields nothing
-        (ARouter.getInstance()
+        (runCatching { ARouter.getInstance()
             .build(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 111))
-            .navigation() as? WebViewInterruptServer)?.let { interruptServer = it }
+            .navigation() }.getOrNull() as? WebViewInterruptServer)?.let { interruptServer = it }
         binding.setViewModel(viewModel)
         if (interruptTag.isNullOrEmpty()) {
             interruptTag = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 170)
         }
-        val interruptProcessor = interruptServer?.getInterruptProcessor(interruptTag)
+        val interruptProcessor = interruptServer?.pickHandler(interruptTag!!)
 
-        viewModel.initWebView(binding.webView, title, interruptProcessor, interruptEnabled)
-        interruptProcessor?.attach(requireActivity(), requireActivity(), binding.webView)
-        viewModel.updateUrl(url)
+        viewModel.setupWebView(binding.webView, title, interruptProcessor, interruptEnabled)
+        interruptProcessor?.onWebViewCreated(requireActivity(), requireActivity(), binding.webView)
+        viewModel.setUrl(url)
         binding.reloadView.setOnClickListener {
-            viewModel.reload(binding.webView)
+            viewModel.loadCurrentUrl(binding.webView)
         }
         binding.webView.loadUrl(url)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -105,15 +104,15 @@ class WebFragment : BaseBindingFragment<LayoutWebBinding>() {
                 val hostActivity = this@WebFragment.activity as? BaseActivity
                 if (hostActivity != null) {
                     hostActivity.lifecycleScope.launch {
-                        hostActivity.finishPage()
+                        hostActivity.finish()
                     }
                 }
             }
         }
     }
 
-    override fun onFirstCreated(savedInstanceState: Bundle?) {
-        super.onFirstCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }

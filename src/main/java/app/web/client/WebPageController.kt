@@ -12,9 +12,9 @@ import android.widget.Toast
 import app.common.format.text.StringConcatenator
 import support.text.StringDecoder
 import app.base.core.AppComponentHolder
-import app.core.platform.base.arch.resource.Resource
+import app.common.lib.base.arch.data.Resource
 import app.link.router.LinkRouter
-import app.util.android.ui.extension.context.AnimatorFactory
+import lib.view.anim.AnimatorFactory
 import io.reactivex.rxjava3.functions.Consumer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -103,7 +103,7 @@ class WebPageController : ViewModel() {
 			): Boolean {
 				this@WebPageController.filePathCallback = filePathCallback
 
-				val activity = AnimatorFactory.findActivity(webView!!.context!!, null, 1)!!
+				val activity = AnimatorFactory.findActivity(webView!!.context!!)!!
 
 				val intent = Intent(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(
 					byteArrayOf(),
@@ -224,7 +224,7 @@ class WebPageController : ViewModel() {
 		override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
 			return if (webView != null && url != null) {
 				val uri = Uri.parse(url)
-				uri.scheme?.let { !allowedSchemes.contains(it.toLowerCase()) } ?: false
+				uri.scheme?.let { !allowedSchemes.contains(it.lowercase()) } ?: false
 			} else true
 		}
 

@@ -1,18 +1,18 @@
 package app.web.client
 
 import android.webkit.DownloadListener
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.download.util.Logger
 import com.tz.gg.pipe.web.IDownloader
 
 class DownloadHandler : DownloadListener {
 
     val downloaderHolder: Lazy<IDownloader?> = lazy {
-        (Router.getInstance()
+        (runCatching { Router.getInstance()
             .build(
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 188)
             )
-            .navigation() as? IDownloader)
+            .navigation() }.getOrNull() as? IDownloader)
     }
 
     override fun onDownloadStart(

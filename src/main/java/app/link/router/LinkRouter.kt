@@ -4,19 +4,19 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import common.core.util.function.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 
 class LinkRouter constructor(
     @JvmField val fallback: Callback2<Uri>
 ) {
 
-    val router: app.base.core.lib.log.Log2.Logger.EventRegistry
-        get() = app.base.core.lib.log.Log2.Logger.tag(app.guard.strings.codec.impl.StringCipher.decode(byteArrayOf(), 242))
+    val router: app.core.log.Log2.Logger.EventRegistry
+        get() = app.core.log.Log2.Logger.tag(app.guard.strings.codec.impl.StringCipher.decode(byteArrayOf(), 242))
 
     val context: Context
         get() {
-            val appComponent = app.base.core.lib.di.holder.baseAppComponent
-            return appComponent.provideContext()
+            val appComponent = app.base.core.baseAppComponent
+            return appComponent.context()
         }
 
     fun isHandledScheme(uri: Uri?): Boolean {

@@ -2,7 +2,7 @@ package app.web.client
 
 import android.content.Context
 import android.webkit.WebView
-import adkit.host.AdHost
+import ads.host.AdHost
 
 interface WebEventHandler {
     fun onWebViewCreated(context: Context, adHost: AdHost?, webView: WebView)

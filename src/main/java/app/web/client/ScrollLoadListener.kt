@@ -1,7 +1,7 @@
 package app.web.client
 
 import android.view.View
-import app.link.router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.us.DoIProvider2
 import com.tz.gg.pipe.web.WebFragment
 import me.jessyan.autosize.utils.ScreenUtils
@@ -20,7 +20,7 @@ class ScrollLoadListener(val fragment: WebFragment) : View.OnScrollChangeListene
 
             val size = ScreenUtils.getScreenSize(fragment.activity)
             if (scrollY >= 2 * size[1] / 3) {
-                (ServiceLocator.findService(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 9)) as DoIProvider2?)?.handle(fragment.url)
+                (runCatching { ARouter.getInstance().build(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 9)).navigation() }.getOrNull() as DoIProvider2?)?.handle(fragment.url)
                 fragment.isLoading.set(true)
             }
         }
