@@ -1,11 +1,16 @@
 package app.debug
 
-/** App-wide facts that pages read. */
+import app.cache3.AppContext
+
+/**
+ * The app's identity as the config requests send it: the version from the package; the app id, channel and user id
+ * that the ad SDK issues (the SDK is a stand-in in this build, so they are empty).
+ */
 object AppInfo {
-    /** The device has an e-ink screen (no animated news page then); nothing in the tree sets it. */
-    @JvmStatic
-    var eInk = false
+    @JvmStatic fun appId(): String = ""
+    @JvmStatic fun channel(): String = ""
+    @JvmStatic fun userId(): String = ""
 
     @JvmStatic
-    fun isEInk(): Boolean = eInk
+    fun versionName(): String = AppContext.application.run { packageManager.getPackageInfo(packageName, 0).versionName ?: "" }
 }
