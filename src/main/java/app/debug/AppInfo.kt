@@ -3,14 +3,26 @@ package app.debug
 import app.cache3.AppContext
 
 /**
- * The app's identity as the config requests send it: the version from the package; the app id, channel and user id
- * that the ad SDK issues (the SDK is a stand-in in this build, so they are empty).
+ * App-wide facts that pages read, and the app's identity as the config requests send it: the version from the
+ * package; the app id, channel and user id that the ad SDK issues (the SDK is a stand-in in this build, so they are
+ * empty).
  */
 object AppInfo {
+    /** The device has an e-ink screen (no animated news page then); nothing in the tree sets it. */
+    @JvmStatic
+    var eInk = false
+
+    @JvmStatic
+    fun isEInk(): Boolean = eInk
+
     @JvmStatic fun appId(): String = ""
     @JvmStatic fun channel(): String = ""
     @JvmStatic fun userId(): String = ""
 
     @JvmStatic
     fun versionName(): String = AppContext.application.run { packageManager.getPackageInfo(packageName, 0).versionName ?: "" }
+
+    /** The application's package name. */
+    @JvmStatic
+    fun getPackageName(): String = AppContext.getAppContext().packageName
 }
