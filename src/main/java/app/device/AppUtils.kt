@@ -40,7 +40,7 @@ object AppUtils {
         return ((used.toFloat() / total.toFloat()) * 100).toLong()
     }
 
-    private fun getActivityManager(): ActivityManager {
+    fun getActivityManager(): ActivityManager {
         return AppComponentHolder.baseAppComponent.application().getSystemService(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 53)) as ActivityManager
     }
 

@@ -169,6 +169,10 @@ abstract class SceneGuideBase {
         }
     }
 
+    /** The callers' other names for showIfNeeded. */
+    fun start(context: Context) = showIfNeeded(context)
+    fun startScene(context: Context) = showIfNeeded(context)
+
     open fun findById(id: Int): SceneGuideBase? {
         return ScenesManager.instance.getScenes().entries.firstOrNull { it.key == id }?.value
     }

@@ -10,6 +10,7 @@ import app.scene.model.PowerSaveScene
 import app.scene.model.ScanScene
 import app.scene.model.ShortVideoCleanScenes
 import app.scene.model.SingleSpeedScenes
+import app.scene.model.SpeedSceneModel
 import scenes.guide.ui.dialog.SceneGuideBase
 
 /**
@@ -53,7 +54,7 @@ class ScenesManager private constructor() {
         mapOf(
             4 to NetworkSpeedScenes(), 6 to CameraCheckScenes(), 17 to ScanScene(), 18 to PowerSaveScene(),
             20 to AppManagerScene(), 22 to FragmentBinder(), 23 to AntivirusScenes(), 24 to ShortVideoCleanScenes(),
-            26 to SingleSpeedScenes()
+            26 to SingleSpeedScenes(), 27 to SpeedSceneModel()
         ).forEach { (type, scene) -> registerScene(type, scene) }
     }
 
@@ -70,6 +71,14 @@ class ScenesManager private constructor() {
 
     /** Starts the scene: its permission, then its page or route. */
     fun openScene(context: Context, type: Int): Boolean = getScene(type)?.showIfNeeded(context) ?: false
+
+    // The callers' other names for openScene and showScenes.
+    fun open(context: Context, type: Int) = openScene(context, type)
+    fun startScene(context: Context, type: Int) = openScene(context, type)
+    fun launchScene(context: Context, type: Int) = openScene(context, type)
+    fun startKnowledge(context: Context, type: Int) = openScene(context, type)
+    fun launchSceneActivity(context: Context, type: Int) = openScene(context, type)
+    fun showNative(context: Context, type: Int) = showScenes(context, type)
 
     /** Shows the scene's guide page (the scene flow) straight away. */
     fun showScenes(context: Context, type: Int) {

@@ -1,7 +1,7 @@
 package app.scene.model
 
 import android.app.ActivityManager
-import app.ResIds
+import app.R
 import strings.codec.StringCodec
 import app.device.AppUtils
 import app.model.pair.ItemGroup
@@ -22,21 +22,21 @@ class SpeedSceneModel : SceneGuideBase() {
      */
     override fun createState(): SceneInfo {
         return SceneInfo(
-            typeId = 27,
-            title = StringCodec.decode(byteArrayOf(), 48),
-            subtitle = StringCodec.decode(byteArrayOf(), 203),
-            example = StringCodec.decode(byteArrayOf(), 247),
-            action = StringCodec.decode(byteArrayOf(), 174),
-            tips = TextCodec.decode(byteArrayOf(), 109),
-            sceneTitle = StringCodec.decode(byteArrayOf(), 115),
-            pageTitle = TextCodec.decode(byteArrayOf(), 101),
-            pageDesc = TextCodec.decode(byteArrayOf(), 54),
-            isNeedServer = true
+            27,
+            StringCodec.decode(byteArrayOf(), 48),
+            StringCodec.decode(byteArrayOf(), 203),
+            StringCodec.decode(byteArrayOf(), 247),
+            StringCodec.decode(byteArrayOf(), 174),
+            TextCodec.decode(byteArrayOf(), 109),
+            StringCodec.decode(byteArrayOf(), 115),
+            TextCodec.decode(byteArrayOf(), 101),
+            TextCodec.decode(byteArrayOf(), 54),
+            selected = true
         )
     }
 
     override fun getIconRes(): Int {
-        return ResIds.ic__mobilacceleration_function
+        return R.drawable.ic__mobilacceleration_function
     }
 
     /**
@@ -44,7 +44,7 @@ class SpeedSceneModel : SceneGuideBase() {
      */
     override fun getPageConfig(): ItemGroup {
         val taskList: MutableList<Task> = ArrayList()
-        taskList.add(Task(title = StringCodec.decode(byteArrayOf(), 32)) {
+        taskList.add(Task(StringCodec.decode(byteArrayOf(), 32)) {
             val activityManager = AppUtils.getActivityManager()
             val memoryInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(memoryInfo)
@@ -52,11 +52,11 @@ class SpeedSceneModel : SceneGuideBase() {
             AppUtils.getActivityManager().getMemoryInfo(ActivityManager.MemoryInfo())
             true
         })
-        taskList.add(Task(title = TextCodec.decode(byteArrayOf(), 81)) {
+        taskList.add(Task(TextCodec.decode(byteArrayOf(), 81)) {
             delay(700)
             true
         })
-        taskList.add(Task(title = TextCodec.decode(byteArrayOf(), 92)) {
+        taskList.add(Task(TextCodec.decode(byteArrayOf(), 92)) {
             delay(700)
             true
         })
@@ -67,7 +67,7 @@ class SpeedSceneModel : SceneGuideBase() {
     /**
      * 能力模块
      */
-    override fun getFeatureIds(): List<Int> {
+    override fun getFeatureIds(): MutableList<Int> {
         return super.getFeatureIds().apply {
             addAll(
                 listOf(27, 12, 26)
