@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.web.ui.viewmodel.WebViewModel
-import com.frame.core.ui.base.page.BaseActivity
-import com.frame.core.ui.base.page.BaseBindingFragment
+import app.web.client.WebPageController as WebViewModel
+import app.base.ui.AppBaseActivity as BaseActivity
+import app.base.ui.BaseLayoutFragment
 import com.vellafen.module.quavilor.databinding.QuavilorLayoutSearchResultBinding
 import app.search.keys.ui.SearchViewModel
 import app.core.strings.builder.StringConcat
@@ -21,7 +21,7 @@ import oooO00o0.o0ooOOo.oooOOOo0
  * 搜索结果界面
  */
 @Route(path = "/quavilor/search/result")
-class SearchResultFragment : BaseBindingFragment() {
+class SearchResultFragment : BaseLayoutFragment<ViewDataBinding>() {
 
     @Autowired(name = "searchKey")
     @JvmField
@@ -46,7 +46,7 @@ class SearchResultFragment : BaseBindingFragment() {
                 false
             }
             if (!handled) {
-                (activity as? BaseActivity)?.closePage()
+                (activity as? BaseActivity)?.finish()
             }
         }
     }
@@ -68,7 +68,7 @@ class SearchResultFragment : BaseBindingFragment() {
         (getBinding() as QuavilorLayoutSearchResultBinding).toolbar.title = oooOOOo0.oO0o0o00(byteArrayOf(), 168)
 
         viewModel.setupWebView((getBinding() as QuavilorLayoutSearchResultBinding).webView, "", null, false)
-        var key = keyViewModel.keyword.value?.toString() ?: ""
+        var key = keyViewModel.searchKeyword.value?.toString() ?: ""
         if (!searchKey.isNullOrEmpty()) {
             key = searchKey!!
         }

@@ -7,20 +7,19 @@ import androidx.lifecycle.viewModelScope
 import app.base.ui.AppBaseActivity
 import app.common.lib.base.arch.data.Resource
 import app.common.lib.base.arch.data.ResourceLiveData
-import app.common.lib.base.arch.ui.viewmodel.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import app.common.lib.base.storage.cache.CacheStore
 import app.core.log.Log2
 import app.search.SearchActivity
 import api.hotspot.model.ApiHolder
 import api.hotspot.model.HotWord
-import app.stat.core.config.ConfigWrapper
+import app.data.remote.config.ConfigWrapper
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.request.flow.ResultMode
-import network.request.flow.awaitResult
+import kotlinx.coroutines.rx3.awaitFirst
 import androidx.lifecycle.MutableLiveData
 import support.json.gson.GsonUtils
 
@@ -34,7 +33,7 @@ class SearchViewModel : BaseViewModel() {
         return hotwordsData
     }
 
-    val toastEvent: Log2.Logger
+    val toastEvent: Log2.Printer
         get() = Log2.tag(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 196))
 
     suspend fun fetchHotwords(): List<SearchKey> {
@@ -59,9 +58,9 @@ class SearchViewModel : BaseViewModel() {
         if (needUpdate) {
             hotwords = run update@{
                 val updatedHotwords = try {
-                    ApiHolder.api.fetchHotspot().awaitResult(ResultMode.FIRST).result?.topwords
+                    ApiHolder.hotspotFactory.value.fetchHotspot().awaitFirst().result?.topwords
                 } catch (e: Exception) {
-                    toastEvent.e(e, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 227))
+                    toastEvent.e(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 227), e)
                     return@update emptyList<HotWord>()
                 }
                 if (updatedHotwords.isNullOrEmpty()) {

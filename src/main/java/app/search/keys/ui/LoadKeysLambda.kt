@@ -1,6 +1,6 @@
 package app.search.keys.ui
 
-import app.base.arch.core.common.data.Resource
+import app.common.lib.base.arch.data.Resource
 import app.strings.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

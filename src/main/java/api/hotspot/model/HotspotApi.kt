@@ -1,6 +1,6 @@
 package api.hotspot.model
 
-import reactive.stream.core.result.FutureResult
+import io.reactivex.rxjava3.core.Observable as FutureResult
 import retrofit2.http.GET
 
 interface HotspotApi {
