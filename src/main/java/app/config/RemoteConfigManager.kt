@@ -49,7 +49,7 @@ object RemoteConfigManager {
 
     private var refreshJob: Disposable? = null
 
-    private val serviceLazy = lazy {
+    val serviceLazy = lazy {
         val _client: OkHttpClient = HttpClientFactory.create(true, true)
         val client = _client.newBuilder().addInterceptor(DecryptingInterceptor()).build()
         val gson = Gson().newBuilder().setFieldNamingStrategy(SerializedFieldNamer()).create()

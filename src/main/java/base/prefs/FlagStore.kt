@@ -22,5 +22,8 @@ object FlagStore {
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     @JvmStatic
+    fun getString(key: String): String? = prefs.getString(key, null)
+
+    @JvmStatic
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 }

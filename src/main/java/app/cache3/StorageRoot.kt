@@ -4,5 +4,5 @@ import app.image.log.BaseLogger
 import app.util.ByteStrings
 
 internal object StorageRoot : BaseLogger() {
-    override var rootName: String = ByteStrings.decode(byteArrayOf(), 11)
+    override val tag: String = ByteStrings.decode(byteArrayOf(), 11)
 }

@@ -1,11 +1,11 @@
 package app.network.request
 
-import app.config.AppConfigState
+import app.config.ActionReport as AppConfigState
 import app.base.core.AppComponentHolder
-import base.storage.FlagStore
-import base.storage.RecordDatabase
+import base.prefs.FlagStore
+import app.core.db.AdRepository as RecordDatabase
 import kotlin.jvm.internal.Lambda
-import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oOOOoooo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.StringDecoder
 
 class CacheStoreHandler : Lambda<Unit>(1), (AppConfigState) -> Unit {
@@ -18,7 +18,7 @@ class CacheStoreHandler : Lambda<Unit>(1), (AppConfigState) -> Unit {
             )
         )
         RecordDatabase.recordDao().save(StringDecoder.decode(byteArrayOf(), 40), state)
-            .oOOOoooo(onSuccess = ResetHandler.INSTANCE)
+            .subscribeBy(onSuccess = ResetHandler.INSTANCE)
         synchronized(CacheHolder) {
             CacheHolder.stateCache.setValue(state)
         }

@@ -2,31 +2,32 @@ package app.network.request
 
 import android.provider.Settings
 import app.debug.AppInfo
-import app.config.AppConfigState
+import app.config.ActionReport as AppConfigState
 import app.config.ConfigApiProvider
 import app.config.RequestParams
 import app.base.core.AppComponentHolder
 import app.download.util.Logger
-import base.storage.AdRecord
+import app.core.db.AdRepository.AdRecord
 import device.identity.DeviceIdentity
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.text.StringDecoder
 import support.text.TextCipher
-import util.json.JsonUtils
+import utils.json.JsonHelper as JsonUtils
 
 class AppComponent : Lambda<Unit>(1), (AdRecord) -> Unit {
     override fun invoke(record: AdRecord) {
         // A stored copy is reused while it is less than five hours old.
-        if (record.payload.isNotEmpty() && abs(System.currentTimeMillis() - record.savedAt) < 18000000L) {
+        if (record.json.isNotEmpty() && abs(System.currentTimeMillis() - record.lastFetch) < 18000000L) {
             val state = JsonUtils.fromJson(record.json, AppConfigState::class.java) as AppConfigState
             synchronized(CacheHolder) {
                 CacheHolder.stateCache.setValue(state)
             }
         } else {
-            val api = ConfigApiProvider.api
+            val api = ConfigApiProvider
             val params = RequestParams.encode(
                 mapOf(
                     StringDecoder.decode(byteArrayOf(), 128) to AppInfo.appId(),
@@ -43,8 +44,8 @@ class AppComponent : Lambda<Unit>(1), (AdRecord) -> Unit {
                 )
             )
             Logger.debug(StringDecoder.decode(byteArrayOf(), 104), TextCipher.decode(byteArrayOf(), 32) + params)
-            val observable = api.fetchConfig(params).oOooo00(ResponseMapper).observeOn(AndroidSchedulers.mainThread())
-            observable.oo00OO(onError = ErrorHandler.INSTANCE, onNext = CacheStoreHandler.INSTANCE)
+            val observable = Observable.defer { api.api.fetchActiveStatus(params) }.map(ResponseMapper).observeOn(AndroidSchedulers.mainThread())
+            observable.subscribeBy(onError = ErrorHandler.INSTANCE, onNext = CacheStoreHandler.INSTANCE)
         }
     }
 

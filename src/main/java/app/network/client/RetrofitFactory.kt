@@ -69,7 +69,7 @@ internal object RetrofitFactory {
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(oo0ooo0o.oooOOOo0.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(AppCallAdapterFactory(null))
             .build()
@@ -82,7 +82,7 @@ internal object RetrofitFactory {
             return if (headerValue.isNotEmpty()) {
                 val newRequest = request.newBuilder()
                     .header(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 115), headerValue)
-                    .method(request.method, request.body)
+                    .method(request.method(), request.body())
                     .build()
                 chain.proceed(newRequest)
             } else {

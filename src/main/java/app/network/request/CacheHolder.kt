@@ -1,11 +1,11 @@
 package app.network.request
 
-import app.config.AppConfigState
-import base.storage.AdRecord
-import base.storage.RecordDatabase
-import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
+import app.config.ActionReport as AppConfigState
+import app.core.db.AdRepository.AdRecord
+import app.core.db.AdRepository as RecordDatabase
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import support.state.ValueHolder
+import common.state.ValueHolder
 import support.text.StringDecoder
 import support.text.TextCipher
 
@@ -21,10 +21,10 @@ object CacheHolder {
 
     fun fetchState() {
         val storedRecord = RecordDatabase.recordDao().findByKey(StringDecoder.decode(byteArrayOf(), 81))
-            .oOOOoo0o(AdRecord(""))
-            .oOOoo0oo()
+            .defaultIfEmpty(AdRecord(""))
+            .toObservable()
         val scheduledRecord = storedRecord.observeOn(AndroidSchedulers.mainThread())
-        scheduledRecord.oo00OO(onNext = AppComponent.holder)
+        scheduledRecord.subscribeBy(onNext = AppComponent.holder)
     }
 
     @Synchronized

@@ -1,6 +1,6 @@
 package app.network.request
 
-import base.storage.AdRecord
+import app.core.db.AdRepository.AdRecord
 import kotlin.jvm.internal.Lambda
 
 class ResetHandler : Lambda<Unit>(1), (AdRecord) -> Unit {

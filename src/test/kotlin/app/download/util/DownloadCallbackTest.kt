@@ -1,0 +1,38 @@
+package app.download.util
+
+import app.core.net.HttpClientFactory
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadCallbackTest {
+    @Test
+    fun downloadsTheFileAndReportsProgressToTheEnd() {
+        val data = ByteArray(10_000) { it.toByte() }
+        val file = File.createTempFile("download", ".bin")
+        val progress = mutableListOf<Pair<Int, Boolean>>()
+        val done = CountDownLatch(1)
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody(okio.Buffer().write(data)))
+            val request = Request.Builder().url(server.url("/wallpaper.jpg")).build()
+            HttpClientFactory.create(false, false).newCall(request)
+                .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
+                    progress += percent to finished
+                    if (finished) done.countDown()
+                })
+            done.await(10, TimeUnit.SECONDS)
+        }
+        assertArrayEquals(data, file.readBytes())
+        assertEquals(100 to true, progress.last())
+    }
+}
