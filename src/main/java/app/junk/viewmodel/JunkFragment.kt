@@ -4,13 +4,14 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.cleaner.core.support.data.cache.ConsoleStore
-import app.cleaner.core.support.ui.utils.FileUtils
-import app.cleaner.core.support.ui.utils.SpanUtils
+import app.base.lib.core.common.cache.MemoryCache as ConsoleStore
+import base.app.lib.util.format.SizeFormatter as FileUtils
+import app.common.text.SnackbarHelper as SpanUtils
 import app.db.functional.Consumer2
+import app.db.functional.MediaItem2
 import app.ui.binding.base.BaseViewModel
-import app.common.scenes.GuideResIds
-import app.common.scenes.GuideResLayouts
+import app.scenes.GuideResIds
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
 import app.common.scenes.databinding.JunkBinding
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
@@ -30,15 +31,14 @@ class JunkFragment : LottieFragment() {
     }
 
     private val viewModelDelegate = lazy {
-        ViewModelProvider(this, JunkViewModelFactory())[JunkViewModel::class.java]
+        ViewModelProvider(this, LandingGuideViewModelFactory())[JunkViewModel::class.java]
     }
 
     fun getBinding() = mBinding as JunkBinding
     val junkViewModel by viewModelDelegate
 
-    override fun getViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), DetailViewModelFactory()).get(ScenesViewModel::class.java)
-    }
+    override val viewModel: BaseViewModel
+        get() = ViewModelProvider(requireActivity(), DetailViewModelFactory()).get(ScenesViewModel::class.java)
 
 
     override fun initData() {
@@ -50,7 +50,7 @@ class JunkFragment : LottieFragment() {
         if (ConsoleStore.instance == null) {
             ConsoleStore.instance = ConsoleStore()
         }
-        junkViewModel.setItems(ConsoleStore.instance!!.get(key) as? List<Int>)
+        junkViewModel.setItems(ConsoleStore.instance!!.get(key) as? MutableList<MediaItem2>)
         super.initData()
     }
 
@@ -59,47 +59,47 @@ class JunkFragment : LottieFragment() {
         junkViewModel.totalSizeLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                getBinding().sizeTv.text = FileUtils.formatSize(it)
+                getBinding().sizeTv.text = FileUtils.formatValue(it)
                 getBinding().unitTv.text = FileUtils.formatUnit(it)
             }
         )
     }
 
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun onVisibilityChanged(isLoading: Boolean) {
         loadingCallback?.accept(isLoading)
     }
 
-    override fun onScanStart(callback: Consumer2<*>) {
+    override fun playStartAnim(callback: Consumer2<*>) {
         getBinding().sizeTv.visibility = View.VISIBLE
         getBinding().unitTv.visibility = View.VISIBLE
         getBinding().sizeDescView.visibility = View.VISIBLE
-        (mModel as ScenesViewModel).bindLottie(getBinding().lottieView, callback)
-        (mModel as ScenesViewModel).bindSelection(junkViewModel.buildCategories()) { total: Int, current: Int, _: Boolean ->
+        (mModel as ScenesViewModel).playStart(getBinding().lottieView, callback)
+        (mModel as ScenesViewModel).observeProgress(junkViewModel.buildCategories()) { total: Int, current: Int, _: Boolean ->
             if (current >= total - 1) {
-                (mModel as ScenesViewModel).bindLottieProgress(getBinding().lottieView, callback)
+                (mModel as ScenesViewModel).playLoop(getBinding().lottieView, callback)
             }
         }
 
     }
 
-    override fun onShowTask(callback: Consumer2<*>) {
+    override fun playEndAnim(callback: Consumer2<*>) {
         getBinding().sizeTv.visibility = View.GONE
         getBinding().unitTv.visibility = View.GONE
         getBinding().sizeDescView.visibility = View.GONE
         junkViewModel.buildCategories()
         val fragment = ScenesTaskFragment()
         FragmentCommitter.commitFragment(childFragmentManager, fragment, GuideResIds.task_layout, "")
-        (mModel as ScenesViewModel).bindLottieHide(getBinding().lottieView, callback)
+        (mModel as ScenesViewModel).playEnd(getBinding().lottieView, callback)
     }
 
-    override fun onShowResult(callback: Consumer2<*>) {
+    override fun playJumpAnim(callback: Consumer2<*>) {
         getBinding().sizeTv.visibility = View.GONE
         getBinding().unitTv.visibility = View.GONE
         getBinding().sizeDescView.visibility = View.GONE
-        val size: String = FileUtils.formatSize(junkViewModel.totalSize) +
+        val size: String = FileUtils.formatValue(junkViewModel.totalSize) +
                 FileUtils.formatUnit(junkViewModel.totalSize)
-        val sceneInfo = (mModel as ScenesViewModel).sceneInfo()
+        val sceneInfo = (mModel as ScenesViewModel).sceneConfig()
         val msg =
             if (ScenesManager.getInstance().isShowSize()) {
                 val builder = StringBuilder()
@@ -108,8 +108,8 @@ class JunkFragment : LottieFragment() {
             } else {
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 164)
             }
-        sceneInfo.setTitle(msg)
-        (mModel as ScenesViewModel).bindLottieShow(getBinding().lottieView, callback)
+        sceneInfo.title = msg
+        (mModel as ScenesViewModel).playJump(getBinding().lottieView, callback)
     }
 
 
@@ -117,13 +117,13 @@ class JunkFragment : LottieFragment() {
         val string = SpanUtils.highlight(
             StringDecoder.decode(byteArrayOf(), 65),
             arrayOf<String>(),
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 105))
+            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 105)) }.getOrDefault(0)
         )
-        getBinding().headerLayout.titleTv.text = string
-        (mModel as ScenesViewModel).readyState.observe(this, LayoutReadyListener(this))
+        getBinding().headerLayout.titleText.text = string
+        (mModel as ScenesViewModel).hintVisible.observe(this, LayoutReadyListener(this))
         val toolbar = getBinding().toolbarLayout.toolbar
-        getBinding().toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
-        toolbar.title = (mModel as ScenesViewModel).sceneInfo().label
+        getBinding().toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
+        toolbar.title = (mModel as ScenesViewModel).sceneConfig().label
         toolbar.navigationIcon = null
     }
 

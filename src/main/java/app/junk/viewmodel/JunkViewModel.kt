@@ -3,17 +3,17 @@ package app.junk.viewmodel
 import app.strings.ByteStringDecoder
 import app.db.functional.MediaItem2
 import app.device.network.Logs
-import app.junk.executor.cleaner.CleanerHub
+import app.junk.executor.CleanerHub
 import app.model.pair.ItemGroup
 import app.model.pair.Task
 import app.ui.binding.base.BaseViewModel
-import common.util.async.coroutines.CoroutineUtils
-import support.lifecycle.LiveValue
+import kotlinx.coroutines.delay
+import androidx.lifecycle.MutableLiveData as LiveValue
 import codec.text.TextDecoder
 
 class JunkViewModel : BaseViewModel() {
     private var items: MutableList<MediaItem2>? = null
-    private var totalSize: Long = 0
+    var totalSize: Long = 0
 
     val totalSizeLiveData =
         LiveValue<Long>()
@@ -31,7 +31,7 @@ class JunkViewModel : BaseViewModel() {
             totalSize += item.timestamp
             Logs.logWarning(ByteStringDecoder.decode(byteArrayOf(), 152), TextDecoder.decode(byteArrayOf(), 124) + totalSize + TextDecoder.decode(byteArrayOf(), 246) + item.timestamp)
         }
-        totalSizeLiveData.update(totalSize)
+        totalSizeLiveData.value = totalSize
     }
 
     private fun itemsOfType(type: Int): MutableList<MediaItem2> {
@@ -47,7 +47,7 @@ class JunkViewModel : BaseViewModel() {
         }
         items.add(
             Task(TextDecoder.decode(byteArrayOf(), 150), {
-                CoroutineUtils.delay(700)
+                delay(700)
                 val photos = itemsOfType(1)
                 CleanerHub.getInstance().clean(1, photos)
                 true
@@ -55,7 +55,7 @@ class JunkViewModel : BaseViewModel() {
         )
         items.add(
             Task(ByteStringDecoder.decode(byteArrayOf(), 162), {
-                CoroutineUtils.delay(700)
+                delay(700)
                 val photos = itemsOfType(4)
                 CleanerHub.getInstance().clean(1, photos)
                 true
@@ -63,7 +63,7 @@ class JunkViewModel : BaseViewModel() {
         )
         items.add(
             Task(ByteStringDecoder.decode(byteArrayOf(), 16), {
-                CoroutineUtils.delay(700)
+                delay(700)
                 val photos = itemsOfType(0)
                 CleanerHub.getInstance().clean(1, photos)
                 true
