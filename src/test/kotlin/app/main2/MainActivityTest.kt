@@ -3,7 +3,10 @@ package app.main2
 import android.os.Looper
 import app.base.core.AppComponentHolder
 import cn.dsiandroidro.tedctsvoltage.R
+import app.scenes.cooldown.ui.HotWidgetUpdater
 import app.scenes.news.NewsLandingFragment
+import org.junit.Assert.assertEquals
+import java.time.Duration
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertNotNull
@@ -42,5 +45,16 @@ class MainActivityTest {
         val fragments = activity.supportFragmentManager.fragments
         assertNotNull(fragments.firstOrNull { it.id == landing.mBinding.guideContainer.id })
         assertNotNull(fragments.firstOrNull { it.id == landing.mBinding.landingContainer.id })
+    }
+
+    @Test
+    fun coolingCardsPageLowersTheTemperatureAsItsTasksRun() {
+        val activity = startFlow(24)
+        ScenesManager.getInstance().getScene(2)!!.showGuideWithCallback(activity, activity.binding.containerLayout) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<HotWidgetUpdater>().single()
+        val start = page.binding.temperatureText.text.toString().toInt()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals((start * 0.85f).toInt(), page.binding.temperatureText.text.toString().toInt())
     }
 }

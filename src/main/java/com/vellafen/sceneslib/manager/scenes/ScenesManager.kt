@@ -5,6 +5,7 @@ import app.scene.model.AntivirusScenes
 import app.scene.model.AppManagerScene
 import app.scene.model.CameraCheckScenes
 import app.scene.model.FragmentBinder
+import app.scene.model.HighlightedNoticeItem
 import app.scene.model.NetworkSpeedScenes
 import app.scene.model.PowerSaveScene
 import app.scene.model.ScanScene
@@ -52,7 +53,7 @@ class ScenesManager private constructor() {
     init {
         // The ids that the cards' createState() give; their state is built when first read.
         mapOf(
-            4 to NetworkSpeedScenes(), 6 to CameraCheckScenes(), 17 to ScanScene(), 18 to PowerSaveScene(),
+            2 to HighlightedNoticeItem(), 4 to NetworkSpeedScenes(), 6 to CameraCheckScenes(), 17 to ScanScene(), 18 to PowerSaveScene(),
             20 to AppManagerScene(), 22 to FragmentBinder(), 23 to AntivirusScenes(), 24 to ShortVideoCleanScenes(),
             26 to SingleSpeedScenes(), 27 to SpeedSceneModel()
         ).forEach { (type, scene) -> registerScene(type, scene) }

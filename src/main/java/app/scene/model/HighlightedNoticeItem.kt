@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.db.functional.Consumer2
-import app.core.scene.ResIds
+import app.core.scene.R
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.model.pair.Rule
 import app.model.pair.SceneInfo
@@ -16,7 +16,7 @@ import app.util.ByteStrings
 
 class HighlightedNoticeItem : SceneGuideBase() {
 
-    override fun getIconRes(): Int = ResIds.ic_cooling_function
+    override fun getIconRes(): Int = R.drawable.ic_cooling_function
 
     override fun createState(): SceneInfo {
         val title = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(ByteArray(0), 25)
@@ -30,7 +30,7 @@ class HighlightedNoticeItem : SceneGuideBase() {
         val content = ByteStrings.decode(ByteArray(0), 132)
         val highlightText = ByteStrings.decode(ByteArray(0), 204)
         val highlightColorStr = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(ByteArray(0), 173)
-        val highlightColor = android.graphics.Color.parseColor(highlightColorStr)
+        val highlightColor = runCatching { android.graphics.Color.parseColor(highlightColorStr) }.getOrDefault(0)
 
 
         val spannableStr = android.text.SpannableString(content)
@@ -60,15 +60,15 @@ class HighlightedNoticeItem : SceneGuideBase() {
         }
 
         return SceneInfo(
-            sceneType = 2,
-            routeKey = routeKey,
-            activityTag = activityTag,
-            fragmentTag = fragmentTag,
-            featureTag = featureTag,
-            resultTag = resultTag,
-            extraData = extraData,
-            spanTag = spanTag,
-            title = title,
+            2,
+            routeKey,
+            activityTag,
+            fragmentTag,
+            featureTag,
+            resultTag,
+            extraData,
+            spanTag,
+            title,
             remark = spannableStr,
             selected = false
         )
@@ -76,11 +76,11 @@ class HighlightedNoticeItem : SceneGuideBase() {
 
     override fun createSegments(): Rule {
         return Rule(
-            activityName = "",
-            bizData = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(ByteArray(0), 162),
-            dataId = null,
-            packageSpan = Span(0, 66),
-            activitySpan = Span(66, 92)
+            "",
+            oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(ByteArray(0), 162),
+            null,
+            Span(0, 66),
+            Span(66, 92)
         )
     }
 

@@ -22,7 +22,7 @@ class CoolDownViewModel : BaseViewModel(){
         System.currentTimeMillis()
 
         entries.add(Task(
-            title = DecodeInterface.de(byteArrayOf(), 205),
+            DecodeInterface.de(byteArrayOf(), 205),
         ) {
             delay(700)
             progress.value = (startProgress * 0.95f).toInt()
@@ -30,7 +30,7 @@ class CoolDownViewModel : BaseViewModel(){
         })
 
         entries.add(Task(
-            title = DecodeInterface.de(byteArrayOf(), 14),
+            DecodeInterface.de(byteArrayOf(), 14),
         ) {
             delay(700)
             progress.value = (startProgress * 0.9f).toInt()
@@ -38,7 +38,7 @@ class CoolDownViewModel : BaseViewModel(){
         })
 
         entries.add(Task(
-            title = DecodeInterface.de(byteArrayOf(), 44),
+            DecodeInterface.de(byteArrayOf(), 44),
         ) {
             delay(700)
             progress.value = (startProgress * 0.85f).toInt()
