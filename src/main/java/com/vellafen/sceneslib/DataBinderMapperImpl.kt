@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.landing.databinding.ScenesItemTaskBinding
 import app.scenes.databinding.SceneAnimBinding
+import app.common.scenes.databinding.JunkBinding
 import cn.dsiandroidro.tedctsvoltage.R
 import com.app.scenes.databinding.NewsLandingBinding
 import com.app.scenes.databinding.ScenesActivityScenesContainerBinding
@@ -19,6 +20,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_activity_scenes_container -> ScenesActivityScenesContainerBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_news -> NewsLandingBinding(bindingComponent, view)
             R.layout.scenes_fragment_scenes_anim -> SceneAnimBinding(bindingComponent, view)
+            R.layout.scenes_fragment_junk -> JunkBinding(bindingComponent, view)
             R.layout.scenes_fragment_task -> TaskBinding(bindingComponent, view)
             R.layout.scenes_item_task -> ScenesItemTaskBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_header_speed -> SpeedHeaderBinding(bindingComponent, view)
@@ -33,6 +35,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_activity_scenes_container_0" -> R.layout.scenes_activity_scenes_container
         "layout/scenes_fragment_landing_news_0" -> R.layout.scenes_fragment_landing_news
         "layout/scenes_fragment_scenes_anim_0" -> R.layout.scenes_fragment_scenes_anim
+        "layout/scenes_fragment_junk_0" -> R.layout.scenes_fragment_junk
         "layout/scenes_fragment_task_0" -> R.layout.scenes_fragment_task
         "layout/scenes_item_task_0" -> R.layout.scenes_item_task
         "layout/scenes_fragment_landing_header_speed_0" -> R.layout.scenes_fragment_landing_header_speed
