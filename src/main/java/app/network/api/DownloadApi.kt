@@ -1,6 +1,6 @@
 package app.network.api
 
-import common.async.call.result.FutureResult
+import io.reactivex.rxjava3.core.Observable as FutureResult
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming

@@ -4,7 +4,7 @@ import strings.codec.decodeText
 
 object ConfigReader {
     fun getString(name: String): String {
-        return RemoteConfigManager.getParams()?.get(name) ?: ""
+        return RemoteConfigManager.getValues()?.get(name) ?: ""
     }
 
     fun getFloat(defValue: Float = 1f): Float {
