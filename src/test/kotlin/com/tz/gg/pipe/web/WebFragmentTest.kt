@@ -75,6 +75,15 @@ class WebFragmentTest {
     }
 
     @Test
+    fun toolbarShowsThePageTitle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val toolbar = WebToolBarFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, toolbar).commitNow()
+        val bar = (toolbar.binding as lib.module.feature.web.databinding.PiLayoutWebToolbarBinding).toolbar
+        assertEquals("title", bar.title)
+    }
+
+    @Test
     fun withoutArgumentsNothingLoads() {
         ParamStore.instance = ParamStore()
         val (_, fragment) = open()

@@ -6,15 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.base.android.kit.app.fragment.BaseBindingFragment
-import lib.base.android.kit.app.store.MemoryStore
-import lib.common.util.store.memory.ext.MemoryStoreExt
-import lib.module.feature.web.data.sense.WebSenseParams
+import app.base.ui.BaseLayoutFragment
+import app.common.base.core.kit.store.ParamStore as MemoryStore
+import com.tz.gg.pipe.webview.data.WebPageData as WebSenseParams
 import lib.module.feature.web.databinding.PiLayoutWebToolbarBinding
 import text.cipher.StringCipher
 
 @Route(path = "/pipe/sense/webToolbar")
-class WebToolBarFragment : BaseBindingFragment() {
+class WebToolBarFragment : BaseLayoutFragment<ViewDataBinding>() {
     private var title:String = ""
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -30,14 +29,14 @@ class WebToolBarFragment : BaseBindingFragment() {
         }
         val store = MemoryStore.instance!!
 
-        val sense = MemoryStoreExt.get(store, StringCipher.decrypt(byteArrayOf(), 113)) as WebSenseParams?
+        val sense = store.get(StringCipher.decrypt(byteArrayOf(), 113)) as WebSenseParams?
                 ?: return
 
         title = sense.title
 
 
-        (requireBinding() as PiLayoutWebToolbarBinding).toolbar.title = title
-        (requireBinding() as PiLayoutWebToolbarBinding).toolbar.setNavigationOnClickListener(object:View.OnClickListener{
+        (binding as PiLayoutWebToolbarBinding).toolbar.title = title
+        (binding as PiLayoutWebToolbarBinding).toolbar.setNavigationOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View) {
                 activity?.finish()
             }

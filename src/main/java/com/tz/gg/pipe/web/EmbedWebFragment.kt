@@ -33,14 +33,14 @@ class EmbedWebFragment : BaseLayoutFragment<PiLayoutWebEmbedBinding>() {
     ARouter.getInstance().inject(this)
     binding.toolbar.title = title
     binding.toolbar.setNavigationOnClickListener {
-      (activity as? AppBaseActivity)?.navigateUp()
+      (activity as? AppBaseActivity)?.finish()
     }
     // The routed page is added as a child fragment into the content layout
-    val fragment =
+    val fragment = runCatching {
       ARouter.getInstance().build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 93))
         .withString(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 135), webUrl)
         .withString(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 172), extJs)
-        .navigation() as LazyFragment
+        .navigation() }.getOrNull() as? LazyFragment ?: return
     childFragmentManager.beginTransaction()
       .add(binding.contentLayout.id, fragment, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 185))
       .commit()

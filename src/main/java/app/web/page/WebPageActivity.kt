@@ -14,9 +14,9 @@ import app.base.ui.AppBaseActivity
 import app.base.ui.LazyFragment
 import app.common.base.core.kit.store.ParamStore
 import app.pipe.page.web.R
-import app.pipe.page.web.model.WebViewModel
-import app.pipe.page.web.model.bean.WebPageConfig
-import app.router.core.api.launcher.AppRouter
+import app.web.client.WebPageController as WebViewModel
+import com.tz.gg.pipe.webview.data.WebPageData as WebPageConfig
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : AppBaseActivity() {
@@ -26,7 +26,7 @@ class WebPageActivity : AppBaseActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewModel::class.java)
     }
 
-    override fun initView() {
+    override fun initContent() {
         setContentView(R.layout.pi__activity_toolbar_web)
     }
 
@@ -49,14 +49,14 @@ class WebPageActivity : AppBaseActivity() {
         val paramsStore2 = ParamStore.instance!!
         val name2 = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 83)
         paramsStore2.put(name2, config)
-        val url = AppRouter
+        val url = runCatching { AppRouter
                 .getInstance().build(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 176))
-                .navigation() as LazyFragment
-        val jsInterface = AppRouter
+                .navigation() }.getOrNull() as? LazyFragment
+        val jsInterface = runCatching { AppRouter
                 .getInstance().build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 64))
-                .navigation() as LazyFragment
-        loadFrame(url, toolbarContainerId)
-        loadFrame(jsInterface, webContainerId)
+                .navigation() }.getOrNull() as? LazyFragment
+        url?.let { loadFrame(it, toolbarContainerId) }
+        jsInterface?.let { loadFrame(it, webContainerId) }
     }
 
     /**
@@ -81,18 +81,18 @@ class WebPageActivity : AppBaseActivity() {
         viewModel.run {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    if (requestCode == mRequestCode) {
-                        mUploadCallBackAboveL?.let {
+                    if (requestCode == fileChooserRequestCode) {
+                        filePathCallback?.let {
                             val results = if (data == null || resultCode != Activity.RESULT_OK) null else data.data
                             it.onReceiveValue(if (results == null) null else arrayOf(results))
                         }
-                        mUploadCallBackAboveL = null
+                        filePathCallback = null
                     }
                 }
                 Activity.RESULT_CANCELED -> {
-                    mUploadCallBackAboveL?.let {
+                    filePathCallback?.let {
                         it.onReceiveValue(null)
-                        mUploadCallBackAboveL = null
+                        filePathCallback = null
                     }
                 }
             }
