@@ -15,6 +15,8 @@ class SelectionStore private constructor() {
         }
 
         fun getInstance() = INSTANCE
+
+        val instance: SelectionStore @JvmName("instance") get() = INSTANCE
     }
 
     fun toggleSelection(item: MediaItem2) {
@@ -33,7 +35,7 @@ class SelectionStore private constructor() {
         selectedLiveData.setValue(selectedItems)
     }
 
-    fun updateSelection(list: List<MediaItem2>, isAdd: Boolean) {
+    fun selectAll(list: List<MediaItem2>, isAdd: Boolean) {
         if (isAdd) {
             selectedItems.removeAll(list)
         }

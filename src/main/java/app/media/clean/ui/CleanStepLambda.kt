@@ -1,0 +1,8 @@
+package app.media.clean.ui
+
+/** A sort/filter entry of the page's tabs: shows the items of kind 16. */
+class CleanStepLambda(private val fragment: CleanupPageFragment) : () -> Unit {
+    override fun invoke() {
+        CleanupPageFragment.modelOf(fragment).typeFlags.setValue(16)
+    }
+}

@@ -1,0 +1,8 @@
+package app.media.clean.ui
+
+/** A sort/filter entry of the page's tabs: shows the items of kind 4. */
+class FragmentSessionController(private val fragment: CleanupPageFragment) : () -> Unit {
+    override fun invoke() {
+        CleanupPageFragment.modelOf(fragment).typeFlags.setValue(4)
+    }
+}

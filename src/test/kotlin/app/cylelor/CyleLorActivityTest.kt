@@ -1,0 +1,112 @@
+package app.cylelor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.base.core.AppComponentHolder
+import app.clean.home.CleanScanViewModel
+import app.db.functional.MediaItem2
+import app.db.functional.MediaSection
+import app.gallery.FakeMediaStore
+import app.media.clean.ui.CleanupPageFragment
+import app.media.clean.ui.CyleLorFragment
+import app.media.model.TrackInfo
+import app.selection.store.SelectionStore
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import com.vellafen.module.widget.dialog.NormalDialogFragment
+import cn.dsiandroidro.tedctsvoltage.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CyleLorActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppComponentHolder.init(app)
+        SelectionStore.getInstance().clearSelection()
+    }
+
+    private fun video(id: Long, daysAgo: Long): MediaItem2 {
+        val file = File(app.getExternalFilesDir(null), "clip$id.mp4").apply { writeText("frames$id") }
+        return MediaItem2(duration = System.currentTimeMillis() - daysAgo * 86_400_000L, timestamp = 6,
+            category = TrackInfo(id = id, artist = file.path, duration = 1))
+    }
+
+    @Test
+    fun videoPageListsTheScannedGroupAndMovesTheSelectionToTheRecycleBin() {
+        val media = FakeMediaStore.install()
+        val section = MediaSection(items = listOf(video(1, 1), video(2, 40)))
+        // The page kind travels under a hidden extra name (""): 3 opens the video page
+        val activity = open(3, section)
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<VideoCleanFragment>().single()
+        val grid = activity.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first()
+        // The two videos (the header flag is lost: the argument names are hidden and collide)
+        assertEquals(2, grid.view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+
+        grid.view!!.findViewById<View>(R.id.select_button).performClick()
+        assertEquals(section.items, SelectionStore.getInstance().selectedItems)
+        page.mBinding.cleanButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The first video went to the recycle area and out of the MediaStore; its record needs the hidden database
+        assertEquals("frames1", File(app.cacheDir.path + "clip1.mp4").readText())
+        assertTrue(media.deletedIds.contains(1L))
+    }
+
+    private fun open(kind: Int, section: MediaSection): CyleLorActivity {
+        val controller = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(app, CyleLorActivity::class.java).putExtra("", kind)).create()
+        (controller.get().viewModel as CleanScanViewModel).item = section
+        return controller.start().resume().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun documentPageDeletesTheSelectedDocumentsAfterTheConfirm() {
+        val doc = File(app.getExternalFilesDir(null), "notes.txt").apply { writeText("text") }
+        val item = MediaItem2(description = doc.path, timestamp = 4, duration = System.currentTimeMillis())
+        val section = MediaSection(items = mutableListOf(item), updatedAt = 4)
+        val activity = open(4, section)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CleanupPageFragment>().single()
+
+        SelectionStore.getInstance().toggleSelection(item)
+        page.mBinding.deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.confirm_button).performClick()
+
+        assertFalse(doc.exists())
+        assertEquals(emptyList<MediaItem2>(), section.items)
+        assertEquals(0L, section.updatedAt)
+        assertEquals(emptyList<MediaItem2>(), SelectionStore.getInstance().selectedItems)
+    }
+
+    @Test
+    fun documentPageSharesOneSelectedDocumentByItsContentUri() {
+        val uri = Uri.parse("content://media/external/file/7")
+        val item = MediaItem2(contentUri = uri, duration = System.currentTimeMillis())
+        val activity = open(4, MediaSection(items = listOf(item)))
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CleanupPageFragment>().single()
+
+        SelectionStore.getInstance().toggleSelection(item)
+        page.mBinding.shareButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(uri, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(""))
+    }
+}
