@@ -1,4 +1,4 @@
-package com.mc.cpyr.lib_opensource;
+package com.mc.cpyr.lib_coremodel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,15 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.strings.ByteStringDecoder;
-import support.databinding.DataBindingComponent;
-import support.databinding.TrackEvent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.strings.StringDecoder;
 
 /**
  * Binding mapper of this module; it has no layouts of its own and lists the mappers of its dependencies.
  */
-public class DataBinderMapperImpl extends TrackEvent {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
@@ -26,7 +25,7 @@ public class DataBinderMapperImpl extends TrackEvent {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 255));
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 113));
       }
     }
     return null;
@@ -41,14 +40,14 @@ public class DataBinderMapperImpl extends TrackEvent {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[] {}, 159));
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 218));
       }
     }
     return null;
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -57,21 +56,12 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public List<TrackEvent> collectDependencies() {
-    final ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(13);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
 
