@@ -13,17 +13,17 @@ internal interface StringConstants {
         init {
             // Undo the chained XOR encoding, last byte first.
             val keyBytes = byteArrayOf()
-            for (index in 6 downTo 1) {
+            for (index in keyBytes.size - 1 downTo 1) {
                 keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
             }
-            keyBytes[0] = (keyBytes[0].toInt() xor 41).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (keyBytes[0].toInt() xor 41).toByte()
             val charset = kotlin.text.Charsets.UTF_8
             KEY_NAME = String(keyBytes, charset)
             val otherBytes = byteArrayOf()
-            for (index in 7 downTo 1) {
+            for (index in otherBytes.size - 1 downTo 1) {
                 otherBytes[index] = (otherBytes[index].toInt() xor otherBytes[index - 1].toInt()).toByte()
             }
-            otherBytes[0] = (otherBytes[0].toInt() xor 152).toByte()
+            if (otherBytes.isNotEmpty()) otherBytes[0] = (otherBytes[0].toInt() xor 152).toByte()
             OTHER_KEY = String(otherBytes, charset)
             ByteStringDecoder.decode(byteArrayOf(), 86)
             StringDecoder.decode(byteArrayOf(), 176)
