@@ -84,6 +84,15 @@ class WebFragmentTest {
     }
 
     @Test
+    fun webLayoutsBindThroughTheModuleMapper() {
+        val inflater = android.view.LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = androidx.databinding.DataBindingUtil.inflate<LayoutWebBinding>(
+            inflater, app.link.router.PipeIds.pi__layout_web, null, false
+        )
+        assertTrue(binding is LayoutWebBinding)
+    }
+
+    @Test
     fun withoutArgumentsNothingLoads() {
         ParamStore.instance = ParamStore()
         val (_, fragment) = open()

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.link.router.PipeIds;
-import app.ui.res.pipe.databinding.WebToolbarBinding;
+import lib.module.feature.web.databinding.PiLayoutWebToolbarBinding;
 import app.ui.res.pipe.databinding.ToolbarWebBinding;
-import app.ui.res.pipe.databinding.WebEmbedBinding;
-import app.ui.res.pipe.databinding.WebBinding;
+import com.module.pipe.web.databinding.PiLayoutWebEmbedBinding;
+import com.tz.gg.pipe.databinding.LayoutWebBinding;
 import app.util.format.message.BuilderAppender;
 import app.strings.ByteStringDecoder;
 
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oOOOoo0o(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -58,19 +58,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_PILAYOUTWEB: {
                     if (ByteStringDecoder.classInfo(new byte[]{}, 61).equals(tag)) {
-                        return new WebBinding(bindingComponent, view);
+                        return new LayoutWebBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(BuilderAppender.buildTagMessage(new byte[]{}, 108, new StringBuilder(), tag));
                 }
                 case LAYOUT_PILAYOUTWEBEMBED: {
                     if (ByteStringDecoder.classInfo(new byte[]{}, 80).equals(tag)) {
-                        return new WebEmbedBinding(bindingComponent, view);
+                        return new PiLayoutWebEmbedBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(BuilderAppender.composeTagMessage(new byte[]{}, 64, new StringBuilder(), tag));
                 }
                 case LAYOUT_PILAYOUTWEBTOOLBAR: {
                     if (StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
-                        return new WebToolbarBinding(bindingComponent, view);
+                        return new PiLayoutWebToolbarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(BuilderAppender.buildTagMessage(new byte[]{}, 106, new StringBuilder(), tag));
                 }
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oOOoooO0(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     @Override
-    public int oO0OoOo0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -103,11 +103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> oooOOOo0() {
+    public List<DataBinderMapper> collectDependencies() {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
         return result;
     }
 
