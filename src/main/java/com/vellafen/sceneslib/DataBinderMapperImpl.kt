@@ -21,6 +21,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_landing_news -> NewsLandingBinding(bindingComponent, view)
             R.layout.scenes_fragment_scenes_anim -> SceneAnimBinding(bindingComponent, view)
             R.layout.scenes_fragment_junk -> JunkBinding(bindingComponent, view)
+            R.layout.cleanup_fragment_junk_detail -> com.app.cleanup.databinding.FragmentJunkDetailBinding(bindingComponent, view)
+            R.layout.cleanup_item_junk_detail_parent -> app.landing.databinding.CleanupItemJunkDetailParentBinding(bindingComponent, view)
+            R.layout.cleanup_item_junk_detail_child -> app.landing.guide.databinding.JunkDetailItemViews(bindingComponent, view)
             R.layout.scenes_fragment_task -> TaskBinding(bindingComponent, view)
             R.layout.scenes_item_task -> ScenesItemTaskBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_header_speed -> SpeedHeaderBinding(bindingComponent, view)
@@ -36,6 +39,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_landing_news_0" -> R.layout.scenes_fragment_landing_news
         "layout/scenes_fragment_scenes_anim_0" -> R.layout.scenes_fragment_scenes_anim
         "layout/scenes_fragment_junk_0" -> R.layout.scenes_fragment_junk
+        "layout/cleanup_fragment_junk_detail_0" -> R.layout.cleanup_fragment_junk_detail
+        "layout/cleanup_item_junk_detail_parent_0" -> R.layout.cleanup_item_junk_detail_parent
+        "layout/cleanup_item_junk_detail_child_0" -> R.layout.cleanup_item_junk_detail_child
         "layout/scenes_fragment_task_0" -> R.layout.scenes_fragment_task
         "layout/scenes_item_task_0" -> R.layout.scenes_item_task
         "layout/scenes_fragment_landing_header_speed_0" -> R.layout.scenes_fragment_landing_header_speed

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.formatTimestamp
-import app.landing.GuideResLayouts
+import base.app.lib.util.format.SizeFormatter
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
 import app.landing.databinding.CleanupItemJunkDetailParentBinding
 import app.model.pair.ConnectionProfile
 import app.permission.throttledClickListener
@@ -18,7 +18,8 @@ class JunkDetailAdapter : BaseBindingAdapter<ConnectionProfile>() {
         return JunkDetailViewHolder(inflate)
     }
 
-    inner class JunkDetailViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkDetailViewHolder(itemView: View) : BindingViewHolder<Any, CleanupItemJunkDetailParentBinding>(itemView), View.OnClickListener {
+        val binding get() = mBinding
 
         init {
             itemView.throttledClickListener(this)
@@ -32,13 +33,13 @@ class JunkDetailAdapter : BaseBindingAdapter<ConnectionProfile>() {
             binding as CleanupItemJunkDetailParentBinding
             binding.setProfile(data)
 
-            binding.tvTime.text = data.timestamp.formatTimestamp()
+            binding.tvTime.text = SizeFormatter.formatValue(data.timestamp) + SizeFormatter.formatUnit(data.timestamp)
         }
 
         override fun onClick(view: View) {
             clickListener?.apply {
                 val pos = layoutPosition
-                val o = this@JunkDetailAdapter.getAdapter().items[pos] as ConnectionProfile
+                val o = this@JunkDetailAdapter.adapter.items[pos] as ConnectionProfile
                 onItemClick(view, pos, o)
             }
         }

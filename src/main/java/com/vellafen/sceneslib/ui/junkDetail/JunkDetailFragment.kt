@@ -8,19 +8,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.binding.base.BaseBindingFragment
 import com.app.cleanup.R
 import com.app.cleanup.databinding.FragmentJunkDetailBinding
-import com.app.cleanup.entity.JunkLeafRuleItem
-import com.app.cleanup.entity.JunkRootRuleItem
-import com.app.cleanup.ui.binder.JunkLeafRuleBinder
-import com.app.cleanup.ui.binder.JunkRootRuleBinder
+import app.model.pair.StateHolder as JunkLeafRuleItem
+import app.model.pair.ConnectionProfile as JunkRootRuleItem
+import app.landing.guide.adapter.JunkDetailAdapter2 as JunkLeafRuleBinder
+import app.landing.guide.adapter.JunkDetailAdapter as JunkRootRuleBinder
 import junk.detail.ui.model.JunkDetailViewModel
 import junk.detail.ui.model.JunkDetailViewModelFactory
-import com.app.cleanup.ui.model.JunkLeafClickListener
-import com.app.cleanup.ui.model.JunkRootClickListener
-import com.app.ext.view.throttledClicks
-import com.app.junk.scan.JunkEntry
-import com.app.junk.scan.JunkScanItem
-import com.data.cache.store.local.junk.AppJunkCache
-import com.data.cache.store.util.format.SizeFormatter
+import junk.detail.ui.model.GroupCheckListener as JunkLeafClickListener
+import junk.detail.ui.model.ChildCheckListener as JunkRootClickListener
+import app.permission.throttledClicks
+import app.db.functional.MediaItem2 as JunkEntry
+import app.db.functional.MediaSection as JunkScanItem
+import app.base.lib.core.common.cache.MemoryCache as AppJunkCache
+import base.app.lib.util.format.SizeFormatter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.text.StringDecoder
@@ -29,17 +29,17 @@ import oooO00o0.o0ooOOo.oooOOOo0
 
 @Suppress("ObjectPropertyName", "LocalVariableName")
 @Route(path = "/scene/fragment/junk_detail")
-class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunkDetailBinding>() {
+class JunkDetailFragment : BaseBindingFragment<FragmentJunkDetailBinding, JunkDetailViewModel>() {
 
     override fun getLayoutId() = R.layout.cleanup_fragment_junk_detail
 
     private val viewModelLazy = lazy {
         val multiTypeAdapter = MultiTypeAdapter()
         val rootBinder = JunkRootRuleBinder()
-        rootBinder.listener = JunkRootClickListener(this@JunkDetailFragment)
+        rootBinder.clickListener = JunkRootClickListener(this@JunkDetailFragment)
         multiTypeAdapter.register(JunkRootRuleItem::class.java, rootBinder)
         val leafBinder = JunkLeafRuleBinder()
-        leafBinder.listener = JunkLeafClickListener(this@JunkDetailFragment)
+        leafBinder.clickListener = JunkLeafClickListener(this@JunkDetailFragment)
         multiTypeAdapter.register(JunkLeafRuleItem::class, leafBinder)
         multiTypeAdapter
     }
@@ -47,15 +47,14 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunk
     val adapter: MultiTypeAdapter
         get() = viewModelLazy.value
 
-    override fun getViewModel(): JunkDetailViewModel {
-        return ViewModelProvider(viewModelStore, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
-    }
+    override val viewModel: JunkDetailViewModel
+        get() = ViewModelProvider(viewModelStore, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
 
     override fun initData() {
         activity?.title = oooOOOo0.oO0o0o00(byteArrayOf(), 146)
 
         val JunkDetail_JSON = oooOOOo0.oO0o0o00(byteArrayOf(), 138)
-        val arrayMap = (AppJunkCache.instance.getValue(JunkDetail_JSON) as? MutableList<JunkScanItem>)
+        val arrayMap = (AppJunkCache.getInstance().get(JunkDetail_JSON) as? MutableList<JunkScanItem>)
         mModel.items.clear()
         if (!arrayMap.isNullOrEmpty()) {
             val unique = arrayMap
@@ -90,13 +89,13 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunk
                             optionalSub.title,
                             optionalSub.subtitle,
                             optionalSub.icon,
-                            optionalSub.current,
+                            optionalSub.updatedAt,
                             optionalSub.details,
                             ArrayList(optionalSub.items!!),
                         )
                         val list = the.value
                         sub.items = list as MutableList<JunkEntry>
-                        sub.current = mModel.computeTotalSize(list)
+                        sub.updatedAt = mModel.computeTotalSize(list)
                         leafRuleItems.add(
                             JunkLeafRuleItem(
                                 true,
@@ -106,7 +105,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunk
                         )
                     }
                 }
-                rootRuleItem.items = leafRuleItems
+                rootRuleItem.rules = leafRuleItems
                 mModel.items.add(rootRuleItem)
             }
             mModel.refreshState()
@@ -132,7 +131,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunk
             viewLifecycleOwner,
             object : Observer<Long> {
                 override fun onChanged(value: Long) {
-                    mBinding.btnClean.text = StringDecoder.decode(byteArrayOf(), 243) + SizeFormatter.formatSize(value)
+                    mBinding.btnClean.text = StringDecoder.decode(byteArrayOf(), 243) + SizeFormatter.formatValue(value) + SizeFormatter.formatUnit(value)
                 }
             }
         )
@@ -148,9 +147,9 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunk
             val paths = mutableListOf<JunkScanItem>()
 
             viewModel.items.forEach { rule ->
-                rule.items?.forEach {
-                    if (it.children) {
-                        paths.add(it.data)
+                rule.rules?.forEach {
+                    if (it.enabled) {
+                        paths.add(it.options)
                     }
                 }
             }
@@ -162,13 +161,13 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, FragmentJunk
             }
             if (items.isNotEmpty()) {
                 val please_use_param_value = StringDecoder.decode(byteArrayOf(), 141)
-                AppJunkCache.instance.setValue(
+                AppJunkCache.getInstance().put(
                     please_use_param_value,
                     items
                 )
-                ScenesManager.instance().notifyOperatorClosedScene(context, 10)
+                ScenesManager.getInstance().notifyOperatorClosedScene(context, 10)
             }
-            viewModel.cleanClicked.oOooo00(true)
+            viewModel.finishEvent.postValue(true)
         }
     }
 }

@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.utils.FileUtils
-import app.landing.common.click.throttledClickListener
-import app.landing.guide.GuideResLayouts
+import base.app.lib.util.format.SizeFormatter
+import app.permission.throttledClickListener
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
 import app.landing.guide.databinding.JunkDetailItemViews
 import app.model.pair.StateHolder
 import app.ui.binding.base.BaseBindingAdapter
-import app.ui.binding.base.BaseBindingAdapter.BindingViewHolder
 
 class JunkDetailAdapter2 : BaseBindingAdapter<StateHolder>() {
 
@@ -22,11 +21,13 @@ class JunkDetailAdapter2 : BaseBindingAdapter<StateHolder>() {
         return JunkDetailHolder(view)
     }
 
-    inner class JunkDetailHolder(view: View) : BindingViewHolder(view),
+    inner class JunkDetailHolder(view: View) : BindingViewHolder<Any, JunkDetailItemViews>(view),
         View.OnClickListener {
 
+        val binding get() = mBinding
+
         init {
-            throttledClickListener((binding as JunkDetailItemViews).iconButton, this)
+            (binding as JunkDetailItemViews).iconButton.throttledClickListener(this)
         }
 
         override fun bindData(item: Any) {
@@ -34,7 +35,7 @@ class JunkDetailAdapter2 : BaseBindingAdapter<StateHolder>() {
             (binding as JunkDetailItemViews).bind(mm)
             (binding as JunkDetailItemViews).icon.setImageDrawable(mm.options.icon)
             (binding as JunkDetailItemViews).title.text = mm.options.title
-            val s = mm.options.extra?.value ?: ""
+            val s = mm.options.details?.value ?: ""
             if (s.isNotEmpty()) {
                 (binding as JunkDetailItemViews).subtitle.apply {
                     visibility = View.VISIBLE
@@ -43,7 +44,7 @@ class JunkDetailAdapter2 : BaseBindingAdapter<StateHolder>() {
             } else {
                 (binding as JunkDetailItemViews).subtitle.visibility = View.GONE
             }
-            (binding as JunkDetailItemViews).detail.text = FileUtils.format(mm.options.size)
+            (binding as JunkDetailItemViews).detail.text = SizeFormatter.formatValue(mm.options.updatedAt) + SizeFormatter.formatUnit(mm.options.updatedAt)
         }
 
         override fun onClick(v: View) {

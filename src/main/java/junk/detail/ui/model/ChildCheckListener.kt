@@ -1,26 +1,26 @@
 package junk.detail.ui.model
 
 import android.view.View
-import app.junk.detail.GuideResIds
+import cn.dsiandroidro.tedctsvoltage.R.id as GuideResIds
 import app.model.pair.ConnectionProfile
 import app.model.pair.StateHolder
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
-class ChildCheckListener : OnItemClickListener<Any> {
+class ChildCheckListener : OnItemClickListener<ConnectionProfile?> {
 
-    val owner: ViewModelInit
+    val owner: JunkDetailFragment
 
-    constructor(owner: ViewModelInit) {
+    constructor(owner: JunkDetailFragment) {
         this.owner = owner
     }
 
-    override fun onItemClick(view: View, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: ConnectionProfile?) {
         val parentProfile = data as ConnectionProfile
         if (view.id == GuideResIds.item_check_iv) {
-            val viewModel = JunkDetailFragment.modelOf(owner.host)
+            val viewModel = owner.mModel
             parentProfile.enabled = !parentProfile.enabled
-            val rules: MutableList<StateHolder>? = parentProfile.rules
+            val rules: List<StateHolder>? = parentProfile.rules
             if (rules != null) {
                 for (rule in rules) {
                     rule.enabled = parentProfile.enabled
@@ -28,7 +28,7 @@ class ChildCheckListener : OnItemClickListener<Any> {
             }
             viewModel.refreshState()
         } else {
-            val viewModel = JunkDetailFragment.modelOf(owner.host)
+            val viewModel = owner.mModel
             parentProfile.secure = !parentProfile.secure
             viewModel.refreshState()
         }

@@ -23,7 +23,7 @@ class JunkDetailViewModel : BaseViewModel() {
                 }
                 for (child in children) {
                     if (child.enabled) {
-                        tempSize += child.options.size
+                        tempSize += child.options.updatedAt
                     }
                 }
             }
@@ -32,7 +32,7 @@ class JunkDetailViewModel : BaseViewModel() {
         totalSize.postValue(tempSize)
     }
 
-    fun computeTotalSize(totalList: MutableList<MediaItem2>): Long {
+    fun computeTotalSize(totalList: List<MediaItem2>): Long {
         var totalSize = 0L
         for (item in totalList) {
             totalSize += item.timestamp

@@ -2,23 +2,23 @@ package junk.detail.ui.model
 
 import android.view.View
 import app.model.pair.StateHolder
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
-class GroupCheckListener : OnItemClickListener<Any> {
+class GroupCheckListener : OnItemClickListener<StateHolder?> {
 
-    val owner: ViewModelInit
+    val owner: JunkDetailFragment
 
-    constructor(owner: ViewModelInit) {
+    constructor(owner: JunkDetailFragment) {
         this.owner = owner
     }
 
-    override fun onItemClick(view: View, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: StateHolder?) {
         val holder = data as StateHolder
-        val viewModel = JunkDetailFragment.modelOf(owner.host)
+        val viewModel = owner.mModel
         holder.enabled = !holder.enabled
         val parentProfile = holder.listener
-        val rules: MutableList<StateHolder>? = parentProfile?.rules
+        val rules: List<StateHolder>? = parentProfile?.rules
         var selectFlag = true
         if (rules != null) {
             for (rule in rules) {
