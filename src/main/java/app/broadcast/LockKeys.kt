@@ -6,6 +6,9 @@ import app.util.builder.appender.StringBuilderDecoder
 import support.text.StringDecoder
 
 object LockKeys {
+    /** The lock-screen and embed-ad log. */
+    @JvmStatic
+    fun logger(): Log2.Printer = Log2.tag(primaryKey)
 
     @JvmField
     val primaryKey: String

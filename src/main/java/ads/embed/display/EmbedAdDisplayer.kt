@@ -5,7 +5,7 @@ import ads.banner.loader.BannerAdLoader
 import app.ad.container.group.ContainerFactory
 import app.ad.nativead.model.AdResult
 import app.db.functional.Consumer2
-import app.base.common.lib.core.holder.ScreenUtil
+import app.common.base.util.ui.display.ScreenUtil
 import app.debug.EventDispatcher
 import app.broadcast.LockKeys
 import app.util.ByteStrings
@@ -33,38 +33,38 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
 
         // 解码内嵌的字符串
         val bytes = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 199).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 199).toByte()
 
         BannerAdLoader.getInstance().load(
             String(bytes, Charsets.UTF_8),
             ContainerFactory.wrap(group),
-            onStatus = CloseOnStateConsumer<Any?>(closeable)
+            consumer = CloseOnStateConsumer<Any?>(closeable)
         )
     }
 
-    class CloseOnStateConsumer<T>(val closeable: Closeable?) : Consumer2 {
+    class CloseOnStateConsumer<T>(val closeable: Closeable?) : Consumer2<Any?> {
         override fun accept(p0: Any?) {
             when ((p0 as AdResult<T>).status.ordinal) {
                 3 -> {
                     LockKeys.logger().log(StringCipher.decrypt(byteArrayOf(), 202))
                     // 解码内嵌的字符串
                     val bytes = byteArrayOf()
-                    for (index in 16 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 122).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 122).toByte()
                     EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
                 }
                 4 -> {
                     // 解码内嵌的字符串
                     val bytes = byteArrayOf()
-                    for (index in 17 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 56).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 56).toByte()
                     EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
                 }
                 6, 7 -> {

@@ -2,16 +2,16 @@ package ads.embed.display
 
 import android.content.Context
 import android.webkit.WebView
-import app.common.util.log.scoped.vlog.VLog
+import app.core.log.Log2
 import app.embed.js.display.JsEmbedDisplay
 import app.embed.js.display.bridge.args.JsStringArg
 import app.web.client.WebEventHandler
-import base.ads.AdHost
+import ads.host.AdHost
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 
 class EmbedAdInterrupt(val enabled: Boolean = false) : WebEventHandler {
     var jsBridge: JsEmbedDisplay? = null
-    override fun onWebViewCreated(context: Context, host: AdHost, view: WebView) {
+    override fun onWebViewCreated(context: Context, host: AdHost?, view: WebView) {
         val displayer = EmbedAdDisplayer()
         val adapter = EmbedAdDisplayAdapter()
         adapter.displayer = displayer
@@ -31,8 +31,8 @@ class EmbedAdInterrupt(val enabled: Boolean = false) : WebEventHandler {
     override fun onPageLoaded(view: WebView, url: String) {
         if (!enabled) return
         jsBridge?.apply {
-            VLog.scoped("embed").d("on embed page finished. wall call js")
-            VLog.scoped("embed").d("call js on: $url")
+            Log2.tag("embed").d("on embed page finished. wall call js")
+            Log2.tag("embed").d("call js on: $url")
             jsCaller.call(jsCode, JsStringArg(containerHeight.toString()))
         }
     }
