@@ -98,7 +98,7 @@ class ConnectInfoFetcher {
             }
             6 -> {
                 val info = try {
-                    WifiHelper.getWifiManager().connectionInfo
+                    WifiHelper.wifiManager.connectionInfo
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
