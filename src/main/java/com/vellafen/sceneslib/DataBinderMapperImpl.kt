@@ -28,6 +28,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_item_task -> ScenesItemTaskBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_header_speed -> SpeedHeaderBinding(bindingComponent, view)
             R.layout.scenes_fragment_cool_down -> app.scenes.databinding.ScenesFragmentCoolDownBinding(bindingComponent, view)
+            R.layout.scenes_activity_envelope_test -> app.ui.scenes.databinding.ScenesActivityEnvelopeTestBinding(bindingComponent, view)
             else -> null
         }
 
@@ -46,6 +47,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_item_task_0" -> R.layout.scenes_item_task
         "layout/scenes_fragment_landing_header_speed_0" -> R.layout.scenes_fragment_landing_header_speed
         "layout/scenes_fragment_cool_down_0" -> R.layout.scenes_fragment_cool_down
+        "layout/scenes_activity_envelope_test_0" -> R.layout.scenes_activity_envelope_test
         else -> 0
     }
 }

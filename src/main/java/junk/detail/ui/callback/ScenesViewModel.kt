@@ -162,7 +162,11 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 
-    // The names the scene pages call these by.
+    // The names the scene pages and hosts call these by.
+    fun onSelectionChanged(selection: Selection?) = initSelection(selection)
+    fun getPresenter(): SceneGuideBase = guide
+    fun loadingEvent() = checkAdAndLoad()
+    fun finish(context: Context, callback: Consumer2<Boolean>) = checkAndOpenAd(context, callback)
     val hintVisible get() = adLoaded
     fun sceneConfig(): SceneInfo = getState()
     fun taskProvider() = this

@@ -13,6 +13,9 @@ class StepRunner(val name: String?) {
     private val steps = ArrayList<Step>()
     var onAbort: Runnable? = null
     var onComplete: Runnable? = null
+    /** The callers' other names for [onAbort] and [onComplete]. */
+    var onBreak: Runnable? by ::onAbort
+    var onFinish: Runnable? by ::onComplete
 
     fun add(step: Step) {
         steps.add(step)
@@ -45,9 +48,11 @@ class StepRunner(val name: String?) {
     }
 }
 
-/** Adds a step to [runner] that waits until [block] resumes the continuation it is given. */
-fun addStep(owner: LifecycleOwner, runner: StepRunner, block: (Continuation<Boolean>) -> Unit) {
+/** Adds a step to [runner] that waits until [block] resumes the continuation it is given (null counts as false). */
+fun addStep(owner: LifecycleOwner, runner: StepRunner, block: (Continuation<Boolean?>) -> Unit) = addStep(runner, block)
+
+fun addStep(runner: StepRunner, block: (Continuation<Boolean?>) -> Unit) {
     runner.add(object : StepRunner.Step() {
-        override suspend fun execute(): Boolean = suspendCoroutine { block(it) }
+        override suspend fun execute(): Boolean = suspendCoroutine<Boolean?> { block(it) } == true
     })
 }

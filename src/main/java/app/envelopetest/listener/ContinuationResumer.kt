@@ -2,20 +2,20 @@ package app.envelopetest.listener
 
 import app.scenes.common.callback.AcceptListener
 import app.scenes.module.log.SceneLogger
+import support.text.StringDecoder
 
 import kotlin.Result
 
 import kotlin.coroutines.Continuation
-import oooO00o0.o0ooOOo.oooOOOo0
 
 /**
  * 描述: 记录收到的结果并以此恢复挂起的协程
  */
-class ContinuationBoolResumer<T>(val continuation: Continuation<Boolean?>) : AcceptListener<Boolean> {
+class ContinuationResumer(val continuation: Continuation<Boolean?>) : AcceptListener<Boolean> {
     override fun accept(t: Boolean?) {
         SceneLogger.log(
-            oooOOOo0.oO0o0o00(byteArrayOf(), 250),
-            oooOOOo0.oO0o0o00(byteArrayOf(), 234) + t
+            StringDecoder.decode(byteArrayOf(), 187),
+            StringDecoder.decode(byteArrayOf(), 65) + t
         )
         continuation.resumeWith(Result.success(t))
     }
