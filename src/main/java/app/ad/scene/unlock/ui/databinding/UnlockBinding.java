@@ -16,17 +16,20 @@ public class UnlockBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.close_view, 2);
     }
 
     public final android.widget.FrameLayout container;
+    public final android.widget.TextView closeView;
 
     public UnlockBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private UnlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         container = (android.widget.FrameLayout) bindings[1];
+        closeView = (android.widget.TextView) bindings[2];
         setRootTag(root);
     }
 

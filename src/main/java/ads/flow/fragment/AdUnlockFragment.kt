@@ -31,13 +31,13 @@ class AdUnlockFragment : BaseLayoutFragment<UnlockRedPackPlusBinding>() {
             container = ContainerFactory.wrap(binding.topAdContainer),
             lifecycleOwner = viewLifecycleOwner,
             bannerView = SingleMediaAdView(),
-            adStatusListener = AdStatusConsumer(this)
+            consumer = AdStatusConsumer<Any?>(this)
         )
         BannerAdLoader.instance.load(
             placementId = bottomAdId,
             container = ContainerFactory.wrap(binding.bottomAdContainer),
             lifecycleOwner = viewLifecycleOwner,
-            adStatusListener = StatusConsumer(this)
+            consumer = FragmentStatusConsumer(this)
         )
         throttledClicks(binding.closeButton){
             // 关闭按钮：通知关闭状态并结束页面

@@ -6,6 +6,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 internal class CloseClickListener(@JvmField val host: UnlockFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         host.statusListener.accept(AdStatus.CLOSE)
-        UnlockFragment.dismissOrFinish(host)
+        with(UnlockFragment) { host.dismissOrFinish() }
     }
 }
