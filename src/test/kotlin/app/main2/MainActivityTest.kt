@@ -3,7 +3,9 @@ package app.main2
 import android.os.Looper
 import app.base.core.AppComponentHolder
 import cn.dsiandroidro.tedctsvoltage.R
+import app.scenes.anim.fragment.SceneAnimFragment
 import app.scenes.cooldown.ui.HotWidgetUpdater
+import org.junit.Assert.assertTrue
 import app.scenes.news.NewsLandingFragment
 import org.junit.Assert.assertEquals
 import java.time.Duration
@@ -34,6 +36,20 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    @Test
+    fun sceneFlowShowsTheCardPageAndRunsItsTasks() {
+        val activity = startFlow(24)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SceneAnimFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertTrue(activity.viewModel.groups.value!!.items!!.all { it.state == 3 })
+
+        // The page's end (its Lottie scan, whose file name is hidden, never plays here) resumes the flow; the
+        // resumer's flag is read through a hidden call (false here), so the flow breaks and reports its end.
+        page.visibilityListener!!.accept(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.viewModel.finishEvent.value == true)
     }
 
     @Test

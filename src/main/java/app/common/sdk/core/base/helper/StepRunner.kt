@@ -4,10 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.yield
 
 /**
- * Runs its steps one after the other. A step that gives false breaks the run ([onAbort]); after the last step
- * [onComplete] runs.
+ * Runs its steps one after the other, from the next turn of its caller's dispatcher. A step that gives false breaks
+ * the run ([onAbort]); after the last step [onComplete] runs.
  */
 class StepRunner(val name: String?) {
     private val steps = ArrayList<Step>()
@@ -22,6 +23,8 @@ class StepRunner(val name: String?) {
     }
 
     suspend fun start() {
+        // Its hosts start it while they are still being made (before their views): the steps begin on the next turn.
+        yield()
         for (step in steps) {
             if (!step.execute()) {
                 onAbort?.run()

@@ -1,0 +1,34 @@
+package app.main2
+
+import android.content.Intent
+import android.os.Looper
+import app.base.core.AppComponentHolder
+import app.model.pair.Selection
+import app.scenes.anim.fragment.SceneAnimFragment
+import com.tencent.mmkv.MMKV
+import dpr.h.i.FCEYT
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FceytTest {
+
+    @Test
+    fun guideStepShowsTheCardsPageInTheHost() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        // The Selection's extra key is hidden ("" here).
+        val intent = Intent(app, FCEYT::class.java)
+            .putExtra(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 50), Selection(23, listOf(6), "", "", ""))
+        val activity = Robolectric.buildActivity(FCEYT::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(23, activity.viewModel.guide.getState().type)
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<SceneAnimFragment>().size)
+    }
+}
