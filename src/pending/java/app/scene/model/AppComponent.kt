@@ -14,9 +14,9 @@ import app.model.pair.Rule
 import app.model.pair.SceneInfo
 import app.model.pair.Span
 import app.model.pair.Task
-import app.res.ResIds
+import app.res.R
 import app.util.ByteStrings
-import app.util.SpanUtils
+import com.common.text.helper.TextHelper
 import support.text.StringDecoder
 import kotlinx.coroutines.delay
 import scenes.guide.ui.dialog.SceneGuideBase
@@ -33,7 +33,7 @@ class AppComponent : SceneGuideBase() {
         )
     }
 
-    override fun getIconRes(): Int = ResIds.Resources3.ic_slowoptimization_function
+    override fun getIconRes(): Int = R.drawable.ic_slowoptimization_function
     override fun createState(): SceneInfo {
         val key = ByteStrings.decode(byteArrayOf(), 87)
         var desc = ByteStrings.decode(byteArrayOf(), 220)
@@ -47,7 +47,7 @@ class AppComponent : SceneGuideBase() {
         val webMessagePort = StringDecoder.decode(byteArrayOf(), 229)
 
 
-        val intent = Color.parseColor(webMessagePort)
+        val intent = runCatching { Color.parseColor(webMessagePort) }.getOrDefault(0)
         val value = SpannableString(desc)
         // Highlight the first occurrence of the remark inside the description
         if (intent != 0) {
@@ -55,8 +55,8 @@ class AppComponent : SceneGuideBase() {
             if (start >= 0) {
                 val end = start + remarkValue.length
                 value.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanUtils.applyColor(intent, value, start, start + remarkValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanUtils.applyStyle(Typeface.BOLD, value, start, start + remarkValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextHelper.applyColorSpan(intent, value, start, start + remarkValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextHelper.applyStyle(Typeface.BOLD, value, start, start + remarkValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 

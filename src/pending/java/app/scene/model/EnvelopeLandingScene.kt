@@ -13,7 +13,7 @@ import app.core.scenes.R
 import app.model.pair.RankedItem
 import app.model.pair.SceneInfo
 import scenes.guide.ui.dialog.SceneGuideBase
-import app.core.scenes.ui.page.model.speed.SpeedHeaderFragment
+import com.app.landing.speed.header.SpeedHeaderFragment
 import text.cipher.StringCipher
 import com.common.text.helper.TextHelper
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -41,7 +41,7 @@ class EnvelopeLandingScene : SceneGuideBase() {
         val colorStr = StringCipher.decode(byteArrayOf(), 248)
         // Enlarges, colours and bolds the label inside the hint text
         val ss = SpannableString(hint).apply {
-            val color = Color.parseColor(colorStr)
+            val color = runCatching { Color.parseColor(colorStr) }.getOrDefault(0)
             if (color != 0) {
                 val idx = hint.indexOf(defaultLabel)
                 if (idx >= 0) {
@@ -53,17 +53,17 @@ class EnvelopeLandingScene : SceneGuideBase() {
             }
         }
         return SceneInfo(
-            type = 19,
-            title = title,
-            subtitle = code,
-            emoji = subtitle,
-            badgeText = detail,
-            bigEmoji = bullet,
-            ctaText = btnText,
-            ctaEmoji = emoji,
-            ctaHint = tag,
-            ctaLabel = ss,
-            isNew = true,
+            19,
+            title,
+            code,
+            subtitle,
+            detail,
+            bullet,
+            btnText,
+            emoji,
+            tag,
+            remark = ss,
+            selected = true,
         )
     }
 

@@ -4,19 +4,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.device.FragmentCommitter
 import app.db.functional.Consumer2
-import app.scenes.feature.ResIds
+import app.scenes.feature.R
 import app.model.pair.Rule
 import app.model.pair.SceneInfo
 import app.model.pair.Span
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.junk.viewmodel.JunkFragment
 import app.belviza.landing.OneKeyCleanFragment
-import app.scenes.feature.ui.landing.pages.speed.SpeedHeaderFragment
+import com.app.landing.speed.header.SpeedHeaderFragment
 import app.util.ByteStrings
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.util.collection.scene.SceneLists
-import oOOOOo00.oOOOoooo.o00OoOOO_2
 import support.text.StringDecoder
 
 /**
@@ -34,21 +32,21 @@ class GarbageCleanScene : SceneGuideBase() {
         StringDecoder.decode(byteArrayOf(), 173),
         StringDecoder.decode(byteArrayOf(), 63),
         "",
-        snackbar = StringDecoder.decode(byteArrayOf(), 57),
-        highlight = true
+        StringDecoder.decode(byteArrayOf(), 57),
+        selected = true
     )
 
-    override fun getSettledStages(): MutableList<Int> {
-        val list = super.getSettledStages()
+    override fun getFeatureIds(): MutableList<Int> {
+        val list = super.getFeatureIds()
         list.addAll(listOf(10, 1, 8, 16))
         return list
     }
 
-    override fun getCandidatePool(): List<Int> {
+    override fun sampleCandidates(): List<Int> {
         return if (ScenesManager.getInstance().isLocalMode()) {
-            o00OoOOO_2.ooOOOoOO(SceneLists.arrange(collectUnshownIds()), 1)
+            collectUnshownIds().take(1)
         } else {
-            super.getCandidatePool()
+            super.sampleCandidates()
         }
     }
 
@@ -65,7 +63,7 @@ class GarbageCleanScene : SceneGuideBase() {
         }
     }
 
-    override fun getCustomLandingIcon(): Int = ResIds.ic_garbagecleaning_function
+    override fun getIconRes(): Int = R.drawable.ic_garbagecleaning_function
 
     override fun showLandingPage(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         if (ScenesManager.getInstance().isLocalMode()) {
@@ -93,7 +91,7 @@ class GarbageCleanScene : SceneGuideBase() {
         )
     }
 
-    override fun getSpan(): Rule {
+    override fun createSegments(): Rule {
         return Rule(
             "",
             ByteStrings.decode(byteArrayOf(), 124),
@@ -103,7 +101,7 @@ class GarbageCleanScene : SceneGuideBase() {
         )
     }
 
-    override fun needPermission(): Boolean = false
+    override fun needsPermission(): Boolean = false
 
     companion object {
         const val ID = 10

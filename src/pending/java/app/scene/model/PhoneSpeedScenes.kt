@@ -14,7 +14,7 @@ import app.feature.cleaner.junk.hub.CleanerHub
 import app.apk.scan.ApkScanner
 import app.apk.scan.PackageCleaner
 import app.cache3.ScopeHelper
-import app.feature.scenes.ResIds
+import app.feature.scenes.R
 import app.model.pair.ItemGroup
 import app.model.pair.Rule
 import app.model.pair.SceneInfo
@@ -70,7 +70,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
         val createStep: String = ByteStrings.decode(byteArrayOf(), 52)
         val temp = StringDecoder.decode(byteArrayOf(), 175) + usagePercent
         val content = usagePercent.toString()
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 162))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 162)) }.getOrDefault(0)
         val style = SpannableString(temp)
         if (color != 0) {
             val colorStart = temp.indexOf(content)
@@ -94,11 +94,11 @@ class PhoneSpeedScenes : SceneGuideBase() {
             1, name, desc, btn, tips1,
             tips2,
             stateButton, "", createStep,
-            spanned = style
+            remark = style
         )
     }
 
-    override fun getFeatureIds(): List<Int> {
+    override fun getFeatureIds(): MutableList<Int> {
         val featureIds = super.getFeatureIds()
         featureIds.addAll(listOf(
             1, 8, 10, 16
@@ -106,8 +106,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
         return featureIds
     }
 
-    override val iconRes: Int
-        get() = ResIds.ic__mobilacceleration_function
+    override fun getIconRes(): Int = R.drawable.ic__mobilacceleration_function
 
     override fun getPageConfig(): ItemGroup {
         val featureConfig: ConnectInfo? = NetworkData.findActiveNetwork().connectInfo.current()
@@ -167,7 +166,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
             val scanTime = (400L..700L).random(Random)
             scene.buildSizeLabel(totalSize, scanTime)
         }
-        scene.getState().onStateChanged(temp)
+        scene.getState().subtitle = temp
     }
 
 }

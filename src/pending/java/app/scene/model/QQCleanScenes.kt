@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.storage.core.file.format.FileUtils
+import base.app.lib.util.format.SizeFormatter
 import app.cache3.ScopeHelper
 import app.scenes.clean.scanner.factory.ScannerFactory
 import app.scenes.clean.scanner.hub.CleanerHub
-import app.scenes.core.routing.Router
-import app.scenes.lib.ResIds
+import app.permission.Router
+import app.scenes.lib.R
 import app.model.pair.SceneInfo
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.strings.ByteStringDecoder
@@ -25,22 +25,22 @@ class QQCleanScenes : SceneGuideBase() {
     }
 
     override fun createState(): SceneInfo = SceneInfo(
-        id = 0x19,
-        countColor = StringDecoder.decode(byteArrayOf(), 0xEA),
-        countSuffix = StringDecoder.decode(byteArrayOf(), 0xFC),
-        countPrefix = StringDecoder.decode(byteArrayOf(), 0x09),
-        countText = "",
-        subtitle = ByteStringDecoder.decode(byteArrayOf(), 0xF5),
-        remark = ByteStringDecoder.decode(byteArrayOf(), 0x24),
-        buttonText = "",
-        isButtonEnabled = ByteStringDecoder.decode(byteArrayOf(), 0x93),
+        0x19,
+        StringDecoder.decode(byteArrayOf(), 0xEA),
+        StringDecoder.decode(byteArrayOf(), 0xFC),
+        StringDecoder.decode(byteArrayOf(), 0x09),
+        "",
+        ByteStringDecoder.decode(byteArrayOf(), 0xF5),
+        ByteStringDecoder.decode(byteArrayOf(), 0x24),
+        "",
+        ByteStringDecoder.decode(byteArrayOf(), 0x93),
         category = SceneCategory.CLEANER,
-        innerCapped = false
+        selected = false
     )
 
     override fun needsPermission(): Boolean = true
 
-    override fun getIconRes(): Int = ResIds.ic_qq_function
+    override fun getIconRes(): Int = R.drawable.ic_qq_function
 
     override fun getFeatureIds(): MutableList<Int> = super.getFeatureIds().apply {
         addAll(listOf(25, 101, 1, 10, 8, 16))
@@ -69,14 +69,14 @@ class QQCleanScenes : SceneGuideBase() {
             }
 
             if (!hasTargetApp(0x04)) {
-                hasLowStorage = true
+                dismissed = true
             }
 
             if (totalSize <= 0xFA000L) {
-                hasLowStorage = true
+                dismissed = true
             }
 
-            val sizeString = FileUtils.formatSizeValue(totalSize) + FileUtils.formatSizeUnit(totalSize)
+            val sizeString = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
             val content = if (totalSize == 0L) {
                 ByteStringDecoder.decode(byteArrayOf(), 0xE4)
             } else {
@@ -87,7 +87,7 @@ class QQCleanScenes : SceneGuideBase() {
 
             val count = sizeString
             // Enlarge, colour and style the size part of the summary text
-            val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 0xEA))
+            val highlightColor = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 0xEA)) }.getOrDefault(0)
             val spannable = SpannableString(content)
             if (highlightColor != 0) {
                 val start = content.indexOf(count)
@@ -97,8 +97,8 @@ class QQCleanScenes : SceneGuideBase() {
                     TextHelper.applyStyleSpan(1, spannable, start, count.length + start, 33)
                 }
             }
-            state.remark = spannable
-            state.title = if (ScenesManager.getInstance().useStaticTitle()) {
+            getState().remark = spannable
+            getState().title = if (ScenesManager.getInstance().useStaticTitle()) {
                 ByteStringDecoder.decode(byteArrayOf(), 0x1C)
             } else {
                 buildSizeLabel(totalSize, totalCount)

@@ -9,13 +9,13 @@ import app.permission.Router
 import app.junk.executor.JunkExecutor
 import com.vellafen.clean.junk.scanner.ScannerFactory
 import app.cache3.ScopeHelper
-import com.vellafen.sceneslib.ResIds
+import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.ui.dialog.SceneGuideBase
 import app.model.pair.SceneInfo
 import app.strings.ByteStringDecoder
 import com.common.text.helper.TextHelper
-import com.toolkit.core.common.util.file.FileUtils
+import base.app.lib.util.format.SizeFormatter
 
 class QQSpeedScene : SceneGuideBase() {
     init {
@@ -24,20 +24,20 @@ class QQSpeedScene : SceneGuideBase() {
 
     override fun createState(): SceneInfo {
         return SceneInfo(
-            sceneId = 7,
-            title = StringDecoder.decode(byteArrayOf(), 86),
-            description = StringDecoder.decode(byteArrayOf(), 118),
-            tip = StringDecoder.decode(byteArrayOf(), 131),
+            7,
+            StringDecoder.decode(byteArrayOf(), 86),
+            StringDecoder.decode(byteArrayOf(), 118),
+            StringDecoder.decode(byteArrayOf(), 131),
             "",
-            buttonText = StringDecoder.decode(byteArrayOf(), 107),
-            packageName = ByteStringDecoder.decode(byteArrayOf(), 103),
+            StringDecoder.decode(byteArrayOf(), 107),
+            ByteStringDecoder.decode(byteArrayOf(), 103),
             StringDecoder.decode(byteArrayOf(), 81),
             ByteStringDecoder.decode(byteArrayOf(), 71),
             category = SceneCategory.WIFI,
             enabled = true
         )
     }
-    override fun getIconRes(): Int = ResIds.ic_qq_function
+    override fun getIconRes(): Int = R.drawable.ic_qq_function
     override fun getFeatureIds(): MutableList<Int> {
         return super.getFeatureIds().apply {
             addAll(listOf(1, 10, 16, 8))
@@ -72,8 +72,8 @@ class QQSpeedScene : SceneGuideBase() {
             if (totalJunk <= 1024000L) {
                 dismissed = true
             }
-            val sizeStr = FileUtils.formatSize(totalJunk) + FileUtils.formatUnit(totalJunk)
-            val size = getSceneInfo()
+            val sizeStr = SizeFormatter.formatValue(totalJunk) + SizeFormatter.formatUnit(totalJunk)
+            val size = getState()
             val content = if (totalJunk == 0L) {
                 StringDecoder.decode(byteArrayOf(), 70)
             } else {
@@ -81,7 +81,7 @@ class QQSpeedScene : SceneGuideBase() {
                 TextHelper.appendDecoded(byteArrayOf(), 160, builder, sizeStr)
                 TextHelper.finishDecoded(byteArrayOf(), 204, builder)
             }
-            val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 53))
+            val color = runCatching { Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 53)) }.getOrDefault(0)
             val spannable = SpannableString(content)
             if (color != 0) {
                 val start = content.indexOf(sizeStr)

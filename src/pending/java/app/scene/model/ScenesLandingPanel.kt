@@ -13,14 +13,12 @@ import app.device.FragmentCommitter
 import app.model.pair.Rule
 import app.model.pair.SceneInfo
 import app.model.pair.Span
-import app.scene.ResIds
+import app.scene.R
 import app.scenes.networktest.NetworkTestFragment
 import app.util.StringUtils
-import app.util.array2MutableList
 import com.app.landing.speed.header.LandingHeaderReportFragment
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import oOOOOo00.oOOOoooo.o00OoOOO_2
 import oooO00o0.o0ooOOo.oooOOOo0
 import scenes.guide.ui.dialog.SceneGuideBase
 
@@ -34,7 +32,7 @@ class ScenesLandingPanel : SceneGuideBase() {
 
     override fun sampleCandidates(): List<Int> {
         return if (ScenesManager.getInstance().isEnabled()) {
-            o00OoOOO_2.ooOOOoOO(collectUnshownIds().array2MutableList(), 1)
+            collectUnshownIds().take(1)
         } else {
             super.sampleCandidates()
         }
@@ -57,7 +55,7 @@ class ScenesLandingPanel : SceneGuideBase() {
         val content = ByteStrings.decode(byteArrayOf(), 48)
         val descendingValue = ByteStrings.decode(byteArrayOf(), 61)
         // 颜色与字号 span
-        val color = Color.parseColor(oooOOOo0.oO0o0o00(byteArrayOf(), 251))
+        val color = runCatching { Color.parseColor(oooOOOo0.oO0o0o00(byteArrayOf(), 251)) }.getOrDefault(0)
         val spannableString = SpannableString(content)
         if (color != 0) {
             val spIndex = content.indexOf(descendingValue)
@@ -96,8 +94,8 @@ class ScenesLandingPanel : SceneGuideBase() {
             buttonText,
             descendingStyle,
             remark,
-            descending = spannableString,
-            isShowIcon = true
+            remark = spannableString,
+            selected = true
         )
     }
 
@@ -111,7 +109,7 @@ class ScenesLandingPanel : SceneGuideBase() {
         )
     }
 
-    override fun getIconRes(): Int = ResIds.ic_velocity_function
+    override fun getIconRes(): Int = R.drawable.ic_velocity_function
 
     override fun showStyledGuide(
         activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle
@@ -120,18 +118,18 @@ class ScenesLandingPanel : SceneGuideBase() {
             activity.apply {
                 FragmentCommitter.commitFragment(
                     supportFragmentManager,
-                    fragment = LandingReportFragment(),
-                    containerViewId = container.id,
-                    tag = ""
+                    LandingReportFragment(),
+                    container.id,
+                    ""
                 )
             }
         } else {
             activity.apply {
                 FragmentCommitter.commitFragment(
                     supportFragmentManager,
-                    fragment = LandingHeaderReportFragment(),
-                    containerViewId = container.id,
-                    tag = ""
+                    LandingHeaderReportFragment(),
+                    container.id,
+                    ""
                 )
             }
         }
@@ -143,11 +141,11 @@ class ScenesLandingPanel : SceneGuideBase() {
         activity.apply {
             FragmentCommitter.commitFragment(
                 supportFragmentManager,
-                fragment = NetworkTestFragment().apply {
+                NetworkTestFragment().apply {
                     this.resultCallback = resultCallback
                 },
-                containerViewId = container.id,
-                tag = ""
+                container.id,
+                ""
             )
         }
     }
@@ -159,9 +157,9 @@ class ScenesLandingPanel : SceneGuideBase() {
             activity.apply {
                 FragmentCommitter.commitFragment(
                     supportFragmentManager,
-                    fragment = LandingHeaderReportFragment(),
-                    containerViewId = container.id,
-                    tag = ""
+                    LandingHeaderReportFragment(),
+                    container.id,
+                    ""
                 )
             }
         } else {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.R
-import app.common.format.SizeFormatter
+import base.app.lib.util.format.SizeFormatter
 import app.core.junk.client.Scanner
 import app.junk.executor.JunkExecutor
 import app.cache3.ScopeHelper
@@ -32,7 +32,7 @@ open class WechatCleanScene : SceneGuideBase() {
             "",
             StringDecoder.decode(byteArrayOf(), 15),
             category = SceneCategory.CLEANER,
-            recommended = false
+            selected = false
         )
     }
 
@@ -45,7 +45,7 @@ open class WechatCleanScene : SceneGuideBase() {
     }
 
     override fun showIfNeeded(context: Context): Boolean {
-        requestPermission(context) { granted ->
+        requestOverlayPermission(context) { granted ->
             if (granted) {
                 Router.navigateWithCallback(context, StringDecoder.decode(byteArrayOf(), 174)) {
                     it.withInt(StringDecoder.decode(byteArrayOf(), 109), 2)
@@ -69,10 +69,10 @@ open class WechatCleanScene : SceneGuideBase() {
                 }
             }
             if (!hasTargetApp(2)) {
-                lowJunk = true
+                dismissed = true
             }
             if (totalSize <= 1024000L) {
-                lowJunk = true
+                dismissed = true
             }
             val sizeStr = SizeFormatter.formatValue(totalSize) +
                       SizeFormatter.formatUnit(totalSize)
@@ -86,7 +86,7 @@ open class WechatCleanScene : SceneGuideBase() {
             }
 
             val keyMain = sizeStr.toString()
-            val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 13))
+            val highlightColor = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 13)) }.getOrDefault(0)
             // Enlarge, colour and bold the size inside the summary text
             val spannable = SpannableString(content)
             if (highlightColor != 0) {
@@ -97,9 +97,9 @@ open class WechatCleanScene : SceneGuideBase() {
                     TextHelpers.setStyleSpan(1, spannable, index, keyMain.length + index, 33)
                 }
             }
-            state.remark = spannable
+            getState().remark = spannable
 
-            state.subtitle = if (ScenesManager.getInstance().isSimpleMode()) {
+            getState().subtitle = if (ScenesManager.getInstance().isSimpleMode()) {
                 StringDecoder.decode(byteArrayOf(), 77)
             } else {
                 buildSizeLabel(totalSize, fileCount)

@@ -6,8 +6,8 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.ResIds
-import app.base.utils.FileUtils
+import app.R
+import base.app.lib.util.format.SizeFormatter
 import app.cache3.ScopeHelper
 import app.strings.ByteStringDecoder
 import com.common.text.helper.TextHelper
@@ -24,39 +24,39 @@ class WechatSpeedScenes : SceneGuideBase() {
     override fun createState(): SceneInfo {
         (400..700).random(Random.Default)
         return SceneInfo(
-            id = 3,
-            name = StringDecoder.decode(
+            3,
+            StringDecoder.decode(
                 byteArrayOf(),
                 16
             ),
-            title = ByteStringDecoder.decode(
+            ByteStringDecoder.decode(
                 byteArrayOf(),
                 50
             ),
-            resultName = StringDecoder.decode(
+            StringDecoder.decode(
                 byteArrayOf(),
                 156
             ),
-            packageName = "",
-            btnText = StringDecoder.decode(
+            "",
+            StringDecoder.decode(
                 byteArrayOf(),
                 119
             ),
-            style = ByteStringDecoder.decode(byteArrayOf(), 63),
-            archType = StringDecoder.decode(
+            ByteStringDecoder.decode(byteArrayOf(), 63),
+            StringDecoder.decode(
                 byteArrayOf(),
                 98
             ),
-            weChatRes = StringDecoder.decode(
+            StringDecoder.decode(
                 byteArrayOf(),
                 132
             ),
-            sceneCategory = SceneCategory.WIFI,
-            highlight = true
+            category = SceneCategory.WIFI,
+            selected = true
         )
     }
 
-    override fun getIconRes(): Int = ResIds.ic_wechat_function
+    override fun getIconRes(): Int = R.drawable.ic_wechat_function
 
     override fun getFeatureIds(): MutableList<Int> = super.getFeatureIds().apply {
         addAll(listOf(1, 10, 16, 8))
@@ -72,7 +72,7 @@ class WechatSpeedScenes : SceneGuideBase() {
                         68
                     )
                 ) { extras ->
-                    extras.putInt(
+                    extras.withInt(
                         StringDecoder.decode(
                             byteArrayOf(),
                             159
@@ -86,20 +86,20 @@ class WechatSpeedScenes : SceneGuideBase() {
         return true
     }
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun onStateChanged(callback: (() -> Unit)?) {
         var cleanedSize = 0L
         ScopeHelper.launch {
             CleanerHub.getInstance().cleanJunk(ScannerFactory.createCoreClient(forceRefresh = true)) { item ->
                 cleanedSize += item.offset
             }
-            if (!hasTargetApp(2)) isClear = true
+            if (!hasTargetApp(2)) dismissed = true
             if (cleanedSize <= 1024000L ) {
-                isClear = true
+                dismissed = true
             }
             val formattedSize =
-                FileUtils.sizeValue(cleanedSize).plus(FileUtils.sizeUnit(cleanedSize))
+                SizeFormatter.formatValue(cleanedSize).plus(SizeFormatter.formatUnit(cleanedSize))
 
-            state.remark = when (cleanedSize) {
+            getState().remark = when (cleanedSize) {
                 0L -> StringDecoder.decode(
                     byteArrayOf(),
                     206
@@ -117,10 +117,10 @@ class WechatSpeedScenes : SceneGuideBase() {
                 }
             }.run {
                 val target = formattedSize
-                val color = Color.parseColor(StringDecoder.decode(
+                val color = runCatching { Color.parseColor(StringDecoder.decode(
                     byteArrayOf(),
                     158
-                ))
+                )) }.getOrDefault(0)
                 SpannableString(this).apply {
                     if (color != 0) {
                         indexOf(target).takeIf { it >= 0 }?.let {

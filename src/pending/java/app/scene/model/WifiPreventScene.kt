@@ -13,7 +13,7 @@ import app.device.FragmentCommitter
 import app.model.pair.Rule
 import app.model.pair.SceneInfo
 import app.model.pair.Span
-import app.scene.ResIds
+import app.scene.R
 import app.scenes.network.check.fragment.NetworkCheckFragment
 import app.scenes.network.check.fragment.NetworkCheckHeaderFragment
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -25,24 +25,24 @@ class WifiPreventScene : SceneGuideBase() {
 
     override fun createState(): SceneInfo {
         return SceneInfo(
-            id = 14,
-            sceneCode = StringDecoder.decode(byteArrayOf(), 8),
-            title = oooOOOo0.oO0o0o00(byteArrayOf(), 210),
-            sceneName = oooOOOo0.oO0o0o00(byteArrayOf(), 143),
-            imgUrl = StringDecoder.decode(byteArrayOf(), 217),
-            headTitleTxt = oooOOOo0.oO0o0o00(byteArrayOf(), 22),
-            content = StringDecoder.decode(byteArrayOf(), 192),
-            tips = StringDecoder.decode(byteArrayOf(), 240),
-            secondTips = oooOOOo0.oO0o0o00(byteArrayOf(), 168),
+            14,
+            StringDecoder.decode(byteArrayOf(), 8),
+            oooOOOo0.oO0o0o00(byteArrayOf(), 210),
+            oooOOOo0.oO0o0o00(byteArrayOf(), 143),
+            StringDecoder.decode(byteArrayOf(), 217),
+            oooOOOo0.oO0o0o00(byteArrayOf(), 22),
+            StringDecoder.decode(byteArrayOf(), 192),
+            StringDecoder.decode(byteArrayOf(), 240),
+            oooOOOo0.oO0o0o00(byteArrayOf(), 168),
             category = SceneCategory.WIFI,
-            detailDesc = generateSpannable()
+            remark = generateSpannable()
         )
     }
     private fun generateSpannable(): SpannableString {
         val content: String = StringDecoder.decode(byteArrayOf(), 142)
         val headerText = StringDecoder.decode(byteArrayOf(), 248)
         val headerTextColor = oooOOOo0.oO0o0o00(byteArrayOf(), 253)
-        val color = Color.parseColor(headerTextColor)
+        val color = runCatching { Color.parseColor(headerTextColor) }.getOrDefault(0)
         val spa = SpannableString(content)
         if (color != 0) {
             val keyWordIndex = content.indexOf(headerText)
@@ -109,7 +109,7 @@ class WifiPreventScene : SceneGuideBase() {
         )
     }
 
-    override fun getFeatureIds(): List<Int> {
+    override fun getFeatureIds(): MutableList<Int> {
         return (super.getFeatureIds() as MutableList<Int>).let {
             it.addAll(mutableListOf(14))
             return@let it
@@ -118,6 +118,6 @@ class WifiPreventScene : SceneGuideBase() {
 
     /**更改图标*/
     override fun getIconRes(): Int {
-        return ResIds.ic_prevent_function
+        return R.drawable.ic_prevent_function
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import strings.codec.StringCodec
-import app.common.text.span.SpanUtils
+import com.common.text.helper.TextHelper
 import app.db.functional.Consumer2
 import app.device.FragmentCommitter
 import app.scenes.lib.R
@@ -35,7 +35,7 @@ class WifiSceneCardProvider : SceneGuideBase() {
         val category = SceneCategory.WIFI
         val content = StringCodec.decode(byteArrayOf(), 60)
         val highlight = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 120)
-        val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 218))
+        val color = runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 218)) }.getOrDefault(0)
         val spannableString = SpannableString(content)
         // Enlarge, color and bold the first occurrence of the highlighted text
         if (color != 0) {
@@ -48,8 +48,8 @@ class WifiSceneCardProvider : SceneGuideBase() {
                     length,
                     33
                 )
-                SpanUtils.setForegroundColor(color, spannableString, start, highlight.length + start, 33)
-                SpanUtils.setStyle(1, spannableString, start, highlight.length + start, 33)
+                TextHelper.setForegroundColor(color, spannableString, start, highlight.length + start, 33)
+                TextHelper.setStyleSpan(1, spannableString, start, highlight.length + start, 33)
             }
         }
         return SceneInfo(
@@ -63,7 +63,7 @@ class WifiSceneCardProvider : SceneGuideBase() {
             guideTitle,
             guideSubtitle,
             category = category,
-            desc = spannableString
+            remark = spannableString
         )
     }
 
