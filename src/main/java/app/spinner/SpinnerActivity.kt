@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
-import cleanup.app.res.values.AudioItemClickListener
-import cleanup.app.res.values.LayoutReadyListener
+import cn.dsiandroidro.tedctsvoltage.R.layout as AudioItemClickListener
+import cn.dsiandroidro.tedctsvoltage.R.id as LayoutReadyListener
 
 class SpinnerActivity : Activity() {
     val items = mutableListOf<String>()
@@ -29,8 +29,8 @@ class SpinnerActivity : Activity() {
 
         spinner = findViewById<Spinner>(LayoutReadyListener.spinner1)
 
-        spinnerAdapter = ArrayAdapter<String>(this, AudioItemClickListener.simple_spinner_item, items)
-        spinnerAdapter.setDropDownViewResource(AudioItemClickListener.simple_spinner_dropdown_item)
+        spinnerAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, items)
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spinner.adapter = spinnerAdapter
         spinner.onItemSelectedListener = ItemSelectedListener()
         spinner.setOnTouchListener(TouchHideListener)
