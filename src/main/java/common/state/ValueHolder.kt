@@ -3,10 +3,11 @@ package common.state
 import androidx.lifecycle.MutableLiveData
 
 /** A live value: [update] sets it (on the main thread), [current] reads it, observers follow it. */
-open class ValueHolder<T>(initial: T? = null) : MutableLiveData<T>() {
-    init {
-        if (initial != null) value = initial
-    }
+open class ValueHolder<T> : MutableLiveData<T> {
+    constructor() : super()
+
+    /** Starts with [initial]; unlike a later [update], this may run on any thread. */
+    constructor(initial: T) : super(initial)
 
     fun update(v: T) {
         value = v

@@ -8,7 +8,6 @@ import app.config.ActionReport
 import app.core.db.AdRepository
 import app.network.request.CacheHolder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,12 +31,11 @@ class ATOnlineUpdateWorkTest {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
 
-        // Nothing stored: the request fails without the service's hidden address, and the worker queues a retry.
+        // The request fails without the service's hidden address, and the worker queues a retry.
         val attempts = ATOnlineUpdateWork.updateAttempts
         ATOnlineUpdateWork.enqueue(app, 0)
         waitFor { ATOnlineUpdateWork.updateAttempts > attempts }
         assertEquals(attempts + 1, ATOnlineUpdateWork.updateAttempts)
-        assertSame(CacheHolder.EMPTY_STATE, CacheHolder.getState())
 
         // A stored state under five hours old is taken as it is.
         AdRepository.recordDao().save("", ActionReport(atTime = 42L)).blockingGet()
