@@ -5,4 +5,7 @@ import app.util.ByteStrings
 
 internal object StorageRoot : BaseLogger() {
     override val tag: String = ByteStrings.decode(byteArrayOf(), 11)
+
+    /** The logger itself (ActivityTracker logs through `StorageRoot.instance`). */
+    val instance: StorageRoot get() = this
 }
