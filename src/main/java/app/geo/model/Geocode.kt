@@ -1,6 +1,6 @@
 package app.geo.model
 
-import app.common.LatLon
+import app.geo.location.LatLon
 import com.google.gson.annotations.SerializedName
 
 data class Geocode(
