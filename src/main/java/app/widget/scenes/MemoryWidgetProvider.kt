@@ -7,7 +7,7 @@ import android.content.Intent
 import app.cache3.AppContext
 import app.ui.util.DebugLog
 import app.device.AppUtils
-import app.stats.event.report.EventReporter
+import app.debug.EventDispatcher as EventReporter
 import app.util.ByteStrings
 import oooO00o0.o0ooOOo.oooOOOo0
 

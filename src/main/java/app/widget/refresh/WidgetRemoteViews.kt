@@ -23,7 +23,7 @@ object WidgetRemoteViews {
         try {
             val remoteView = RemoteViews(context.packageName, R.layout.j76)
             remoteView.setTextViewText(
-                R.id.y3i, TrafficFormat.sizeUnit(netSpeed) + " " + TrafficFormat.formatSize(netSpeed)
+                R.id.y3i, TrafficFormat.getSizeUnit(netSpeed) + " " + TrafficFormat.formatSize(netSpeed)
             )
             SettingsStore.instance.let {
                 val maxSize = max(it.kv.decodeLong(ByteStringDecoder.decode(byteArrayOf(), 46), 0L), netSpeed)

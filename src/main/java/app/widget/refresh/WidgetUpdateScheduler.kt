@@ -5,8 +5,8 @@ import androidx.work.ExistingWorkPolicy
 import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
 import vendor.text.EncodedStrings
-import vendor.work.OneTimeRequest
-import vendor.work.manager.WorkScheduler
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.WorkManager as WorkScheduler
 
 object WidgetUpdateScheduler {
 

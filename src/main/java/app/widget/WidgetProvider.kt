@@ -64,7 +64,7 @@ class WidgetProvider : AppWidgetProvider() {
             appWidgetIds.forEach {
                 appWidgetManager.updateAppWidget(
                     it,
-                    WidgetRemoteViews.buildViews(context ?: AppContext.appContext, TrafficFormat.currentRxSpeed())
+                    WidgetRemoteViews.buildViews(context ?: AppContext.appContext, TrafficFormat.getCurrentRxSpeed())
                 )
             }
         }
