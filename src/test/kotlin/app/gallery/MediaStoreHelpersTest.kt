@@ -46,7 +46,7 @@ class MediaStoreHelpersTest {
     @Test
     fun restoringARecycledItemPutsItBackInTheCameraFolderAndTheMediaStore() {
         val recycled = File(app.cacheDir, "clip.mp4").apply { writeText("frames") }
-        // Removing the record afterwards needs GalleryDataBase, whose hidden name Room refuses
+        // Removing the record afterwards runs GalleryDataBase's hidden SQL, which fails
         runCatching { FileCleanupTask(Task.TaskWrapper(RecycledItem(9, recycled.path, 0, "", 0))).run() }
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
         assertEquals("frames", File(dcim + "clip.mp4").readText())

@@ -41,7 +41,7 @@ class RemoveManagerTest {
 
     @Test
     fun movesTheFileIntoTheRecycleAreaAndDeletesItsMediaStoreRow() {
-        // The record then goes to GalleryDataBase, whose name is hidden: Room refuses it, so the run ends there
+        // The record then goes to GalleryDataBase, whose SQL is hidden: the run ends there
         runCatching { RemoveManager().enqueue(app, mutableListOf(video(42)), Consumer2 {}) }
         assertEquals("frames42", File(app.cacheDir.path + "clip42.mp4").readText())
         assertEquals(listOf(42L), media.deletedIds)

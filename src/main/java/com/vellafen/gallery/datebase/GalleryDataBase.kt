@@ -12,6 +12,8 @@ abstract class GalleryDataBase : RoomDatabase() {
     companion object {
         private val database: GalleryDataBase by lazy {
             val context = baseAppComponent.application().applicationContext
+            // The name is hidden (""), which Room refuses for a file: without one the database lives in memory
+            if (StringCodec.decode(byteArrayOf(), 253).isEmpty()) return@lazy Room.inMemoryDatabaseBuilder(context, GalleryDataBase::class.java).allowMainThreadQueries().build()
             Room.databaseBuilder(
                 context,
                 GalleryDataBase::class.java,
