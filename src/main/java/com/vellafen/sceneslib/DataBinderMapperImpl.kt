@@ -29,6 +29,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_landing_header_speed -> SpeedHeaderBinding(bindingComponent, view)
             R.layout.scenes_fragment_cool_down -> app.scenes.databinding.ScenesFragmentCoolDownBinding(bindingComponent, view)
             R.layout.scenes_activity_envelope_test -> app.ui.scenes.databinding.ScenesActivityEnvelopeTestBinding(bindingComponent, view)
+            R.layout.cleanupx_fragment_tools -> com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(bindingComponent, view)
+            R.layout.cleanupx_tools_item_menu -> app.cleanup.res.databinding.CleanupxToolsItemMenuBinding(bindingComponent, view)
             else -> null
         }
 
@@ -48,6 +50,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_landing_header_speed_0" -> R.layout.scenes_fragment_landing_header_speed
         "layout/scenes_fragment_cool_down_0" -> R.layout.scenes_fragment_cool_down
         "layout/scenes_activity_envelope_test_0" -> R.layout.scenes_activity_envelope_test
+        "layout/cleanupx_fragment_tools_0" -> R.layout.cleanupx_fragment_tools
+        "layout/cleanupx_tools_item_menu_0" -> R.layout.cleanupx_tools_item_menu
         else -> 0
     }
 }
