@@ -7,7 +7,7 @@ import android.view.WindowManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.base.ui.AppBaseActivity
 import app.feature.photo.edit.dialog.PhotoEditFrag
 import app.feature.photo.scan.ScanManager
-import app.feature.photo.scan.log.ScanLogger
+import app.download.util.Logger as ScanLogger
 
 /**
  * 扫一扫
@@ -26,7 +26,7 @@ class PhotoScanActivity : AppBaseActivity() {
 
     var imagePath: String? = ""
 
-    override fun initView() {
+    override fun initContent() {
         window.run {
             val view = o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.o0oOoOoO(byteArrayOf(), 76, this, 0)
             o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.oo0oo0OO(byteArrayOf(), 153, view, 1280)
@@ -57,7 +57,7 @@ class PhotoScanActivity : AppBaseActivity() {
                 this.putString(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 145), imagePath)
                 this.putString(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 75), ScanManager.type.value)
             }
-        }.show(supportFragmentManager, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 156))
+        }.showForResult(supportFragmentManager, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 156))
             .subscribeBy { finish() }
     }
 }
