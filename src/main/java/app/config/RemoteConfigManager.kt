@@ -45,7 +45,7 @@ object RemoteConfigManager {
     private val emptyEntry = OnlineConfig()
 
     private val entrySubject: ValueHolder<OnlineConfig> = ValueHolder(emptyEntry)
-    private val lastFetchTime: ValueHolder<Long> = ValueHolder()
+    val lastFetchTime: ValueHolder<Long> = ValueHolder()
 
     private var refreshJob: Disposable? = null
 

@@ -15,6 +15,23 @@ object AppInfo {
     @JvmStatic
     fun isEInk(): Boolean = eInk
 
+    /** Review ("start LR") mode, in which the news and video tabs stay closed; nothing in the tree sets it. */
+    @JvmStatic
+    var startLr = false
+
+    @JvmStatic
+    fun isStartLr(): Boolean = startLr
+
+    /** The SDK's debug mode (the SDK is a stand-in in this build: nothing sets it). */
+    @JvmStatic var isDebugMode = false
+
+    /** The channel, as the activity helpers read it. */
+    @JvmStatic val channel: String get() = channel()
+
+    /** The app's name (its label). */
+    @JvmStatic
+    fun getAppName(): String = AppContext.application.run { applicationInfo.loadLabel(packageManager).toString() }
+
     @JvmStatic fun appId(): String = ""
     @JvmStatic fun channel(): String = ""
     @JvmStatic fun userId(): String = ""

@@ -21,6 +21,22 @@ object FlagStore {
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    /** `FlagStore[key] = flag` (the menu tabs' form). */
+    operator fun set(key: String, value: Boolean) = putBoolean(key, value)
+
+    /** The permission flow's form. */
+    @JvmStatic
+    fun getFlag(key: String, defValue: Boolean): Boolean = getBoolean(key, defValue)
+
+    @JvmStatic
+    fun setFlag(key: String, value: Boolean) = putBoolean(key, value)
+
+    /** `FlagStore[key] = time` and `FlagStore.put(key, time)` (the consent dialog's forms). */
+    operator fun set(key: String, value: Long) = putLong(key, value)
+
+    @JvmStatic
+    fun put(key: String, value: Long) = putLong(key, value)
+
     @JvmStatic
     fun getString(key: String): String? = prefs.getString(key, null)
 

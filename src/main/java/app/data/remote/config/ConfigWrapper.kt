@@ -4,4 +4,7 @@ package app.data.remote.config
 object ConfigWrapper {
     @JvmStatic
     val instance: ConfigWrapper get() = this
+
+    /** Records an event (the consent text's links): logged through the EventDispatcher. */
+    fun record(eventName: String) = app.debug.EventDispatcher.log(eventName)
 }

@@ -22,4 +22,10 @@ object RomChecker {
 
     /** Whether the device runs one of the named ROMs. */
     @JvmStatic fun isMatchedRom() = romNames.indices.any { isRom(it) }
+
+    /** Whether the activity tracker's background handling applies to this ROM (one of the named ROMs). */
+    @JvmStatic fun isEnabled() = isMatchedRom()
+
+    /** Whether this ROM needs a pause after the app finishes its activities (one of the named ROMs). */
+    @JvmStatic fun needsDelay() = isMatchedRom()
 }

@@ -10,6 +10,9 @@ object ScreenUtil {
     @JvmStatic
     fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
+    @JvmStatic fun getScreenWidth(): Int = screenWidth()
+    @JvmStatic fun getScreenHeight(): Int = screenHeight()
+
     // The resource ids that the dialogs and the flow pages take from the base library. The first commit names none of
     // those resources, so they answer 0: the default dialog style, no fragment animation.
     @JvmStatic fun dialogStyle(): Int = 0

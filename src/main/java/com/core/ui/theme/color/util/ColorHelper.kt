@@ -7,4 +7,7 @@ import cn.dsiandroidro.tedctsvoltage.R
 object ColorHelper {
     /** The light background behind the status bar. */
     fun getBgLightResId(context: Context): Int = R.color.scenes_bg_light
+
+    /** The colour of a link in a text (the consent dialog's). */
+    fun resolveColor(context: Context): Int = androidx.core.content.ContextCompat.getColor(context, R.color.start_link)
 }

@@ -1,0 +1,9 @@
+// Stand-in for the vimedia SDK's constants (the SDK is not rebuilt): the config types and the result code that its
+// config callbacks report. CFGTYPE's order is the one StartupManager switches on (0: the key config, 1: the ad config).
+package com.vimedia.core.kinetic.api;
+
+public class Constant {
+    public enum CFGTYPE { CTYPE_MM, CTYPE_AD }
+
+    public enum CFGCODE { SUCCESS }
+}
