@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 错误消费者 - 处理 throwable
  */
-class WxErrorConsumer<T>(
+class WxErrorConsumer<T : Any>(
     val wxManager: WXManager,
     val restartOnError: Boolean,
     val callback: WXManager.LoginCallback?

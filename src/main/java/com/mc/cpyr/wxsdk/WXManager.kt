@@ -11,17 +11,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.base.core.baseAppComponent
 import app.base.core.lib.common.listener.AudioItemClickListener
 import app.base.core.lib.event.bus.MessageHub
+import app.core.log.Log2
 import app.wxsdk.login.WxErrorToastHandler
 import session.model.OAuthUserInfo
 import session.SessionHolder
 import support.text.StringDecoder
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -33,7 +34,7 @@ class WXManager constructor(
     lifecycleOwner: LifecycleOwner
 ) : LifecycleObserver {
 
-    private val agent: AudioItemClickListener by lazy {
+    internal val agent: AudioItemClickListener by lazy {
         AudioItemClickListener(this.lifecycleOwner)
     }
 
@@ -44,10 +45,14 @@ class WXManager constructor(
     private val kv: MMKV = MMKV.defaultMMKV()
 
 
-    private var callback: LoginCallback? = null
+    var callback: LoginCallback? = null
     private var context: WeakReference<Context>
     private lateinit var lifecycleOwner: LifecycleOwner
     fun getAgent(): AudioItemClickListener = agent
+    val contextRef get() = context
+    val component2 get() = baseAppComponent.gson()
+
+    fun loginInternal() = login()
 
     fun login() {
         SocialManager.getInstance().login(1, WxErrorToastHandler(this))
@@ -97,6 +102,9 @@ class WXManager constructor(
             TextCipher.decode(byteArrayOf(), 139)
             StringDecoder.decode(byteArrayOf(), 242)
         }
+
+        @JvmStatic
+        fun getComponent() = Log2.Logger
 
         private fun eventChannel(): MessageHub.EventRegistry {
             return MessageHub.channel(TextCipher.decode(byteArrayOf(), 177))

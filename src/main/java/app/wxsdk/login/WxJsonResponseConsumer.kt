@@ -9,7 +9,7 @@ import support.text.StringDecoder
 /**
  * JSON 响应 Consumer - 解析用户信息
  */
-class WxJsonResponseConsumer<T>(
+class WxJsonResponseConsumer<T : Any>(
     val wxManager: WXManager,
     val restartOnError: Boolean,
     val callback: WXManager.LoginCallback?

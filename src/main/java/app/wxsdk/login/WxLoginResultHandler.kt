@@ -55,7 +55,7 @@ class WxLoginResultHandler(
                 try {
                     val json = wxManager.component2.toJson(userInfo)
                     VideoFiles.create().upload(StringDecoder.decode(byteArrayOf(), 202), json)
-                        .oO0OoOo0(wxManager.agent.config())
+                        .compose(wxManager.agent.config())
                         .subscribeBy(onSuccess = WxLogLambda)
                 } catch (e: Exception) {
                     Logger.tagged(StringDecoder.decode(byteArrayOf(), 177))

@@ -1,0 +1,4 @@
+package app.data.remote.api.upload.service
+
+/** The upload server's reply; nothing reads its fields. */
+class AdRecord
