@@ -42,6 +42,10 @@ public class BaseAppComponent {
         return application.getApplicationContext();
     }
 
+    public Context appContext() {
+        return application.getApplicationContext();
+    }
+
     public synchronized Gson gson() {
         if (gson == null) gson = new Gson();
         return gson;

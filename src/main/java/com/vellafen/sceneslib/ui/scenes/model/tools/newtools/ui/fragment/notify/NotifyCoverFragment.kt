@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding
 import app.notify.NotificationMonitorService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
-import lib.base.framework.core.app.ui.BaseAppHolder
-import lib.base.framework.core.app.ui.BaseBindingFragment
+import app.base.core.AppComponentHolder as BaseAppHolder
+import androidx.lifecycle.lifecycleScope
+import app.base.frame.BaseBindingFragment
+import app.base.frame.FrameController
 import lib.common.ktx.ui.fragment.binder.FragmentBinder
 import text.cipher.StringCipher
 import lib.scenes.module.databinding.NotifyFragmentCoverBinding
@@ -93,7 +95,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
                                 }
                             }
                             waitingForSettings = true
-                            viewScope.launch(
+                            viewLifecycleOwner.lifecycleScope.launch(
                                 Dispatchers.Default,
                                 block = NotifySettingsTask(this@NotifyCoverFragment, null)
                             )
@@ -112,6 +114,8 @@ class NotifyCoverFragment : BaseBindingFragment() {
         )
     }
 
+    override fun getFrameController(): FrameController? = null
+
     fun openScenesAndFinish() {
         if (isAdded) {
             ScenesManager.getInstance()
@@ -126,7 +130,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
             if (!AudioItemClickListener.hasNotificationAccess(BaseAppHolder.baseAppComponent.appContext())) {
                 waitingForSettings = false
                 if (isAdded) {
-                    EventReporter.report(
+                    EventReporter.instance.reportPair(
                         StringDecoder.decode(byteArrayOf(), 117),
                         StringDecoder.decode(byteArrayOf(), 175)
                     )
