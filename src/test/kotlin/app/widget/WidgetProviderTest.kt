@@ -3,9 +3,12 @@ package app.widget
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.settings.SettingsStore
+import app.widget.refresh.WidgetRemoteViews
 import app.widget.refresh.WidgetUpdateScheduler
 import cn.dsiandroidro.tedctsvoltage.R
 import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork
@@ -48,5 +51,16 @@ class WidgetProviderTest {
         view.findViewById<android.view.View>(R.id.sv1).performClick()
         waitFor { speedWork().size > queued }
         assertTrue(speedWork().size > queued)
+    }
+
+    @Test
+    fun speedBarIsMeasuredAgainstTheFastestSpeedSeen() {
+        fun bar(speed: Long) = WidgetRemoteViews.buildViews(app, speed)!!.apply(app, FrameLayout(app))
+            .findViewById<ProgressBar>(R.id.kjw).progress
+        SettingsStore.instance.kv.clearAll()
+        assertEquals(100, bar(2048))
+        assertEquals(50, bar(1024))
+        assertEquals(100, bar(4096))
+        assertEquals(25, bar(1024))
     }
 }

@@ -3,7 +3,15 @@ package app.wx.login
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.net.api.core.wx.login.LoginApi
+import app.wxsdk.login.WxErrorConsumer
+import app.wxsdk.login.WxJsonResponseConsumer
 import com.mc.cpyr.wxsdk.WXManager
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import platform.core.base.common.thread.CallbackThread
+import session.model.OAuthUserInfo
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,6 +47,34 @@ class WxLoginHelperTest {
         WxLoginHelper.instance.startWxLogin(activity, false)
         assertTrue(loginEndsWith(-105))
         assertFalse(loginEndsWith(-104))
+    }
+
+    @Test
+    fun serverReplyBecomesTheUserUnlessItIsEmpty() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("{\"openId\":\"o1\",\"accessToken\":\"t1\"}"))
+        server.enqueue(MockResponse().setBody(""))
+        val results = mutableListOf<Pair<Int, OAuthUserInfo?>>()
+        val callback = object : WXManager.LoginCallback {
+            override fun onLoginResult(code: Int, info: OAuthUserInfo?) {
+                results.add(code to info)
+            }
+        }
+        val manager = WXManager(activity, activity)
+        repeat(2) {
+            LoginApi.getInstance().request(server.url("/").toString()).body(manager.getAgent().requestBody)
+                .callbackOn(CallbackThread.main())
+                .enqueue(WxJsonResponseConsumer(manager, false, callback), WxErrorConsumer(manager, false, callback))
+            val end = System.currentTimeMillis() + 5_000
+            while (results.size <= it && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        server.shutdown()
+        assertEquals(200, results[0].first)
+        assertEquals("o1", results[0].second!!.openId)
+        assertEquals(-105, results[1].first)
     }
 
     @Test

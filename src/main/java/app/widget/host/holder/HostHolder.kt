@@ -1,6 +1,6 @@
 package app.widget.host.holder
 
-import common.util.core.MathUtil
+import base.runtime.util.MathUtil
 
 class HostHolder {
     companion object {
