@@ -11,6 +11,8 @@ object Log2 {
 
     open class Printer(val tag: String) {
         fun log(message: Any?) = d(message)
+        val logger: Printer get() = this
+        fun logger(): Printer = this
         fun print(message: Any?) = d(message)
         fun d(message: Any?) { Log.d(tag, message.toString()) }
         fun debug(message: Any?) = d(message)

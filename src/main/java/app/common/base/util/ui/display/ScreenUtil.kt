@@ -23,4 +23,6 @@ object ScreenUtil {
     @JvmStatic fun animationRes(): Int = 0
     @JvmStatic fun defaultAnim(): Int = 0
     @JvmStatic fun horizontalPadding(): Int = 0
+    @JvmStatic fun getTitleRes(): Int = 0
+    @JvmStatic fun getLayoutRes(): Int = 0
 }

@@ -9,4 +9,9 @@ class LoadingDrawable(context: Context?, color: Int) : GradientDrawable() {
         setColor(color)
         cornerRadius = 12f * (context?.resources?.displayMetrics?.density ?: 1f)
     }
+
+    /** Corner radius in pixels. */
+    fun setRadius(radius: Int) {
+        cornerRadius = radius.toFloat()
+    }
 }
