@@ -51,5 +51,16 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
 
         @JvmStatic
         fun recordDao(): CacheDao = instance.cacheDao()
+
+        /** The coin settings' spelling (GM): [loadConfig] is the saved JSON (an error when there is none), [addAwardInfo] saves. */
+        @JvmName("repository")
+        fun getInstance(): AdRepository = instance
     }
+
+    fun loadConfig(key: String): Single<String> = dao.findByKey(key).map { it.json }.toSingle()
+
+    /** The award pool's spelling (VideoFiles) of [loadConfig]. */
+    fun fetch(key: String): Single<String> = loadConfig(key)
+
+    fun addAwardInfo(key: String, json: String): Single<AdRecord> = dao.save(key, json)
 }

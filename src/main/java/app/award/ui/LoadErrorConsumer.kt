@@ -5,7 +5,7 @@ import app.strings.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import oooO00o0.o0ooOOo.oooOOOo0
 
-class LoadErrorConsumer<T>(private val viewModel:AwardViewModel) : Consumer<T> {
+class LoadErrorConsumer<T : Any>(private val viewModel:AwardViewModel) : Consumer<T> {
     override fun accept(data: T) {
         val throwable = data as Throwable?
         viewModel.result = SyncSettings()

@@ -2,7 +2,7 @@ package app.counter.state
 
 import app.base.core.AppComponentHolder
 import app.core.log.Log2
-import app.common.repository.AdRepository
+import app.core.db.AdRepository
 import app.data.remote.GsonParseFunction
 import app.lottery.animation.LotteryConfig
 import com.google.gson.Gson
@@ -11,20 +11,32 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 
 class PrecisionSettings {
-    private var value = 0f
+    var value = 0f
     private var settings :SpawnRule? = null
-    private var fallback : SpawnRule? = null
-    private var scale: Float = 0f
+    var fallback : SpawnRule? = null
+    var scale: Float = 0f
 
-    private var subscriptions: CompositeDisposable? = CompositeDisposable()
+    var subscriptions: CompositeDisposable? = CompositeDisposable()
     private val valueSubject = MutableLiveData<Float>()
-    private var defaultValue = 0f
-    private val gson: Gson =
+    var defaultValue = 0f
+    val gson: Gson =
         AppComponentHolder.baseAppComponent.gson()
 
     var defaultWidth = 100f
     var defaultHeight= 100f
     var precision = Decimal.THREE_DECIMAL
+
+    constructor()
+
+    /** AmountController's form (the argument is not kept). */
+    constructor(owner: Any?) : this()
+
+    val logger: Log2.Printer get() = logger()
+
+    /** Loads the saved amount and hands it to [callback] (the change and update listeners of AmountController). */
+    fun onChanged(callback: (Float) -> Unit) = observeValue(callback)
+
+    fun setUpdateCallback(callback: (Float) -> Unit) = observeValue(callback)
 
     fun observeValue(callback: (Float) -> Unit) {
         if (value != 0f) {
@@ -35,14 +47,14 @@ class PrecisionSettings {
             subscriptions?.add(
                 AdRepository
                     .getInstance().loadConfig(key)
-                    .o00OoOOO(
+                    .map(
                         GsonParseFunction(
                             key,
                             AwardInfo::class.java
                         )
                     )
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .o0OooooO({ awardInfo ->
+                    .subscribe({ awardInfo ->
                         if (awardInfo != null) {
                             try {
                                 value = awardInfo.imageUrl?.toFloat() ?: defaultValue
@@ -93,7 +105,7 @@ class PrecisionSettings {
 
 
 
-    private fun applyPrecision(decimals: Decimal) {
+    fun applyPrecision(decimals: Decimal) {
         // Decimal constants in declaration order
         val scale = when (decimals.ordinal) {
             0 -> 0f
@@ -119,10 +131,13 @@ class PrecisionSettings {
         return settings
     }
 
-    fun logger(): Log2.EventRegistry =
+    fun logger(): Log2.Printer =
         Log2.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 90))
 
-    private companion object {
+    companion object {
+        @JvmStatic
+        fun applyPrecision(model: PrecisionSettings, decimals: Decimal) = model.applyPrecision(decimals)
+
         init {
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 145)
         }

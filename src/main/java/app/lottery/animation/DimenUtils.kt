@@ -2,6 +2,7 @@ package app.lottery.animation
 
 import android.util.TypedValue
 import app.base.core.AppComponentHolder
+import app.ui.anim.formatNumber
 
 object DimenUtils {
 
@@ -12,4 +13,7 @@ object DimenUtils {
             AppComponentHolder.baseAppComponent.context.resources.displayMetrics
         )
     }
+
+    /** The amount with [digits] decimals: app.ui.anim's formatNumber (its format string is hidden). */
+    fun formatNumber(amount: Float, digits: Int): String = amount.formatNumber(digits)
 }

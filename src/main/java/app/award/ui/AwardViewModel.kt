@@ -3,7 +3,7 @@ package app.award.ui
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 import app.core.log.Log2
-import app.core.lib.common.repo.config.VideoFiles
+import app.core.db.AdRepository as VideoFiles
 import app.calendar.award.AwardHolder
 import app.settings.model.SyncSettings
 import app.counter.state.AmountController
@@ -34,10 +34,10 @@ class AwardViewModel : FrameController(){
         //添加数据
         val key = ByteStringDecoder.decode(byteArrayOf(),232)
         addCallback(VideoFiles.Companion.getInstance().fetch(key)
-            .o00OoOOO(GsonParseFunction(key,SyncSettings::class.java))
+            .map(GsonParseFunction(key,SyncSettings::class.java))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .o0OooooO(ResultConsumer(this@AwardViewModel), LoadErrorConsumer(this@AwardViewModel)))
+            .subscribe(ResultConsumer(this@AwardViewModel), LoadErrorConsumer(this@AwardViewModel)))
         val xr = IntRange(0,9)
 
         //生成随机数
@@ -82,7 +82,7 @@ class AwardViewModel : FrameController(){
          * @return a [Log2.Logger]
          */
         @JvmStatic
-        fun createLogger(vm: AwardViewModel): Log2.Logger {
+        fun createLogger(vm: AwardViewModel): Log2.Printer {
             return Log2.create(AwardViewModel::class.java.simpleName)
         }
     }

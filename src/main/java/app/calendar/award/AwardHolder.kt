@@ -46,4 +46,6 @@ class AwardHolder {
         }
     }
 
+    /** The award view model's name of [awardNames]. */
+    val pool: WeightedPool<String> get() = awardNames
 }

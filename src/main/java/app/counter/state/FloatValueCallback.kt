@@ -2,6 +2,6 @@ package app.counter.state
 
 class FloatValueCallback internal constructor(private val amountController: AmountController) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
-        amountController.state.postValue((o as Number?)!!.toFloat())
+        amountController.getState().postValue((o as Number?)!!.toFloat())
     }
 }

@@ -1,14 +1,14 @@
 package app.counter.state
 
 import app.strings.ByteStringDecoder
-import app.data.remote.api.ad.repository.AdRepository
-import app.ui.anim.DimenUtils
+import app.core.db.AdRepository
+import app.lottery.animation.DimenUtils
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import ext.ranges.random
+import kotlin.ranges.random
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
 import lib.reactive.common.scheduler.transform.SchedulerTransformer
-import support.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 /**
@@ -29,6 +29,9 @@ class AmountController private constructor() {
         fun getInstance(): AmountController {
             return instance.value
         }
+
+        /** The award pool's spelling of [getInstance]. */
+        fun ensureModel(): AmountController = getInstance()
     }
 
     /**
@@ -48,10 +51,10 @@ class AmountController private constructor() {
                     if (it > rule.sizes.size - 1) rule.sizes.size - 1 else it
                 }
                 if (useScale) {
-                    val multiplier = rule.sizes[safeIndex].random(Random.Default)
+                    val multiplier = rule.sizes[safeIndex].random(Random.Default).toFloat()
                     multiplier * count
                 } else {
-                    rule.sizes[safeIndex].random(Random.Default)
+                    rule.sizes[safeIndex].random(Random.Default).toFloat()
                 }
             } else {
                 model.logger.warn(
@@ -98,7 +101,7 @@ class AmountController private constructor() {
             PrecisionSettings.applyPrecision(model, model.precision)
             model.defaultWidth = 100.0f
             model.defaultHeight = 90.0f
-            model.fallback = SpawnRule()
+            model.fallback = DefaultSpawnRule()
             // 空的变化监听
             model.onChanged { _: Float -> }
             this.model = model
@@ -151,10 +154,10 @@ class AmountController private constructor() {
                 val amountStr = DimenUtils.formatNumber(nextValue, precision.unit)
                 val adInfo = gson.toJson(
                     AwardInfo(
-                        width = defaultWidth.toString(),
-                        height = defaultHeight.toString(),
-                        money = amountStr,
-                        precision = precision.unit
+                        title = defaultWidth.toString(),
+                        subtitle = defaultHeight.toString(),
+                        imageUrl = amountStr,
+                        count = precision.unit
                     )
                 )
                 subscriptions?.add(

@@ -11,18 +11,18 @@ import java.lang.reflect.Type
 /**
  * Gson generic parsing function
  */
-class GsonParseFunction<T, R : CacheTimestamp>(
+class GsonParseFunction<R : CacheTimestamp>(
     private val cacheKey: String,
-    private val type: Type
-) : Function<String?, R?> {
+    private val type: Class<R>
+) : Function<String, R> {
 
-    override fun apply(json: String?): R? {
+    override fun apply(json: String): R {
         var result: R? = null
         try {
             if (json == null || json.isEmpty()) {
                 Log2.getLogger(StringDecoder.decode(byteArrayOf(), 12))
                     .error(ByteStringDecoder.decode(byteArrayOf(), 197) + cacheKey + StringDecoder.decode(byteArrayOf(), 166))
-                return null
+                throw NullPointerException(cacheKey) // a null from map() is Rx's NPE: onError
             }
 
             val gson = AppComponentHolder.baseAppComponent.gson()
@@ -46,6 +46,6 @@ class GsonParseFunction<T, R : CacheTimestamp>(
                 .error(ByteStringDecoder.decode(byteArrayOf(), 72) + e.message)
             // 解析失败时返回 null
         }
-        return result
+        return result ?: throw NullPointerException(cacheKey)
     }
 }

@@ -15,6 +15,9 @@ object LotteryConfig {
     @JvmField
     var model = Model.LOTTERY
 
+    /** The game modes; PrecisionSettings gives the first five the fallback coin rule, the sixth none (order beyond that unknown). */
+    enum class Model { LOTTERY, SCRATCH, PHRASE, LIMITED, INTERVAL, UNLIMITED }
+
     @JvmStatic
     fun observeSource(callback: (Source) -> Unit) {
         val logger = Logger.tag(LotteryConfig::class.java.simpleName)

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.settings.model.SyncSettings
 import oooO00o0.o0ooOOo.oooOOOo0
 
-internal class ResultConsumer<T>(private val viewModel: AwardViewModel) :
+internal class ResultConsumer<T : Any>(private val viewModel: AwardViewModel) :
     Consumer<T> {
     override fun accept(data: T) {
         val t: SyncSettings? = data as SyncSettings?
