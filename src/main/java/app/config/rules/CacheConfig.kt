@@ -48,6 +48,12 @@ class CacheConfig(
         }
     }
 
+    /** The spins left today (the lottery's names for [maxEntries]; [maxAge] is the day's total). */
+    var step: Int
+        get() = maxEntries
+        set(value) { maxEntries = value }
+    val countdown: Int get() = maxEntries
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CacheConfig) return false

@@ -55,12 +55,18 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
         /** The coin settings' spelling (GM): [loadConfig] is the saved JSON (an error when there is none), [addAwardInfo] saves. */
         @JvmName("repository")
         fun getInstance(): AdRepository = instance
+
+        /** The lottery presenter's spelling: [saveConfig] saves its daily config. */
+        @JvmName("api")
+        fun getApi(): AdRepository = instance
     }
 
     fun loadConfig(key: String): Single<String> = dao.findByKey(key).map { it.json }.toSingle()
 
     /** The award pool's spelling (VideoFiles) of [loadConfig]. */
     fun fetch(key: String): Single<String> = loadConfig(key)
+
+    fun saveConfig(key: String, json: String): Single<AdRecord> = dao.save(key, json)
 
     fun addAwardInfo(key: String, json: String): Single<AdRecord> = dao.save(key, json)
 }

@@ -13,6 +13,9 @@ object DateUtils {
         return lastDate.get(Calendar.DAY_OF_YEAR) != currentDate.get(Calendar.DAY_OF_YEAR)
     }
 
+    /** A record saved on another day than today (or none) is out of date: the daily counts start again. */
+    fun isExpired(savedTime: Long?): Boolean = savedTime == null || isDifferentDay(savedTime)
+
     fun formatDate(date: Date, pattern: String): String {
         return SimpleDateFormat(pattern, Locale.getDefault()).format(date)
     }

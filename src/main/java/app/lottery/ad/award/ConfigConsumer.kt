@@ -1,11 +1,11 @@
 package app.lottery.ad.award
 
-import app.base.core.di.ComponentHolder
+import app.base.core.AppComponentHolder as ComponentHolder
 import app.lottery.animation.DateUtils
 import app.config.rules.CacheConfig
 import io.reactivex.rxjava3.functions.Consumer
 
-class ConfigConsumer<T>(val mPresenter: AwardPresenter) :
+class ConfigConsumer<T : Any>(val mPresenter: AwardPresenter) :
     Consumer<T> {
     override fun accept(t: T) {
         val json = t as String

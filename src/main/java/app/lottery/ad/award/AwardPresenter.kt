@@ -1,9 +1,9 @@
 package app.lottery.ad.award
 
-import app.base.core.di.ComponentHolder
-import app.base.data.AdRecord
-import app.base.data.AdRepository
-import app.base.log.LogUtil
+import app.base.core.AppComponentHolder as ComponentHolder
+import app.core.db.AdRepository.AdRecord
+import app.core.db.AdRepository
+import app.core.log.Log2 as LogUtil
 import app.base.frame.FrameController
 import app.lottery.animation.DateUtils
 import app.config.rules.CacheConfig
@@ -17,10 +17,10 @@ class AwardPresenter : FrameController() {
     val adLiveData = MutableLiveData<CacheConfig>()
     val countdownLiveData = MutableLiveData<Int>()
     val awardListLiveData: MutableLiveData<List<CacheConfig.Slot>> = MutableLiveData()
-    val resultLiveData = MutableLiveData<WeightedPool.Entry<oOOOOo00.o0OoOO0o.oo00OO>>()
+    val resultLiveData = MutableLiveData<WeightedPool.Entry<IntRange>>()
     private val storageLazy = lazy(StorageFactory)
 
-    fun getLogger(): LogUtil.TagLogger {
+    fun getLogger(): LogUtil.Printer {
         return LogUtil.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 38))
     }
     /**
@@ -55,7 +55,7 @@ class AwardPresenter : FrameController() {
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 153),
                         json
                     )
-                    .oo00OO(o000OoOO.oooOOOo0.oooOOOo0.oOOoooO0.oOOOoo0o.oooOOOo0())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { _: AdRecord ->
                             getLogger().i(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 164))
