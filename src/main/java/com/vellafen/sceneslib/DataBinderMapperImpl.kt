@@ -31,6 +31,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_activity_envelope_test -> app.ui.scenes.databinding.ScenesActivityEnvelopeTestBinding(bindingComponent, view)
             R.layout.cleanupx_fragment_tools -> com.vellafen.sceneslib.databinding.CleanupxFragmentToolsBinding(bindingComponent, view)
             R.layout.cleanupx_tools_item_menu -> app.cleanup.res.databinding.CleanupxToolsItemMenuBinding(bindingComponent, view)
+            R.layout.layout_new_title_bar -> com.vellafen.sceneslib.databinding.LayoutNewTitleBarBinding(bindingComponent, view)
+            R.layout.audio_adapter_item -> app.guide.databinding.AudioViewHolder(bindingComponent, view)
             else -> null
         }
 
@@ -52,6 +54,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_activity_envelope_test_0" -> R.layout.scenes_activity_envelope_test
         "layout/cleanupx_fragment_tools_0" -> R.layout.cleanupx_fragment_tools
         "layout/cleanupx_tools_item_menu_0" -> R.layout.cleanupx_tools_item_menu
+        "layout/layout_new_title_bar_0" -> R.layout.layout_new_title_bar
+        "layout/audio_adapter_item_0" -> R.layout.audio_adapter_item
         else -> 0
     }
 }

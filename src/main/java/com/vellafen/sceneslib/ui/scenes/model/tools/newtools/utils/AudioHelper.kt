@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 class AudioHelper(val context: Context) : DefaultLifecycleObserver {
 
     /** 当前 指定音频流的最大值  */
-    private val maxVolume: Int
+    val maxVolume: Int
 
     /** 音频设备的控制服务 */
     private val audioManager: AudioManager =

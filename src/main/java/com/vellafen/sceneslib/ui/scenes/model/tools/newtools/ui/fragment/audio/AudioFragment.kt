@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.ByteStringDecoder
 import app.base.ui.BaseLayoutFragment
-import app.scenes.lib.R
+import cn.dsiandroidro.tedctsvoltage.R
 import app.scenes.lib.databinding.AudioFragmentBinding
-import app.scenes.lib.ui.scenes.model.tools.newtools.adapter.AudioAdapter
-import app.scenes.lib.ui.scenes.model.tools.newtools.entity.AudioItem
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.audio.AudioItemClickListener
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.audio.AudioVolumeLambda
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.audio.ConsoleStore
-import app.scenes.lib.ui.scenes.model.tools.newtools.ui.fragment.audio.LayoutReadyListener
-import app.stat.core.event.report.EventReporter
+import app.notify.adapter.AudioAdapter
+import app.ui.selection.model.Measurement as AudioItem
+import app.audio.listener.AudioItemClickListener
+import app.audio.listener.AudioVolumeLambda
+import app.audio.listener.ConsoleStore
+import app.audio.listener.MaxVolumeClickListener as LayoutReadyListener
+import app.debug.EventDispatcher as EventReporter
 import base.util.ext.common.toRoundInt
 import base.util.ext.common.unsafeLazy
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,15 +25,15 @@ import support.strings.StringDecoder
 
 //页面级音频定义
 @Route(path = "/new_tools/audio")
-class AudioFragment : BaseLayoutFragment() {
+class AudioFragment : BaseLayoutFragment<ViewDataBinding>() {
 
     private val adapter: AudioAdapter by unsafeLazy { AudioAdapter() }
     private var currentProgress = DEFAULT_POSITION
     private var progressAnimator: Animator? = null
     private val items by unsafeLazy { arrayListOf<AudioItem>() }
-    private val helper by unsafeLazy { AudioHelper(requireContext()) }
+    val helper by unsafeLazy { AudioHelper(requireContext()) }
 
-    override fun createDataBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -46,7 +46,7 @@ class AudioFragment : BaseLayoutFragment() {
 
     override fun initLayout() {
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 183))
-        getBinding<AudioFragmentBinding>().run {
+        binding<AudioFragmentBinding>().run {
             animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 229))
 
             titleBar.setTitle(
@@ -54,7 +54,7 @@ class AudioFragment : BaseLayoutFragment() {
                 R.color.back
             )
             titleBar.setBackColor(R.color.back)
-            titleBar.applyStyle()
+            titleBar.setBarBackgroundColor()
             titleBar.setClickCallbacks(ConsoleStore(this@AudioFragment)) {}
 
             //固定间隔的位置逼近
@@ -71,17 +71,17 @@ class AudioFragment : BaseLayoutFragment() {
             //绑定音量事件
             helper.onVolumeChanged = AudioVolumeLambda(this@AudioFragment)
 
-            getBinding<AudioFragmentBinding>().actionView.setOnClickListener(LayoutReadyListener(this@AudioFragment))
+            binding<AudioFragmentBinding>().actionView.setOnClickListener(LayoutReadyListener(this@AudioFragment))
 
             //绑定列表事件
-            adapter.itemClickListener = AudioItemClickListener(this@AudioFragment)
+            adapter.setOnItemClickListener(AudioItemClickListener(this@AudioFragment))
 
             lifecycle.addObserver(helper)
         }
 
     }
 
-    private fun animateToProgress(progress: Int) {
+    fun animateToProgress(progress: Int) {
         // 将接近的进度值对齐到固定档位
         val targetProgress = when (progress) {
             in 18..21 -> 20
@@ -90,7 +90,7 @@ class AudioFragment : BaseLayoutFragment() {
             else -> progress
         }
 
-        val totalFrames = getBinding<AudioFragmentBinding>().animationView.maxFrame.let {
+        val totalFrames = binding<AudioFragmentBinding>().animationView.maxFrame.let {
             if (it == 0.0f) 71.0f else it // 动态获取或设置默认值
         }
 
@@ -103,10 +103,10 @@ class AudioFragment : BaseLayoutFragment() {
                 val targetFrame = (progressFraction * totalFrames).toRoundInt()
 
                 // 设置 Lottie 动画帧
-                getBinding<AudioFragmentBinding>().animationView.setFrame(targetFrame)
+                binding<AudioFragmentBinding>().animationView.setFrame(targetFrame)
 
                 // 设置文字
-                getBinding<AudioFragmentBinding>().progressText.text = "$animatedProgress%"
+                binding<AudioFragmentBinding>().progressText.text = "$animatedProgress%"
             }
 
             addListener(object : Animator.AnimatorListener {

@@ -1,7 +1,7 @@
 package app.notify.adapter
 
-import app.guide.GuideResIds
-import app.guide.GuideResLayouts
+import cn.dsiandroidro.tedctsvoltage.R.id as GuideResIds
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
 import app.guide.databinding.AudioViewHolder
 import app.ui.selection.model.Measurement
 import com.chad.library.adapter.base.BaseQuickAdapter

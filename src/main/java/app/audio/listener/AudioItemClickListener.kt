@@ -1,7 +1,7 @@
 package app.audio.listener
 
 import android.view.View
-import app.adapter.listener.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickCallback
 import app.settings.EventReporter
 import app.ui.selection.model.Measurement
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.audio.A
 
 class AudioItemClickListener(val fragment: AudioFragment) : ItemClickCallback {
 
-        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val measurement = adapter.data[position] as Measurement
             EventReporter.instance.reportTag(measurement.label)
             fragment.helper.setVolumeFraction(measurement.scale)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.vellafen.sceneslib.R
+import cn.dsiandroidro.tedctsvoltage.R
 import com.vellafen.sceneslib.databinding.LayoutNewTitleBarBinding
 
 class NewTitleBar @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
