@@ -12,14 +12,14 @@ class CalendarLoadLambda(val viewModel: CalendarViewModel) {
             repository.loadKnowledge()
         // Every emitted result ends loading; a success publishes the knowledge entry
         result.collectLatest {
-            viewModel.isLoading.oOO0o0OO(false)
+            viewModel.isLoading.setValue(false)
             if (it is DataResult.Failure) {
                 Logger.e("${it.errorMessage}")
             }
             if (it is DataResult.Success) {
                 var value = it.data
                 Logger.d("$value")
-                viewModel.mKnowledge.oOooo00(value)
+                viewModel.mKnowledge.postValue(value)
             }
 
         }
