@@ -7,16 +7,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.layout.ProgressLayoutBinding;
+import app.lifecycle2.databinding.ContainerTitleBinding;
 import app.open.core.databinding.PermissionItemBinding;
 import app.open.main.databinding.ConfirmBinding;
+import com.app.main.databinding.MainActivityBinding;
 
-/** The app module's mapper (not in the tree; the data-binding compiler doesn't run): the splash and consent layouts. */
+/** The app module's mapper (not in the tree; the data-binding compiler doesn't run): the splash, consent, main-screen and container layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new ProgressLayoutBinding(bindingComponent, view);
         if (layoutId == R.layout.open__layout_welcome1_confirm) return new ConfirmBinding(bindingComponent, view);
         if (layoutId == R.layout.open_item_permission) return new PermissionItemBinding(bindingComponent, view);
+        if (layoutId == R.layout.l0) return new MainActivityBinding(bindingComponent, view);
+        if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
         return null;
     }
 

@@ -1,0 +1,4 @@
+package core.async
+
+/** The menu tabs' name for the Rx stream that hands over a tab's page. */
+typealias FutureResult<T> = io.reactivex.rxjava3.core.Observable<T>
