@@ -39,11 +39,11 @@ class DustHelper(context: Context) : DefaultLifecycleObserver {
     /** 计时器 */
     var timer: CountDownTimer? = null
 
-    var onPulseStart: () -> Unit = {}
-    var onTick: (Int) -> Unit = {}
-    var onFinish: () -> Unit = {}
-    var onReset: () -> Unit = {}
-    var onIdle: () -> Unit = {}
+    var onPulseTick: () -> Unit = {}
+    var onUpload: (Int) -> Unit = {}
+    var onReadyTrigger: () -> Unit = {}
+    var onSessionClose: () -> Unit = {}
+    var onIdleCycle: () -> Unit = {}
 
     /** 当前状态值
      * 由 [stateProperty] 变化时 更新
@@ -74,7 +74,7 @@ class DustHelper(context: Context) : DefaultLifecycleObserver {
                 1 -> {
                     cancelTimer()
                     repeatCount = initialRepeat
-                    onIdle.invoke()
+                    onIdleCycle.invoke()
                 }
                 2 -> {
                     // 开始下一次循环
@@ -116,13 +116,13 @@ fun vibratePattern(pattern: LongArray, amplitudes: IntArray, repeat: Int) {
             timer = TickTimer(this, periodMillis, 200L)
                 .start()
         }
-        onPulseStart.invoke()
+        onPulseTick.invoke()
         vibratePattern(pattern, amplitudes, repeat)
     }
 
     /** 根据 当前状态 切换到 下一状态
      * */
-    fun advanceState() {
+    fun advanceCursor() {
         when (state) {
             -1 -> stateProperty = 0
             0 -> stateProperty = 1
@@ -135,12 +135,12 @@ fun vibratePattern(pattern: LongArray, amplitudes: IntArray, repeat: Int) {
 
     /** 脉冲 简单的震动
      * */
-    fun vibrateTick() {
+    fun zapPattern() {
         vibratePattern(longArrayOf(0, 100), intArrayOf(255, 255), -1)
     }
 
     /** 重置 为初始状态
-     * @param isClearTick 为 true 时 不回调 [onReset]
+     * @param isClearTick 为 true 时 不回调 [onSessionClose]
      * */
     fun reset(isClearTick: Boolean) {
         state = 3
@@ -151,7 +151,7 @@ fun vibratePattern(pattern: LongArray, amplitudes: IntArray, repeat: Int) {
         repeatCount = 0
         cancelTimer()
         if (!isClearTick) {
-            onReset.invoke()
+            onSessionClose.invoke()
         }
     }
 
