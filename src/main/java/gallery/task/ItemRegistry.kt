@@ -44,5 +44,7 @@ class ItemRegistry {
         val instance: ItemRegistry by lazy(LazyThreadSafetyMode.NONE) {
             ItemRegistry()
         }
+
+        @JvmName("registry") fun getInstance() = instance
     }
 }

@@ -21,6 +21,11 @@ class RecycledItemDelegate : BaseBindingAdapter<RecycledItem>() {
 
     var listener: ItemClickListener<RecycledItem>? = null
 
+    // The bin's name for the item click
+    var openListener
+        get() = clickListener
+        set(value) { clickListener = value }
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val v = DataBindingUtil.inflate<AppListUpdater>(inflater, ResLayout.cleanupx_item_recycled, parent, false).root
         return RecycledViewHolder(v)

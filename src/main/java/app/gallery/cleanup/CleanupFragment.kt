@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.base.core.AppComponentHolder
 import app.core.base.common.kit.widget.drawable.SpacingDrawable
-import app.cache3.AppContext
 import app.data.recycled.RecycledItem
 import app.gallery.cleanup.databinding.CleanupxFragmentRecycledBinding
 import app.cleanup.bucket.RecycledItemDelegate
@@ -15,6 +14,7 @@ import gallery.task.ItemRegistry
 import app.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
+import app.gallery.ui.res.appResources
 import app.support.reflect.invoke.ReflectInvoker
 import strings.codec.StringCodec
 import com.drakeet.multitype.MultiTypeAdapter
@@ -74,7 +74,7 @@ class CleanupFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, Bas
 
     override fun initView() {
         val delegate = RecycledItemDelegate().apply {
-            clickListener = ItemOpenListener(this@CleanupFragment)
+            openListener = ItemOpenListener(this@CleanupFragment)
             listener = SelectionToggleListener()
 
         }
@@ -93,14 +93,14 @@ class CleanupFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, Bas
         binding.selectAllCheck.setOnClickListener {
             allSelected = !allSelected
             if (allSelected){
-                binding.selectAllCheck.background = AppContext.appResources.getDrawable(ResDrawable.cleanupx_checkbox_selected, null)
+                binding.selectAllCheck.background = appResources.getDrawable(ResDrawable.cleanupx_checkbox_selected, null)
             }else{
-                binding.selectAllCheck.background = AppContext.appResources.getDrawable(ResDrawable.cleanupx_checkbox_white_unselectd, null)
+                binding.selectAllCheck.background = appResources.getDrawable(ResDrawable.cleanupx_checkbox_white_unselectd, null)
             }
-            ItemRegistry.instance.updateItems(selectedItems, !allSelected)
+            ItemRegistry.getInstance().updateItems(selectedItems, !allSelected)
         }
     }
 
     val binding: CleanupxFragmentRecycledBinding
-        get() = mBinding
+        get() = mBinding as CleanupxFragmentRecycledBinding
 }

@@ -12,7 +12,7 @@ class DeleteSelectionAction(
     override fun onConfirm() {}
     override fun delete() {
         // 调用ItemRegistry的updateItems方法删除选中的项目
-        ItemRegistry.instance.updateItems(items, true)
+        ItemRegistry.getInstance().updateItems(items, true)
         // 发送删除事件
         EventBus.getDefault().post(BooleanFlag(true))
     }

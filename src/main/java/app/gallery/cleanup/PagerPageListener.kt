@@ -11,7 +11,7 @@ internal class PagerPageListener(private val host: RecycledActivity) : ViewPager
     override fun onPageSelected(position: Int) {
         val title = if (position == 0) ByteStringDecoder.decode(byteArrayOf(), 174)
         else StringCipher.decode(byteArrayOf(), 123)
-        host.category = title
+        host.selectedTitle = title
     }
 
     override fun onPageScrollStateChanged(state: Int) = Unit

@@ -7,7 +7,7 @@ import gallery.task.ItemRegistry
 
 class SelectionToggleListener : RecycledItemDelegate.ItemClickListener<RecycledItem> {
     override fun onItemClick(view: View, position: Int, item: RecycledItem) {
-        val registry = ItemRegistry.instance
+        val registry = ItemRegistry.getInstance()
         val currentSelected = java.util.ArrayList<RecycledItem>()
         val existingList = registry.liveList.getValue()
         if (existingList != null) {

@@ -29,11 +29,16 @@ class RecycledActivity : BaseBindingActivity<BaseRecycledBinding, BaseViewModel>
     private var activeItems = mutableListOf<RecycledItem>()
 
     // Switching the selected category re-evaluates whether the actions are available
-    var category by Delegates.observable(
+    private var category by Delegates.observable(
         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 45)
     ) { _, _, _ ->
         refreshItems()
     }
+
+    // The selected tab's title, as the pager listener names the category
+    var selectedTitle: String
+        get() = category
+        set(value) { category = value }
 
     override fun getLayoutId(): Int {
         return R.layout.cleanupx_activity_recycled
@@ -146,7 +151,7 @@ class RecycledActivity : BaseBindingActivity<BaseRecycledBinding, BaseViewModel>
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             this, RecycledViewModel.RecycledViewModelFactory(
-                repository = GalleryRepository(GalleryDataBase.get().getGalleryDao())
+                repository = GalleryRepository(GalleryDataBase.instance.galleryDao())
             )
         ).get(RecycledViewModel::class.java)
     }

@@ -21,6 +21,8 @@ class RecycledViewModel(val repository: GalleryRepository) : BaseViewModel() {
     }
 
     // One key selects the trash list, any other key the recycled list.
+    fun loadItems(key: String) = getListByKey(key)
+
     fun getListByKey(key: String): LiveData<List<RecycledItem>> {
         return if (key == ByteStrings.decode(byteArrayOf(), 122)) trashList else recycledList
     }

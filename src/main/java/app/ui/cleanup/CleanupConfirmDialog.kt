@@ -97,6 +97,11 @@ class CleanupConfirmDialog : BaseDialogFragment() {
         this.listener = listener
     }
 
+    // The preview's names for setItems and setListener
+    fun setVideoData(items: List<RecycledItem>, mode: String?) = setItems(items, mode ?: "")
+
+    fun setPreviewListener(listener: Listener) = setListener(listener)
+
     fun setItems(items: List<RecycledItem>, mode: String) {
         this.mode = mode
         this.items.clear()

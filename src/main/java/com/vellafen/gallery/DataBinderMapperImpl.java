@@ -10,19 +10,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.gallery.cleanup.ResLayout;
-import app.gallery.cleanup.databinding.BaseRecycledBinding;
+import app.gallery.cleanup.databinding.AddressComponent;
 import app.gallery.cleanup.databinding.AdLoaderDelegate;
 import app.gallery.cleanup.databinding.BucketItemBinding;
-import app.gallery.cleanup.databinding.AppListUpdater;
+import app.gallery.cleanup.databinding.CleanupPageFragment;
 import app.gallery.cleanup.databinding.ConsoleStore;
 import app.gallery.cleanup.databinding.FragmentBinder;
-import app.gallery.ui.databinding.CleanupConfirmBinding;
+import app.gallery.cleanup.databinding.FragmentReplaceRunnable;
 import app.gallery.cleanup.databinding.FragmentSessionController;
 import app.gallery.cleanup.databinding.GalleryItemBinding;
 import app.gallery.cleanup.databinding.GalleryPreviewItemBinding;
 import app.gallery.cleanup.databinding.GsonHolder;
 import app.gallery.cleanup.databinding.LayoutReadyListener;
-import app.gallery.cleanup.databinding.CleanupxFragmentRecycledBinding;
+import app.gallery.cleanup.databinding.RecycledFragmentBinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if(app.text.bytes.codec.impl.ByteStringDecoder.decode(new byte[]{}, 33).equals(tag)) {
-            return new BaseRecycledBinding(component, view);
+            return new AddressComponent(component, view);
           }
           throw new IllegalArgumentException(app.text.builder.impl.StringBuilderDecoder.decodeMessage(new byte[]{}, 23, new StringBuilder(), tag));
         }
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM: {
           if(support.strings.StringDecoder.decode(new byte[]{}, 111).equals(tag)) {
-            return new CleanupConfirmBinding(component, view);
+            return new FragmentReplaceRunnable(component, view);
           }
           throw new IllegalArgumentException(app.text.builder.impl.StringBuilderDecoder.decodeMessage(new byte[]{}, 155, new StringBuilder(), tag));
         }
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXFRAGMENTRECYCLED: {
           if(support.strings.StringDecoder.decode(new byte[]{}, 21).equals(tag)) {
-            return new CleanupxFragmentRecycledBinding(component, view);
+            return new RecycledFragmentBinding(component, view);
           }
           throw new IllegalArgumentException(app.text.builder.impl.StringBuilderDecoder.decodeMessageAlt(new byte[]{}, 141, new StringBuilder(), tag));
         }
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXITEMRECYCLED: {
           if(support.strings.StringDecoder.decode(new byte[]{}, 26).equals(tag)) {
-            return new AppListUpdater(component, view);
+            return new CleanupPageFragment(component, view);
           }
           throw new IllegalArgumentException(app.text.builder.impl.StringBuilderDecoder.decodeMessage(new byte[]{}, 241, new StringBuilder(), tag));
         }
@@ -185,6 +185,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;

@@ -9,6 +9,8 @@ import app.cache.dao.ItemDao
 abstract class GalleryDataBase : RoomDatabase() {
     abstract fun getGalleryDao(): ItemDao
 
+    fun galleryDao(): ItemDao = getGalleryDao()
+
     companion object {
         private val database: GalleryDataBase by lazy {
             val context = baseAppComponent.application().applicationContext
@@ -25,5 +27,7 @@ abstract class GalleryDataBase : RoomDatabase() {
         }
 
         fun get() = database
+
+        val instance: GalleryDataBase get() = database
     }
 }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseDialogFragment
-import app.common.ui.base.util.screen.ScreenUtil
+import app.common.base.util.ui.display.ScreenUtil
 import app.gallery.cleanup.databinding.VideoDialogBinding
 
 class VideoFragment(private val videoPath: String) :
     BaseDialogFragment() {
 
-    private lateinit var binding: VideoDialogBinding
+    lateinit var binding: VideoDialogBinding
 
     override fun getDialogStyle(): Int = ScreenUtil.getTitleRes()
 

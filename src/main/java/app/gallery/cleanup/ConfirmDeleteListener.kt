@@ -3,7 +3,7 @@ package app.gallery.cleanup
 import android.view.View
 import gallery.task.ItemRegistry
 import strings.codec.StringCodec
-import screens.media.preview.PreviewPage
+import i.gallery.preview.PreviewActivity as PreviewPage
 
 class ConfirmDeleteListener(private val model: PreviewPage) : View.OnClickListener {
     override fun onClick(v: View) {

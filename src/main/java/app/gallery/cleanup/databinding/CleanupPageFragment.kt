@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import cn.dsiandroidro.tedctsvoltage.R
 
 /** Binding of layout cleanupx_item_recycled (written by hand: the data-binding compiler doesn't run here). */
-class AppListUpdater(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class CleanupPageFragment(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField val checkboxContainer: android.view.View = root.findViewById(R.id.checkbox_container)
     @JvmField val checkbox: android.view.View = root.findViewById(R.id.checkbox)
     @JvmField val daysText: android.widget.TextView = root.findViewById(R.id.days_text)

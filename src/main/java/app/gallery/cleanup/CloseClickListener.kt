@@ -1,7 +1,7 @@
 package app.gallery.cleanup
 
 import android.view.View
-import screens.gallery.preview.PreviewActivity
+import i.gallery.preview.PreviewActivity
 
 internal class CloseClickListener(private val activity: PreviewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

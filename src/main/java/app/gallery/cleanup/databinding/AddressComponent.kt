@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import cn.dsiandroidro.tedctsvoltage.R
 
 /** Binding of layout cleanupx_activity_recycled (written by hand: the data-binding compiler doesn't run here). */
-class BaseRecycledBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class AddressComponent(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField val toolbarLayout = com.app.scenes.databinding.ScenesLayoutToolbarBinding(component, root.findViewById(R.id.toolbar_layout))
     @JvmField val tabLayout: com.google.android.material.tabs.TabLayout = root.findViewById(R.id.tab_layout)
     @JvmField val viewPager: androidx.viewpager.widget.ViewPager = root.findViewById(R.id.view_pager)

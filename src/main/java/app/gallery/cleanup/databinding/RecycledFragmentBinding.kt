@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import cn.dsiandroidro.tedctsvoltage.R
 
 /** Binding of layout cleanupx_fragment_recycled (written by hand: the data-binding compiler doesn't run here). */
-class CleanupxFragmentRecycledBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class RecycledFragmentBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField val titleText: android.widget.TextView = root.findViewById(R.id.title_text)
     @JvmField val headerTitle: android.widget.TextView = root.findViewById(R.id.header_title)
     @JvmField val recyclerView: androidx.recyclerview.widget.RecyclerView = root.findViewById(R.id.recycler_view)

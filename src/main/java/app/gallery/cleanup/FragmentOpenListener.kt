@@ -5,12 +5,12 @@ import app.strings.ByteStringDecoder
 import app.data.recycled.RecycledItem
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.cleanup.VideoFragment
-import screens.gallery.preview.PreviewActivity
+import i.gallery.preview.PreviewActivity
 
 internal class FragmentOpenListener(
     private val activity: PreviewActivity
 ) : BaseRecyclerAdapter.OnItemClickListener<RecycledItem> {
-    override fun onItemClick(view: View, position: Int, item: RecycledItem) {
+    override fun onItemClick(view: View, position: Int, item: RecycledItem?) {
         VideoFragment(activity.previewItems[position].filePath!!).show(
             activity.supportFragmentManager,
             ByteStringDecoder.decode(byteArrayOf(), 25)

@@ -28,7 +28,7 @@ import app.gallery.viewmodel.GalleryRepository
 import app.gallery.main.viewmodel.GalleryViewModel
 import app.codec.call.core.util.HiddenCalls
 import support.text.StringDecoder
-import app.stats.core.event.EventLogger
+import app.debug.EventDispatcher as EventLogger
 import codec.text.TextDecoder
 
 import kotlinx.coroutines.Dispatchers
@@ -89,12 +89,24 @@ class PreviewActivity : BaseBindingActivity<CleanupxActivityPreviewBinding, Gall
     var previewParam: GalleryItem? = null
     lateinit var sourceId: String
 
+    // The base's binding and view model under the names this page uses
+    val mBinding: CleanupxActivityPreviewBinding get() = binding
+    val mViewModel: GalleryViewModel get() = viewModel
+
     override fun getLayoutId(): Int = R.layout.cleanupx_activity_preview
+
+    // The page's counter follows the shown item
+    fun onCurrentIndexChanged() {
+        mBinding.counterText.text = "${currentIndex + 1}/${previewItems.size}"
+    }
+
+    fun showPreviewDialog(explainTitle: String?, downClickListener: () -> Unit, clickListener: () -> Unit) =
+        showPreviewDialog(this, explainTitle, downClickListener, clickListener)
 
     override fun createViewModel(): GalleryViewModel {
         val dao = GalleryDataBase.instance.galleryDao()
         val repository = GalleryRepository(dao)
-        val factory = GalleryViewModel.Factory(repository)
+        val factory = app.gallery.viewmodel.RecycledViewModel.RecycledViewModelFactory(repository)
         return ViewModelProvider(viewModelStore, factory).get(GalleryViewModel::class.java)
     }
 

@@ -2,7 +2,7 @@ package app.gallery.cleanup
 
 import androidx.lifecycle.Observer
 import app.data.recycled.RecycledItem
-import screens.gallery.preview.PreviewActivity
+import i.gallery.preview.PreviewActivity
 
 internal class PhotoListObserver<T> (
     private val activity: PreviewActivity
@@ -15,7 +15,7 @@ internal class PhotoListObserver<T> (
             clear()
             addAll(mediaList)
         }
-        activity.pagerAdapter.setItems(activity.previewItems)
+        activity.pagerAdapter.items = activity.previewItems
         // Jump to the first item that matches the one the preview was opened with
         for ((index, mediaItem) in activity.previewItems.withIndex()) {
             if (activity.previewParam == mediaItem) {
