@@ -9,19 +9,19 @@ import app.network.api2.WallConfig
 class ImageNetDataRepository {
 
     private val apiService: ApiService by lazy {
-        ApiClient.instance.retrofit.create(ApiService::class.java)
+        ApiClient.instance.value.retrofit.value.create(ApiService::class.java)
     }
 
 
     suspend fun getWallpaperDataFromNet(): WallConfig {
         val params = RequestParams.collectDeviceInfo()
         val sign = RequestParams.signParams(params)
-        return apiService.getWallConfig(sign).data
+        return apiService.getWallConfig(sign).data!!
     }
 
     suspend fun getImageDataFromNet():ImgConfig{
         val params = RequestParams.collectDeviceInfo()
         val sign = RequestParams.signParams(params)
-        return apiService.getImgConfig(sign).data
+        return apiService.getImgConfig(sign).data!!
     }
 }

@@ -1,18 +1,17 @@
 package app.network.api2
 
-import app.base.net.http.client.factory.HttpClientFactory
+import app.core.net.HttpClientFactory
 import app.strings.ByteStringDecoder
 import app.sdk.core.services.ServiceManager
 import app.sdk.core.services.config.ServiceConfig
 import app.sdk.core.services.primary.PrimaryServiceClient
 import app.sdk.core.services.secondary.SecondaryServiceClient
 import app.sdk.core.services.standalone.StandaloneServiceClient
-import http.adapter.call.factory.CallAdapterFactories
+import app.network.client.adapter.AppCallAdapterFactory
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import runtime.support.core.adapter.CallAdapterSettings
 import text.cipher.StringCipher
 
 class ApiClient {
@@ -34,7 +33,7 @@ class ApiClient {
         Retrofit.Builder()
             .baseUrl(StringCipher.decode(byteArrayOf(), 166))
             .client(okHttpClient)
-            .addCallAdapterFactory(CallAdapterFactories.create(CallAdapterSettings.DEFAULT))
+            .addCallAdapterFactory(AppCallAdapterFactory(null))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
