@@ -1,0 +1,14 @@
+package app.weather.main.ui.layout.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout fragment_test (written by hand; no code of the first commit reads its views). */
+public class FragmentTestBinding extends ViewDataBinding {
+    public FragmentTestBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}
