@@ -5,6 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.base.core.AppComponentHolder
 import app.core.cleanup.feature.tools.ui.page.torch.TorchController
+import app.scenes.cache.CacheFactory
+import android.content.ActivityNotFoundException
+import android.content.ContextWrapper
+import android.content.Intent
 import app.tools.icons.model.ToolItem
 import cn.dsiandroidro.tedctsvoltage.R
 import com.cleanup.scenes.databinding.ToolsBinding
@@ -75,5 +79,16 @@ class ToolsFragmentTest {
         // The 311 tile goes to openAppDetails, which opens no screen and shows the failure dialog.
         page.mModel.handleClick(activity, page.adapter.items[2] as ToolItem)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun settingsOpenerFallsBackToTheFailureDialogWhenNoScreenAnswers() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val refusing = object : ContextWrapper(activity) {
+            override fun startActivity(intent: Intent) = throw ActivityNotFoundException()
+        }
+        assertFalse(CacheFactory.getInstance().create().openBatterySettings(refusing))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(CacheFactory.getInstance().create().openBatterySettings(activity))
     }
 }

@@ -23,11 +23,12 @@ class AudioFragmentTest {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = AudioFragment()
-        // The audio service's name is hidden: AudioHelper can't get the AudioManager, and the page stops there.
-        val error = assertThrows(NullPointerException::class.java) {
+        // The page stops at a hidden name: the audio service's (AudioHelper can't get the AudioManager) or, once Lottie
+        // has cached the failed load of the empty asset name (an earlier page), the animation's.
+        val error = assertThrows(RuntimeException::class.java) {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }
-        assertTrue(error.message!!.contains("AudioManager"))
+        assertTrue(error.message!!.contains("AudioManager") || error.message!!.contains("composition"))
 
         // A volume change (the helper's callback) moves the dial, snapping 61% to the 60% step.
         val binding = page.binding<AudioFragmentBinding>()
