@@ -57,6 +57,21 @@ class RecycledActivityTest {
     }
 
     @Test
+    fun theActionsWaitForASelection() {
+        val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.binding.tvDelete.isClickable)
+        assertEquals(0.5f, activity.binding.tvRecover.alpha)
+
+        // The tab names are hidden (""), so the page asks for items of both kinds (a named and an unnamed one)
+        val named = RecycledItem(1, File(app.cacheDir, "a.mp4").path, 0, "a.mp4", 0)
+        ItemRegistry.instance.updateItems(listOf(named, RecycledItem(2, File(app.cacheDir, "b.jpg").path, 0, null, 0)), false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.tvDelete.isClickable)
+        assertEquals(1.0f, activity.binding.tvRecover.alpha)
+    }
+
+    @Test
     fun deletesTheSelectedItemsForGoodAfterTheConfirm() {
         val recycled = File(app.cacheDir, "old.mp4").apply { writeText("frames") }
         val activity = openWithSelected(recycled)

@@ -58,6 +58,16 @@ class PreviewActivityTest {
     }
 
     @Test
+    fun clickingAPagePlaysItInTheVideoDialog() {
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeText("frames") }
+        val activity = openWith(clip)
+        val pages = activity.mBinding.previewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is app.ui.cleanup.VideoFragment })
+    }
+
+    @Test
     fun deletesTheShownItemAfterTheConfirm() {
         val photo = File(app.cacheDir, "gone.jpg").apply { writeText("x") }
         val activity = openWith(photo)
