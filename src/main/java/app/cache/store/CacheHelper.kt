@@ -31,4 +31,7 @@ object CacheHelper {
     fun broadcastFifth() {
         EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 37))
     }
+
+    /** The new-user guide dialog was closed (NewUserGuideDialog); reported like the guide's other steps. */
+    fun onGuideClosed() = EventDispatcher.instance.dispatch("onGuideClosed")
 }
