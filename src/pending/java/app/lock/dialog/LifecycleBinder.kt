@@ -2,7 +2,7 @@ package app.lock.dialog
 
 import androidx.lifecycle.Lifecycle
 import app.arch.lifecycle.StateChangeObserver
-import app.splash.SplashActivity
+import aiv.startup.ui.SplashActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import lock.presenter.registry.PresenterRegistry
 import StringDecoder.lifecycle.AdHost

@@ -1,7 +1,7 @@
 package app.lock.dialog
 
 import app.debug.EventDispatcher
-import app.splash.SplashActivity
+import aiv.startup.ui.SplashActivity
 import app.ui.anim.core.util.factory.AnimatorFactory
 import com.tz.gg.zz.lock.empty.NewsState
 import StringDecoder.lifecycle.LiveDataObserverWrapper

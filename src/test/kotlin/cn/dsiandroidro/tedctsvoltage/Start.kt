@@ -79,6 +79,7 @@ object Start {
     /** The activity's name and its view tree (and that of each dialog it shows): view class, id name, text. */
     fun describe(activity: Activity): String {
         val out = StringBuilder("Activity in front: ${activity.javaClass.name}\n")
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { out.append("Fragment: ${it.javaClass.name}\n") }
         tree(activity.window.decorView, 1, out)
         dialogs(activity).forEach { out.append("Dialog:\n"); tree(it.window!!.decorView, 1, out) }
         return out.toString()

@@ -1,6 +1,6 @@
 package app.placeholder
 
-import app.splash.SplashActivity
+import aiv.startup.ui.SplashActivity
 
 /**
  * 占位页面

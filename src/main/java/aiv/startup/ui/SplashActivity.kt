@@ -13,7 +13,7 @@ import com.vellafen.openlib.ui.SimpleStartupActivity
 import app.main.MainActivity
 import app.activities.ActivityUtils
 import app.debug.EmulatorCheck
-import app.debug.AppProxy
+import app.debug.AppInfo as AppProxy
 import app.launch.ui.timeout.TimeoutViewModel
 import app.launch.ui.timeout.LoadTimeoutCoroutine
 import app.databinding.layout.AbstractProgressBinding
@@ -22,7 +22,7 @@ import app.permission.SdkPrepareHelper
 import app.util.ViewCalls
 
 @Route(path = "/app/activity/splash")
-class SplashActivity : SimpleStartupActivity() {
+open class SplashActivity : SimpleStartupActivity() {
 
     private val mViewModel by lazy { ViewModelProvider(this).get(TimeoutViewModel::class.java) }
     private lateinit var binding: AbstractProgressBinding

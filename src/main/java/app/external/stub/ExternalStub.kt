@@ -1,5 +1,5 @@
 package app.external.stub
 
-import app.splash.SplashActivity
+import aiv.startup.ui.SplashActivity
 
 class ExternalStub : SplashActivity()
