@@ -6,8 +6,8 @@ import app.network.api2.ImgInfo
 import app.network.repository.ImageNetDataRepository
 import app.download.util.Logger
 import support.text.StringDecoder
-import coroutine.dispatch.TaskDispatchers
-import support.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers as TaskDispatchers
+import androidx.lifecycle.MutableLiveData
 
 class ChangeBgViewModel : FrameController() {
 
@@ -23,11 +23,11 @@ class ChangeBgViewModel : FrameController() {
     }
 
     fun loadBgList() {
-        launch(TaskDispatchers.io) {
+        launch(TaskDispatchers.IO) {
             val bgConfig = repository.value.getImageDataFromNet()
-            configLiveData.value = bgConfig
-            Logger.getInstance().d(StringDecoder.decode(byteArrayOf(), 102) + bgConfig.images.getOrNull(0))
-            if (bgConfig.images.isNotEmpty()) {
+            configLiveData.postValue(bgConfig)
+            Logger.getInstance().d(StringDecoder.decode(byteArrayOf(), 102) + bgConfig.images?.getOrNull(0))
+            if (!bgConfig.images.isNullOrEmpty()) {
                 updateTypeNames(bgConfig)
             }
         }
@@ -40,8 +40,8 @@ class ChangeBgViewModel : FrameController() {
         val seenTypes = mutableSetOf<String>()
         val uniqueItems = mutableListOf<ImgInfo>()
 
-        bgConfig.images.forEach { item ->
-            if (seenTypes.add(item.type)) {
+        bgConfig.images?.forEach { item ->
+            if (seenTypes.add(item.type ?: "")) {
                 // 如果是新的 type，则添加到结果中
                 uniqueItems.add(item)
             }
@@ -51,14 +51,14 @@ class ChangeBgViewModel : FrameController() {
         val sortedList = uniqueItems.sortedWith(IndexComparator())
 
         sortedList.forEach { item ->
-            uniqueTypes.add(item.type)
+            uniqueTypes.add(item.type ?: "")
         }
-        typeNamesLiveData.value = uniqueTypes
+        typeNamesLiveData.postValue(uniqueTypes)
     }
 
     class IndexComparator : Comparator<ImgInfo> {
         override fun compare(a: ImgInfo, b: ImgInfo): Int {
-            return compareValues(a.typeSort.toInt(), b.typeSort.toInt())
+            return compareValues(a.typeSort?.toInt(), b.typeSort?.toInt())
         }
     }
 }
