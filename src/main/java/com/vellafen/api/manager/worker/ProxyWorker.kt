@@ -130,10 +130,10 @@ class ProxyWorker(context: Context, workerParams: WorkerParameters) :
         } finally {
             // 重新调度
             flag?.let { f ->
-                if (f.isEnabled) {
+                if (f.isEnabled()) {
                     scheduleDelayed(
                         f::class.java,
-                        f.durationFor(f.mode(true)) + 1
+                        f.durationFor(f.resolveMode(true)) + 1
                     )
                 }
             }
