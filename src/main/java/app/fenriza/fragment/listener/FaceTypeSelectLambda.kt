@@ -10,19 +10,19 @@ import support.text.StringDecoder
 object FaceTypeSelectLambda : (Int) -> Unit {
     override fun invoke(value: Int) {
         if (value == -2) {
-            ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 94)).navigation()
+            runCatching { ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 94)).navigation() }
             return
         }
 
         Logger.DEFAULT.logger().info(StringDecoder.decode(byteArrayOf(), 192) + value)
         when (value) {
-            0 -> FaceTypeManager.setType(FaceType.AGE_CHANGE)
-            1 -> FaceTypeManager.setType(FaceType.BACK_CHILDHOOD)
-            2 -> FaceTypeManager.setType(FaceType.CARTOON)
-            3 -> FaceTypeManager.setType(FaceType.SWAP_GENDER)
+            0 -> FaceTypeManager.type = FaceType.AGE_CHANGE
+            1 -> FaceTypeManager.type = FaceType.BACK_CHILDHOOD
+            2 -> FaceTypeManager.type = FaceType.CARTOON
+            3 -> FaceTypeManager.type = FaceType.SWAP_GENDER
             else -> Unit
         }
 
-        ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 189)).navigation()
+        runCatching { ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 189)).navigation() }
     }
 }
