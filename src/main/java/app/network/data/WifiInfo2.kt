@@ -12,5 +12,7 @@ data class WifiInfo2(
     var secured: Boolean,
     val capabilities: String
 ) : Parcelable {
+    /** The network the device is connected to. */
+    val isActive: Boolean get() = connected
 
 }

@@ -2,7 +2,7 @@ package app.network.connectinfo
 
 import android.net.wifi.ScanResult
 import app.device.network.Logs
-import app.network.data.WifiInfo
+import app.network.data.WifiInfo2 as WifiInfo
 import app.security.api.NetworkDataSource
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 
-class NetworkDataImp : NetworkDataSource {
-    override suspend fun getWifiInfoList(): List<WifiInfo>? {
+class NetworkDataImpl : NetworkDataSource {
+    override suspend fun getServerList(): List<WifiInfo>? {
         // Reading the lazy value initialises the shared provider
         val providerResult = ProviderHolder.provider.value
         Logs.logInfo(

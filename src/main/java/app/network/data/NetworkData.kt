@@ -1,6 +1,6 @@
 package app.network.data
 
-import app.core.live.ObservableValue
+import common.state.ValueHolder as ObservableValue
 import app.network.connectinfo.NetworkDataImpl
 import app.security.api.NetworkDataSource
 import support.text.StringDecoder
