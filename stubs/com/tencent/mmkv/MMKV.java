@@ -97,8 +97,7 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
-        Object v = value(key);
-        return v instanceof String ? (String) v : null;
+        return decodeString(key, null);
     }
 
     public boolean containsKey(String key) {
