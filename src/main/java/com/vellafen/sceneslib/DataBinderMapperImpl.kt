@@ -33,6 +33,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.cleanupx_tools_item_menu -> app.cleanup.res.databinding.CleanupxToolsItemMenuBinding(bindingComponent, view)
             R.layout.layout_new_title_bar -> com.vellafen.sceneslib.databinding.LayoutNewTitleBarBinding(bindingComponent, view)
             R.layout.audio_adapter_item -> app.guide.databinding.AudioViewHolder(bindingComponent, view)
+            R.layout.notify_fragment_content -> com.vellafen.sceneslib.databinding.NotifyContentBinding(bindingComponent, view)
+            R.layout.notify_adapter_item_content -> app.guide.databinding.NotifyViewHolder(bindingComponent, view)
             else -> null
         }
 
@@ -56,6 +58,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/cleanupx_tools_item_menu_0" -> R.layout.cleanupx_tools_item_menu
         "layout/layout_new_title_bar_0" -> R.layout.layout_new_title_bar
         "layout/audio_adapter_item_0" -> R.layout.audio_adapter_item
+        "layout/notify_fragment_content_0" -> R.layout.notify_fragment_content
+        "layout/notify_adapter_item_content_0" -> R.layout.notify_adapter_item_content
         else -> 0
     }
 }

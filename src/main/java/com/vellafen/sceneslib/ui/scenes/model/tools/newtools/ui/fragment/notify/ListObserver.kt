@@ -19,8 +19,8 @@ class ListObserver(private val binding: NotifyContentBinding, private val fragme
 
             if (shouldShow) {
                 fragment.run {
-                    adapter.setItems(this@entries)
-                    adapter.refresh()
+                    adapter.setList(this@entries)
+                    adapter.refreshSelection()
                     notifyModel.setEnabled(true)
                 }
             }

@@ -11,7 +11,7 @@ import app.ui.binding.base.BaseBindingFragment
 import com.vellafen.commonlib.router.startRoute
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.NotifyContentBinding
-import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.adapter.NotifyAdapter
+import app.notify.adapter.NotifyContentAdapter as NotifyAdapter
 import app.scene.anim.AnimationController
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.helper.notify.NotifyManager
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.helper.notify.SelectionController
@@ -20,7 +20,7 @@ import app.ui.selection.model.ItemDetails
 import app.ui.selection.model.SelectionState
 import app.pictureviewer.viewmodel.PreviewSwitchViewModel
 import app.pictureviewer.viewmodel.ViewModelFactory
-import app.link.router.EventTracker
+import app.debug.EventDispatcher as EventTracker
 import androidx.recyclerview.widget.ItemTouchHelper
 
 @Route(path = "/new_tools/notify/content")
@@ -42,7 +42,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewS
         return R.layout.notify_fragment_content
     }
 
-    override fun getViewModel(): PreviewSwitchViewModel {
+    override val viewModel: PreviewSwitchViewModel get() {
         return ViewModelProvider(viewModelStore, ViewModelFactory()).get(PreviewSwitchViewModel::class.java)
     }
 
@@ -51,7 +51,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewS
             startService(Intent(this, NotificationMonitorService::class.java))
         }
         mBinding.animView.run {
-            AnimationController.getNotifyAnim(
+            AnimationController.playRepeated(
                 this,
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 164),
                 0
@@ -82,15 +82,15 @@ class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewS
                 cleanAllButton(it)
 
                 if (it) {
-                    updateItems(adapter.getSelectedItems())
+                    updateItems(adapter.selectedItems())
                 }
             })
 
             // 单个checkBox状态改变
             mModel.enabledState.observe(this, Observer {
 
-                val list = adapter.getSelectedItems()
-                if (list.size == adapter.items.size) {
+                val list = adapter.selectedItems()
+                if (list.size == adapter.data.size) {
                     mModel.setEnabled(true)
                 } else if (list.isNotEmpty()) {
                     binding.ivSelectAll.setImageResource(R.drawable.ic_notify_cancel)
@@ -111,13 +111,13 @@ class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewS
 
             btnSelectAll.setOnClickListener(SelectAllListener(this@NotifyContentFragment))
 
-            adapter.clickListener = ItemClickListener(this@NotifyContentFragment)
+            adapter.onSelect = ItemClickListener(this@NotifyContentFragment)
 
             btnClean.setOnClickListener(CleanClickListener(this@NotifyContentFragment))
 
             titleBar.run {
                 setTitle(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 79))
-                setBarColor(R.color.notify_color)
+                setBarBackgroundColor(R.color.notify_color)
                 setClickCallbacks(
                     {
                         requireActivity().finish()

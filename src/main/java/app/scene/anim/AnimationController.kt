@@ -17,11 +17,11 @@ object AnimationController {
     }
 
     fun toggle(view: LottieAnimationView) {
-        if (view.getProgress() > 0f) view.oOOoo0oo() else view.ooOoO0OO()
+        if (view.getProgress() > 0f) view.resumeAnimation() else view.playAnimation()
     }
 
     fun pauseIfPlaying(view: LottieAnimationView) {
-        if (view.oOOOoooo()) view.oO0OoOo0()
+        if (view.isAnimating) view.pauseAnimation()
     }
 
     fun playRepeated(view: LottieAnimationView, path: String, count: Int, onEnd: () -> Unit) {
@@ -30,7 +30,7 @@ object AnimationController {
         view.setRepeatCount(count)
         view.setRepeatMode(LottieDrawable.RESTART)
         // The listener is attached straight to the drawable's animator
-        view.oOooo00.o0OooooO.oOOOoooo.add(AnimationEndListener(path, count, onEnd))
+        view.addAnimatorListener(AnimationEndListener(path, count, onEnd))
     }
 
     class AnimationEndListener(

@@ -28,7 +28,7 @@ class NotifyContentAdapter :
                 selectView.setImageResource(ResIds.ic_notify_normal)
             }
             rootView.setOnClickListener(
-                NotifyClickListener(
+                SelectionClickListener(
                     binder,
                     item,
                     this@NotifyContentAdapter,

@@ -15,21 +15,21 @@ class ItemChangeObserver(private val binding: NotifyContentBinding, private val 
         t.items?.run item@{
             if (t.collapsed) fragment.run {
                 if (t.multiple) {
-                    adapter.items.add(0, this@item)
+                    adapter.data.add(0, this@item)
                     adapter.notifyItemInserted(0)
-                    if (adapter.items.size == 1) {
+                    if (adapter.data.size == 1) {
                         adapter.notifyDataSetChanged()
                     }
                     binding.rvList.scrollToPosition(0)
                 } else {
-                    val index = adapter.items.indexOf(this@item)
-                    if (index != -1 && index < adapter.items.size) {
-                        adapter.items.removeAt(index)
+                    val index = adapter.data.indexOf(this@item)
+                    if (index != -1 && index < adapter.data.size) {
+                        adapter.data.removeAt(index)
                         adapter.notifyItemRemoved(index)
-                        if (adapter.items.size == 0) {
+                        if (adapter.data.size == 0) {
                             adapter.notifyDataSetChanged()
                         }
-                        adapter.notifyItemRangeChanged(index, adapter.items.size - index)
+                        adapter.notifyItemRangeChanged(index, adapter.data.size - index)
                     }
                 }
             }

@@ -1,0 +1,61 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.base.core.AppComponentHolder
+import app.ui.selection.model.ItemDetails
+import app.ui.selection.model.ItemGroup
+import com.tencent.mmkv.MMKV
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.helper.notify.NotifyManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotifyContentFragmentTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theListedNotificationsStartSelectedAndTheCleanTakesTheCheckedOnesOff() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = NotifyContentFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
+        val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
+        NotifyManager.itemGroupLiveData.value = ItemGroup(listOf(first, second), false)
+        idle()
+        assertEquals(listOf(first, second), NotifyManager.selectedItems)
+        val binding = page.mBinding
+        assertTrue(binding.btnClean.isClickable)
+
+        // Unchecking one row leaves the other to clean.
+        binding.rvList.measure(0, 0); binding.rvList.layout(0, 0, 1080, 1920)
+        binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(listOf(second), NotifyManager.selectedItems)
+        binding.btnClean.performClick()
+        idle()
+        assertEquals(listOf(first), page.adapter.data)
+
+        // "Select all" then clean empties the list and shows the empty state; the clean button goes off.
+        binding.btnSelectAll.performClick()
+        idle()
+        binding.btnClean.performClick()
+        idle()
+        assertTrue(page.adapter.data.isEmpty())
+        assertEquals(View.VISIBLE, binding.emptyView.visibility)
+        assertEquals(View.GONE, binding.contentView.visibility)
+        assertFalse(binding.btnClean.isClickable)
+    }
+}
