@@ -27,9 +27,12 @@ class NotifyContentFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start()
         val page = NotifyContentFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // The page's animation asset name is hidden (""): Lottie can't load it, and that failure is set aside here.
+        page.mBinding.animView.setFailureListener { }
+        controller.postCreate(null).resume().visible()
         idle()
         val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
         val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
