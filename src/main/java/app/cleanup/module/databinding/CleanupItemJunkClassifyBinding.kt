@@ -1,0 +1,12 @@
+package app.cleanup.module.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Binding of layout cleanup_item_junk_classify (written by hand: the data-binding compiler doesn't run here). */
+class CleanupItemJunkClassifyBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    init {
+        setRootTag(root)
+    }
+}

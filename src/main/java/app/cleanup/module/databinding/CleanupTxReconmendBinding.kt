@@ -1,0 +1,12 @@
+package app.cleanup.module.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Binding of layout cleanup_tx_reconmend (written by hand: the data-binding compiler doesn't run here). */
+class CleanupTxReconmendBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    init {
+        setRootTag(root)
+    }
+}
