@@ -59,6 +59,10 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
         /** The lottery presenter's spelling: [saveConfig] saves its daily config. */
         @JvmName("api")
         fun getApi(): AdRepository = instance
+
+        /** The downloader's key for a file: [prefix] and [name], then [suffix] when given ([mask]: the caller's default-argument bits). */
+        @Suppress("UNUSED_PARAMETER")
+        fun buildTaskId(prefix: String, name: String, suffix: String?, mask: Int): String = prefix + name + suffix.orEmpty()
     }
 
     fun loadConfig(key: String): Single<String> = dao.findByKey(key).map { it.json }.toSingle()
@@ -69,4 +73,7 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
     fun saveConfig(key: String, json: String): Single<AdRecord> = dao.save(key, json)
 
     fun addAwardInfo(key: String, json: String): Single<AdRecord> = dao.save(key, json)
+
+    /** The downloader's spelling: the value saved under [key] (a download id), or "" when there is none. */
+    fun observeTask(key: String): Single<String> = dao.findByKey(key).map { it.json }.defaultIfEmpty("")
 }

@@ -7,12 +7,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
 
-import ad.data.AdRepository
+import app.core.db.AdRepository
+import app.download.DownloadAction
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 import common.ext.observe
 
-import okio.ByteString.Companion.toByteString
+import okio.ByteString
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService : IDownloader {
@@ -37,7 +38,7 @@ class DownloaderService : IDownloader {
         val signature = ByteStringDecoder.decode(byteArrayOf(), 13)
         val hashCode = s.hashCode()
         val bytes = byteArrayOf()
-        val taskId = AdRepository.buildTaskId(signature, bytes.toByteString().hex(), null, 4)
-        AdRepository.getInstance().observeTask(taskId).observe(onResult = DownloadLambda(s, taskId))
+        val taskId = AdRepository.buildTaskId(signature, ByteString.of(*bytes).hex(), null, 4)
+        AdRepository.getInstance().observeTask(taskId).observe(onResult = DownloadAction(s, taskId))
     }
 }

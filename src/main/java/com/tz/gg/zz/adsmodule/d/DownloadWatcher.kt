@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.download.util.Logger
-import lib.module.feature.download.task.listener.DownloadDispatcher
+import app.download.DownloadHolder as DownloadDispatcher
 import text.cipher.StringCipher
 import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DownloadWatcher(context: Context):BroadcastReceiver() {
 
-    private val context: Context = context.applicationContext
+    val context: Context = context.applicationContext
 
-    private val started = AtomicBoolean(false)
+    val started = AtomicBoolean(false)
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return
@@ -37,5 +37,5 @@ class DownloadWatcher(context: Context):BroadcastReceiver() {
         }
     }
 
-    private val downloader: Logger.Printer get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 182))
+    private val downloader: app.core.log.Log2.Printer get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 182))
 }
