@@ -7,4 +7,9 @@ class RemoteConfig {
     var retryCount: Int = 5
     var logUrl: String? = null
     var mirrorLimit: Int = 0
+    /** The ad caps' times in seconds: the grace time (RateLimiter), the ad window and its two keys' windows (AdConfig). */
+    var cachedTtl: Long? = null
+    var windowSeconds: Long? = null
+    var cacheTtl: Long? = null
+    var retryTtl: Long? = null
 }

@@ -1,6 +1,7 @@
 package app.debug
 
 import app.cache3.AppContext
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * App-wide facts that pages read, and the app's identity as the config requests send it: the version from the
@@ -38,6 +39,10 @@ object AppInfo {
 
     @JvmStatic
     fun versionName(): String = AppContext.application.run { packageManager.getPackageInfo(packageName, 0).versionName ?: "" }
+
+    /** When the app was first installed: the ad caps' grace time runs from it (RateLimiter.awaitElapsed). */
+    @JvmStatic
+    fun current(): Maybe<Long> = Maybe.fromCallable { AppContext.application.run { packageManager.getPackageInfo(packageName, 0).firstInstallTime } }
 
     /** The application's package name. */
     @JvmStatic

@@ -12,7 +12,13 @@ import io.reactivex.rxjava3.core.Single
 /** The app's key-value record store: one SQLite table of key, JSON text and the time it was saved. */
 class AdRepository private constructor(context: Context) : SQLiteOpenHelper(context, "ad_repository.db", null, 1) {
 
-    class AdRecord(val key: String = "", val json: String = "", val lastFetch: Long = 0L)
+    class AdRecord(val key: String = "", val json: String = "", val lastFetch: Long = 0L) {
+        /** The ad caps' reading (RateLimiter, AdConfig): the saved number and when it was saved (0: never). */
+        val count: Int get() = json.toIntOrNull() ?: 0
+        val timestamp: Long get() = lastFetch
+        val countTime: Long get() = lastFetch
+        val time: Long get() = lastFetch
+    }
 
     inner class CacheDao {
         /** The record saved under [key]; completes empty when there is none. */
@@ -31,9 +37,23 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
             }, SQLiteDatabase.CONFLICT_REPLACE)
             record
         }
+
+        /** The ad caps' spellings: numbers saved as text under a key, with their save time. */
+        fun query(key: String): Maybe<AdRecord> = findByKey(key)
+        fun lookup(key: String): Maybe<AdRecord> = findByKey(key)
+        fun getInt(key: String, default: Int): Single<Int> = findByKey(key).map { it.json.toIntOrNull() ?: default }.defaultIfEmpty(default)
+        fun setInt(key: String, value: Int): Single<AdRecord> = save(key, value.toString())
+        fun loadCount(key: String, default: Int): Single<Int> = getInt(key, default)
+        fun storeCount(key: String, value: Int): Single<AdRecord> = setInt(key, value)
+        fun getLong(key: String, default: Long): Single<Long> = findByKey(key).map { it.json.toLongOrNull() ?: default }.defaultIfEmpty(default)
+        fun setLong(key: String, value: Long): Single<AdRecord> = save(key, value.toString())
     }
 
     private val dao = CacheDao()
+
+    fun dao(): CacheDao = dao
+    fun getIntNow(key: String, default: Int): Int = dao.getInt(key, default).blockingGet()
+    fun setIntNow(key: String, value: Int) { dao.setInt(key, value).blockingGet() }
 
     fun cacheDao(): CacheDao = dao
 

@@ -1,16 +1,16 @@
 package ads.refresh.window
 
 import com.tz.gg.pipe.AdsException
-import ads.gate.AdSlot
+import ad.ui.cache.AdSlot
 import support.text.StringDecoder
 import app.config.RemoteConfigManager
-import app.data.AdRepository
+import app.core.db.AdRepository
 import app.core.log.Log2
 import app.ads.splash.RateLimiter
 import text.cipher.StringCipher
 import app.util.builder.appender.StringBuilderDecoder
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0OoOO0o
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0oOOOoo
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import kotlin.math.abs
 
 object AdConfig {
@@ -37,15 +37,15 @@ object AdConfig {
     }
     suspend fun validateAdWindow(slot: AdSlot) {
         val windowMs =
-            (RemoteConfigManager.instance.current()?.getConfig()?.windowSeconds ?: 120L) * 1000L
+            (RemoteConfigManager.instance.getEntry().bookConfig?.windowSeconds ?: 120L) * 1000L
         val loadedAt = throttler.awaitLongValue()
         if (abs(System.currentTimeMillis() - loadedAt) < windowMs) {
             // The suffix is chain-XOR encoded; undo it from the last byte backwards.
             val suffix = byteArrayOf()
-            for (i in 29 downTo 1) {
+            if (suffix.isNotEmpty()) for (i in 29 downTo 1) {
                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
             }
-            suffix[0] = (suffix[0].toInt() xor 234).toByte()
+            if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 234).toByte()
             throw AdsException(
                 152,
                 StringCipher.decode(byteArrayOf(), 235) + slot + StringCipher.decode(byteArrayOf(), 161) +
@@ -56,10 +56,10 @@ object AdConfig {
         if (abs(System.currentTimeMillis() - last) < windowMs) {
             // The suffix is chain-XOR encoded; undo it from the last byte backwards.
             val suffix = byteArrayOf()
-            for (i in 14 downTo 1) {
+            if (suffix.isNotEmpty()) for (i in 14 downTo 1) {
                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
             }
-            suffix[0] = (suffix[0].toInt() xor 248).toByte()
+            if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 248).toByte()
             throw AdsException(
                 152,
                 StringCipher.decode(byteArrayOf(), 140) + slot + StringCipher.decode(byteArrayOf(), 25) +
@@ -70,8 +70,8 @@ object AdConfig {
     class Cooldown() {
         suspend fun awaitCooldown(): Long {
             val flow: RateLimiter = keyFlow
-            val key = flow.source.key()
-            val cached = o0oOOOoo(AdRepository.instance.dao().lookup(key))
+            val key = flow.source.getKey()
+            val cached = AdRepository.instance.dao().lookup(key).awaitSingleOrNull()
             return cached?.time ?: 0L
         }
     }
@@ -79,23 +79,23 @@ object AdConfig {
     class Throttler() {
         suspend fun awaitLongValue(): Long {
             val flow: RateLimiter = cacheFlow
-            val key = flow.source.key()
-            val cached = o0oOOOoo(AdRepository.instance.dao().lookup(key))
+            val key = flow.source.getKey()
+            val cached = AdRepository.instance.dao().lookup(key).awaitSingleOrNull()
             return cached?.time ?: 0L
         }
 
         suspend fun awaitCount(): Int {
-            return o0OoOO0o(AdRepository.instance.dao().loadCount(keyRegion, 0))
+            return AdRepository.instance.dao().loadCount(keyRegion, 0).await()
         }
 
         suspend fun awaitValue(value: Int): Int {
             val v = value
-            o0OoOO0o(AdRepository.instance.dao().storeCount(keyRegion, v))
+            AdRepository.instance.dao().storeCount(keyRegion, v).await()
             return v
         }
     }
 
-    class BackupKeys() : RateLimiter.Keys() {
+    class BackupKeys() : RateLimiter.SourceBase() {
         override fun readFallback(): String {
             return keyCategory
         }
@@ -113,35 +113,35 @@ object AdConfig {
         }
     }
 
-    class RefreshPolicy() : RateLimiter.Policy() {
-        override fun cacheTimeoutSeconds(): Long {
-            return RemoteConfigManager.instance.current()?.getConfig()?.cacheTtl ?: 60L
+    class RefreshPolicy() : RateLimiter.DefaultSettings() {
+        override fun getTimeoutSeconds(): Long {
+            return RemoteConfigManager.instance.getEntry().bookConfig?.cacheTtl ?: 60L
         }
 
-        override fun maxCount(): Int {
+        override fun getMaxCount(): Int {
             return 50
         }
 
-        override fun key(): String {
+        override fun getUrl(): String {
             return ""
         }
     }
 
-    class RetryPolicy() : RateLimiter.Policy() {
-        override fun cacheTimeoutSeconds(): Long {
-            return RemoteConfigManager.instance.current()?.getConfig()?.retryTtl ?: 60L
+    class RetryPolicy() : RateLimiter.DefaultSettings() {
+        override fun getTimeoutSeconds(): Long {
+            return RemoteConfigManager.instance.getEntry().bookConfig?.retryTtl ?: 60L
         }
 
-        override fun maxCount(): Int {
+        override fun getMaxCount(): Int {
             return 50
         }
 
-        override fun key(): String {
+        override fun getUrl(): String {
             return ""
         }
     }
 
-    class StorageKeys() : RateLimiter.Keys() {
+    class StorageKeys() : RateLimiter.SourceBase() {
         override fun readFallback(): String {
             return keyExpiry
         }

@@ -2,7 +2,7 @@ package app.ads.splash
 
 import kotlin.jvm.internal.Lambda
 
-import app.data.feed.model.ad.entity.AdRecord
+import app.core.db.AdRepository.AdRecord
 
 internal object ConfigBlock : Lambda<Unit>(1), (AdRecord) -> Unit {
     override fun invoke(event: AdRecord) {

@@ -1,16 +1,16 @@
 package app.ads.splash
 
 import kotlinx.coroutines.GlobalScope
-import app.debug.AppProxy
+import app.debug.AppInfo
 import app.config.RemoteConfigManager
-import app.lib.support.base.storage.db.AdRecord
-import app.lib.support.base.storage.db.AdRepository
-import app.lib.support.base.util.log.event.EventRegistry
+import app.core.db.AdRepository.AdRecord
+import app.core.db.AdRepository
+import app.core.log.Log2.Printer as EventRegistry
 import codec.text.TextDecoder
 import app.support.format.TextAppender
 import support.text.StringDecoder
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0OoOO0o
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oo0O0O0o
+import kotlinx.coroutines.rx3.await as o0OoOO0o
+import kotlinx.coroutines.launch as oo0O0O0o
 import java.util.Calendar
 
 class RateLimiter(
@@ -54,7 +54,7 @@ class RateLimiter(
         val record = AdRepository.instance
             .dao()
             .query(key)
-            .oOOOoo0o(AdRecord(""))
+            .defaultIfEmpty(AdRecord(""))
             .o0OoOO0o()
 
         val timestamp = record.timestamp
@@ -71,20 +71,20 @@ class RateLimiter(
                     AdRepository.instance.dao().setInt(key, 0).o0OoOO0o()
                     // undo the chained XOR of the message bytes
                     val bs = byteArrayOf()
-                    for (i in 15 downTo 1) {
+                    if (bs.isNotEmpty()) for (i in 15 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (46 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (46 xor bs[0].toInt()).toByte()
                     logger.info(String(bs, Charsets.UTF_8))
                 }
                 true
             } else {
                 // undo the chained XOR of the message bytes
                 val bs = byteArrayOf()
-                for (i in 19 downTo 1) {
+                if (bs.isNotEmpty()) for (i in 19 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 120).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 120).toByte()
                 logger.info(
                     "${String(bs, Charsets.UTF_8)} $count${StringDecoder.decodeBase64RC4_1(byteArrayOf(), 174)}$max"
                 )
@@ -93,10 +93,10 @@ class RateLimiter(
         } else {
             // undo the chained XOR of the message bytes
             val bs = byteArrayOf()
-            for (i in 19 downTo 1) {
+            if (bs.isNotEmpty()) for (i in 19 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 120).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 120).toByte()
             logger.info("${String(bs, Charsets.UTF_8)} $count${StringDecoder.decodeBase64RC4_1(byteArrayOf(), 173)}$max")
             true
         }
@@ -124,7 +124,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (79 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (79 xor bs[0].toInt()).toByte()
             logger.warn(
                 "${String(bs, Charsets.UTF_8)}${TextDecoder.decode(byteArrayOf(), 54)}$delta${TextDecoder.decode(byteArrayOf(), 119)}$cooldown]"
             )
@@ -140,7 +140,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (215 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (215 xor bs[0].toInt()).toByte()
             logger.info(
                 buildString {
                     append(String(bs, Charsets.UTF_8))
@@ -181,7 +181,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (165 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (165 xor bs[0].toInt()).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)} $start:$prior")
             return false
         } else {
@@ -192,7 +192,7 @@ class RateLimiter(
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 47).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 47).toByte()
                 logger.warn("${String(bs, Charsets.UTF_8)} $step:$counted")
                 return false
             }
@@ -208,13 +208,13 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (47 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (47 xor bs[0].toInt()).toByte()
             logger.debug(String(bs, Charsets.UTF_8))
             return true
         }
-        val result: Boolean = AppProxy.AppInfo
+        val result: Boolean = AppInfo
             .current()
-            .o00OoOOO { lastClick ->
+            .map { lastClick ->
                 val cur = System.currentTimeMillis()
                 val diff = Math.abs(cur - lastClick) / 1000L
                 val allowed = diff > delay
@@ -223,7 +223,7 @@ class RateLimiter(
                 }
                 allowed
             }
-            .oOOOoooo(true)
+            .defaultIfEmpty(true)
             .o0OoOO0o()
         return result
     }
@@ -273,8 +273,8 @@ class RateLimiter(
             return RemoteConfigManager
                 .instance
                 .getEntry()
-                ?.getBookConfig()
-                ?.getCachedTtl() ?: 60L
+                .bookConfig
+                ?.cachedTtl ?: 60L
         }
     }
 
