@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_item_permission) return new PermissionItemBinding(bindingComponent, view);
         if (layoutId == R.layout.l0) return new MainActivityBinding(bindingComponent, view);
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
+        if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
         return null;
     }
 

@@ -10,9 +10,9 @@ class TabSelectedListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         Log2.d("${ByteStringDecoder.decode(byteArrayOf(), 172)}${tab?.position}")
         if (tab?.position == 0) {
-            EventDispatcher.INSTANCE.dispatch(StringCipher.decode(byteArrayOf(), 60))
+            EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 60))
         } else if (tab?.position == 1) {
-            EventDispatcher.INSTANCE.dispatch(ByteStringDecoder.decode(byteArrayOf(), 111))
+            EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 111))
         }
     }
 

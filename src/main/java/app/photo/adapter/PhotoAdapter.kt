@@ -1,7 +1,7 @@
 package app.photo.adapter
 
 import android.widget.ImageView
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.photo.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +13,6 @@ class PhotoAdapter : BaseQuickAdapter<PhotoItem, BaseViewHolder>(
         ImageLoader.with(holder.itemView.findViewById<ImageView>(R.id.image_src))
             .load(item.url)
             .thumbnail(0.33f)
-            .build()
             .into(holder.itemView.findViewById<ImageView>(R.id.image_src))
     }
 }

@@ -53,15 +53,15 @@ class PhotoFragment2 : BaseLayoutFragment<RecyclerBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             Logger.log(StringDecoder.decode(byteArrayOf(), 138) + position)
             val url = viewModel.photos.value!![position].url ?: ""
-            FaceTypeManager.state = 0
-            FaceTypeManager.index = -1
+            FaceTypeManager.selectedIndex = 0
+            FaceTypeManager.pendingIndex = -1
             ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 77))
                 .withString(StringCipher.decode(byteArrayOf(), 104), url)
                 .navigation()
         }
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding {
         return RecyclerBinding.inflate(inflater, container,false)
     }
 }

@@ -16,7 +16,7 @@ import base.feature.photo.main.Strings
 import app.photo.adapter.PhotoPagerAdapter
 import app.ui.binding.TabBinding
 import face.storage.FaceTypeManager
-import app.ui.anim.DimenUtils
+import app.ui.anim.pxToDp
 import base.widget.core.tabs.mediator.TabMediator
 import com.alibaba.android.arouter.facade.annotation.Route
 import shared.binding.TrackingManager
@@ -58,7 +58,7 @@ class GalleryActivity : AppBaseActivity() {
                     this@GalleryActivity,
                     Drawables.photo_tab_divider_vertical
                 )
-                dividerPadding = DimenUtils.pxToDp(12f)
+                dividerPadding = 12f.pxToDp()
             }
             addOnTabSelectedListener(TabSelectedListener())
             TabMediator(
@@ -76,8 +76,8 @@ class GalleryActivity : AppBaseActivity() {
         }
         binding.backButton.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                EventDispatcher.INSTANCE.dispatch(ByteStringDecoder.decode(byteArrayOf(), 46))
-                FaceTypeManager.INSTANCE.upload(StringCipher.decode(byteArrayOf(), 76))
+                EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 46))
+                FaceTypeManager.upload(StringCipher.decode(byteArrayOf(), 76))
                 finish()
             }
         })
@@ -86,7 +86,7 @@ class GalleryActivity : AppBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        EventDispatcher.INSTANCE.dispatch(ByteStringDecoder.decode(byteArrayOf(), 179))
-        FaceTypeManager.INSTANCE.upload(StringCipher.decode(byteArrayOf(), 250))
+        EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 179))
+        FaceTypeManager.upload(StringCipher.decode(byteArrayOf(), 250))
     }
 }

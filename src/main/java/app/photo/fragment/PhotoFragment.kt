@@ -14,14 +14,14 @@ import app.base.common.lib.util.log.LogUtils
 import app.photo.adapter.PhotoAdapter
 import app.photo.adapter.PhotoItem
 import app.ui.binding.ListItemBinding
-import app.photo.module.preview.PhotoPreviewState
+import face.storage.FaceTypeManager as PhotoPreviewState
 import app.router.lib.core.launcher.PageRouter
 import app.stat.sdk.core.event.EventReporter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.launch
 
-class PhotoFragment : BaseLayoutFragment() {
+class PhotoFragment : BaseLayoutFragment<ViewDataBinding>() {
 
     companion object {
         const val defaultPosition: Int = 0
@@ -58,7 +58,7 @@ class PhotoFragment : BaseLayoutFragment() {
     private class PhotoListObserver(private val adapter: PhotoAdapter) :
         Observer<List<PhotoItem>> {
         override fun onChanged(t: List<PhotoItem>?) {
-            adapter.updateList(t)
+            adapter.setList(t)
         }
     }
 
@@ -78,8 +78,8 @@ class PhotoFragment : BaseLayoutFragment() {
             val list: List<PhotoItem> = viewModel.images.value!!
             val url = list[i].url
             // Reset the preview position before opening a photo
-            PhotoPreviewState.pageIndex = 0
-            PhotoPreviewState.selectedIndex = -1
+            PhotoPreviewState.selectedIndex = 0
+            PhotoPreviewState.pendingIndex = -1
             if (null == url || 0 == url.length) {
                 val toast = Toast.makeText(BaseApplication.baseAppComponent.context(), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 8), Toast.LENGTH_SHORT)
                 toast.show()
