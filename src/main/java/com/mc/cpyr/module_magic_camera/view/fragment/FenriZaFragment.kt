@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.adsdk.core.base.stats.EventStats
+import app.debug.EventDispatcher as EventStats
 import com.adsdk.core.service.ServiceRegistry
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,9 +30,9 @@ import app.base.frame.FrameController
 import com.mc.cpyr.lib_base.mvvm.FrameEffectResponse
 import com.mc.cpyr.lib_base.presenter.FragmentPresenter
 import com.mc.cpyr.lib_camera.FaceType
-import com.mc.cpyr.lib_common.dialog.HomeGuideDialog
-import com.mc.cpyr.lib_common.face.FaceTypeStore
-import com.mc.cpyr.lib_common.log.MagicLog
+import app.ui.dialog.guide.NewUserGuideDialog as HomeGuideDialog
+import face.storage.FaceTypeManager
+import app.download.util.Logger as MagicLog
 import com.mc.cpyr.lib_common.storage.SpStorageManager
 import com.mc.cpyr.lib_common.viewmodel.FenriZaViewModel
 import com.mc.cpyr.module_magic_camera.R
@@ -40,7 +40,7 @@ import com.mc.cpyr.module_magic_camera.bean.MagicFaceItem
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentMainBinding
 import com.mc.cpyr.module_magic_camera.view.adapter.MagicFaceAdapter
 import com.tz.gg.pipe.h5.H5Play
-import kit.common.ui.ext.dp2px
+import common.ext.dp2px
 import kit.common.ui.ext.setTitleColorRes
 import oooO00o0.o0ooOOo.oooOOOo0
 
@@ -90,7 +90,7 @@ class FenriZaFragment : BaseVmFragment<MagicFragmentMainBinding>() {
         }
         val activity = requireActivity() as? AppCompatActivity
         activity?.setSupportActionBar(root.homeContent.toolbar)
-        activity?.supportActionBar?.oo0OOoO(false)
+        activity?.supportActionBar?.setDisplayShowTitleEnabled(false)
         root.homeContent.backIcon.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -111,7 +111,7 @@ class FenriZaFragment : BaseVmFragment<MagicFragmentMainBinding>() {
             val current = System.currentTimeMillis()
             if ((current - lastClickTime) > 1000) {//规避快速点击
                 val data = faceItems[position].type
-                FaceTypeStore.save(data)
+                FaceTypeManager.type = data
                 MagicLog.logger().log(oooOOOo0.oO0o0o00(byteArrayOf(), 231) + data)
                 // report the chosen effect by its position in FaceType
                 when (data.ordinal) {
@@ -128,7 +128,7 @@ class FenriZaFragment : BaseVmFragment<MagicFragmentMainBinding>() {
                         EventStats.onEvent(StringCipher.decode(byteArrayOf(), 44))
                     }
                 }
-                ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 33)).navigation()
+                runCatching { ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 33)).navigation() }
 
             }
 
@@ -139,7 +139,7 @@ class FenriZaFragment : BaseVmFragment<MagicFragmentMainBinding>() {
             EventStats.onEvent(StringCipher.decode(byteArrayOf(), 59))
             if (this@FenriZaFragment.activity is Activity) {
                 val play = ServiceRegistry.find(StringCipher.decode(byteArrayOf(), 140)) as H5Play?
-                play?.open(requireContext())
+                play?.canPlay(requireContext())
             }
 
         }
