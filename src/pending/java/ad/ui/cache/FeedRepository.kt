@@ -11,10 +11,10 @@ class FeedRepository(val tagId: String) : Api.FeedSource {
     override fun loadTabs(): Observable<List<TabItem>> {
 
         val api = Api.client
-        val appInfo = AppProxy.instance
-        val apiLevel = appInfo.lsn
-        val deviceInfo = appInfo.appVersion
-        val signatureValue = appInfo.appId
+        val appInfo = AppProxy
+        val apiLevel = appInfo.getLsn()
+        val deviceInfo = appInfo.getAppVersion()
+        val signatureValue = appInfo.getAppId()
         val cachedTabs = Api.tabCache.get()
 
         return if (cachedTabs != null) {
@@ -32,10 +32,10 @@ class FeedRepository(val tagId: String) : Api.FeedSource {
     override fun loadFeeds(page: Int, pageSize: Int): Observable<List<FeedItem>> {
 
         val api = Api.client
-        val appInfo = AppProxy.instance
-        val apiLevel = appInfo.lsn
-        val deviceInfo = appInfo.appVersion
-        val signatureValue = appInfo.appId
+        val appInfo = AppProxy
+        val apiLevel = appInfo.getLsn()
+        val deviceInfo = appInfo.getAppVersion()
+        val signatureValue = appInfo.getAppId()
 
         return api.service()
             .fetchFeeds(apiLevel, deviceInfo, tagId, api.token(), api.userId(), signatureValue)

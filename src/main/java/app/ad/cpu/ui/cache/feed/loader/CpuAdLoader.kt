@@ -11,10 +11,12 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import support.text.TextCipher
 import java.util.LinkedList
+import app.data.remote.config.ConfigWrapper
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Observable
 
-internal class CpuAdLoader(
+class CpuAdLoader(
     val context: Context,
     val placeId: String
 ) {
@@ -22,6 +24,7 @@ internal class CpuAdLoader(
     var sizeMode = 1
     var fontSize = CpuLpFontSize.EXTRA_LARGE
     val pending = LinkedList<AdRequest>()
+    var requestCounter = 0
     val cpuAdListener: NativeCPUManager.CPUAdListener = object : NativeCPUManager.CPUAdListener {
         override fun onAdError(s: String, i: Int) {
             val builder = java.lang.StringBuilder()
@@ -97,13 +100,17 @@ internal class CpuAdLoader(
         return callback
     }
 
-    fun logger(): Logger.Log = Logger.of(ByteStrings.decode(byteArrayOf(), 163))
+    fun logger() = Logger.tag(ByteStrings.decode(byteArrayOf(), 163))
 
     fun manager() = managerLazy.value
 
+    fun cpuLoader() = manager()
+
+    fun resultCache() = ConfigWrapper
+
     class AdRequest : Observable<List<IBasicCPUData>>() {
         var emitter: RequestDisposable? = null
-        override fun o0OoOO0o(observer: Observer<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val disposable = RequestDisposable(observer).also {
                 observer.onSubscribe(it)
             }
@@ -119,10 +126,10 @@ internal class CpuAdLoader(
             }
         }
 
-        internal inner class RequestDisposable(
+        inner class RequestDisposable(
             val observer: Observer<in List<IBasicCPUData>>
-        ) : o000OoOO.oooOOOo0.oooOOOo0.oooOOOo0.oOOOoo0o(), Runnable {
-            override fun oooOOOo0() {}
+        ) : MainThreadDisposable(), Runnable {
+            override fun onDispose() {}
             override fun run() {}
         }
 

@@ -26,7 +26,7 @@ class CpuAdClickHandler(private val delegate: ItemViewCallback?) :
         // CPU ad items report the click to the ad SDK themselves; everything else goes to the delegate
         if (feedItem is CpuAdItem) {
             feedItem.viewBinder?.accept(view)
-            feedItem.cpuData.handleClick(view)
+            feedItem.cpuData?.handleClick(view)
         } else {
             delegate?.onItemBound(card, view)
         }

@@ -1,16 +1,16 @@
 package app.ad.cpu.feed
 
 import android.view.View
-import app.storage.prefs.KvStore
+import app.base.KvStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import androidx.core.util.Consumer
 
 internal class FontSizeConsumer<T: View>(
-    val itemHolder: CpuFeedAdapter.ItemHolder
+    val itemHolder: AbstractCpuFeed
 ): Consumer<T> {
 
     override fun accept(v: T) {
-        val loader = itemHolder.outer.lazyLoader.value
+        val loader = itemHolder.lazyFeed.value
         loader.fontSize = when (KvStore.getInstance().fontSizeLevel()) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

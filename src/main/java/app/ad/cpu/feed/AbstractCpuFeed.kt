@@ -2,10 +2,10 @@ package app.ad.cpu.feed
 
 import StringDecoder.Resources2.StringDecoder
 import android.content.Context
-import app.ad.ui.cache.feed.FeedContract
+import ad.ui.cache.Api
 import ad.ui.cache.FeedItem
 import ad.ui.cache.TabItem
-import app.ad.ui.cache.feed.cpu.loader.AudioVolumeLambda
+import app.ad.cpu.ui.cache.feed.loader.CpuAdLoader as AudioVolumeLambda
 import app.strings.ByteStringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -15,14 +15,16 @@ abstract class AbstractCpuFeed(
     @JvmField val cacheKey: String,
     @JvmField val context: Context,
     @JvmField val placeId: String,
-) : FeedContract.AudioItemClickListener {
+) : Api.FeedSource {
     @JvmField
     val lazyFeed: Lazy<AudioVolumeLambda> = lazy { AudioVolumeLambda(context, placeId) }
     @JvmField
     var adPositionId: Int = -1
 
-    // 频道列表由 CpuNewsFeed 的 channelSource 提供
-    override fun getChannels(): Observable<List<TabItem>> = (this as CpuNewsFeed).channelSource.getChannels()
+    abstract val dataSource: Api.FeedSource
+
+    // 频道列表由子类的 dataSource 提供
+    override fun getChannels(): Observable<List<TabItem>> = dataSource.getChannels()
 
     override fun loadFeed(page: Int, size: Int): Observable<List<FeedItem>> {
         val feed = lazyFeed.value
@@ -36,14 +38,14 @@ abstract class AbstractCpuFeed(
         }.build()
         feed.cpuLoader().setRequestParameter(requestParams)
         feed.cpuLoader().setRequestTimeoutMillis(10000)
-        val res = AudioVolumeLambda.PendingFeedResult()
+        val res = AudioVolumeLambda.AdRequest()
         val currentLoadId = ++feed.requestCounter
         feed.cpuLoader().loadAd(currentLoadId, loadId, true)
         synchronized(feed.pending) {
             feed.pending.add(res)
         }
         feed.resultCache().record(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 41) + res.hashCode())
-        return res.oOooo00 { raw ->
+        return res.map { raw ->
             (raw as List<IBasicCPUData>)
                 .filter { it.type != StringDecoder.decode(byteArrayOf(), 235) }
                 .map { data ->
@@ -59,31 +61,31 @@ abstract class AbstractCpuFeed(
                     } else {
                         listOf(data.thumbUrl)
                     }
-                    item.setTitle(data.title)
+                    item.title = data.title
                     val type = data.type
                     when (type) {
                         ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 143) -> {
-                            item.setAuthor(data.author)
-                            item.setUpdateTime(data.updateTime)
-                            item.setLabel(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 243))
+                            item.author = data.author
+                            item.updateTime = data.updateTime
+                            item.label = ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 243)
                         }
                         ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 98) -> {
-                            item.setAuthor(data.author)
-                            item.setUpdateTime(data.updateTime)
-                            item.setLabel(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 109))
+                            item.author = data.author
+                            item.updateTime = data.updateTime
+                            item.label = ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 109)
                         }
                         StringDecoder.decode(byteArrayOf(), 242) -> {
-                            item.setAuthor(data.author)
-                            item.setUpdateTime(data.updateTime)
-                            item.setLabel(StringDecoder.decode(byteArrayOf(), 132))
+                            item.author = data.author
+                            item.updateTime = data.updateTime
+                            item.label = StringDecoder.decode(byteArrayOf(), 132)
                         }
                         StringDecoder.decode(byteArrayOf(), 243) -> {
-                            item.setAuthor(data.brandName.takeIf { !it.isNullOrEmpty() } ?: StringDecoder.decode(byteArrayOf(), 40))
-                            item.setUpdateTime(StringDecoder.decode(byteArrayOf(), 80))
-                            item.setLabel(ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 165))
+                            item.author = data.brandName.takeIf { !it.isNullOrEmpty() } ?: StringDecoder.decode(byteArrayOf(), 40)
+                            item.updateTime = StringDecoder.decode(byteArrayOf(), 80)
+                            item.label = ByteStringDecoder.ByteStringDecoder(byteArrayOf(), 165)
                         }
                     }
-                    item.setUpdateTime("")
+                    item.updateTime = ""
                     item.viewBinder = FontSizeConsumer(this)
                     item
                 }
