@@ -1,7 +1,7 @@
 package app.ad.cpu.feed
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class CpuAdLoaderTest {
     @Test
     fun aBaiduPageThatBringsNothingFailsAndFreesItsRequest() {
-        val feed = CpuAdLoader("1022", ApplicationProvider.getApplicationContext(), "place")
+        val feed = CpuAdLoader("1022", RuntimeEnvironment.getApplication(), "place")
         assertEquals(12, feed.getChannels().blockingFirst().size)
         val page = feed.loadFeed(0, 10).test()
         shadowOf(Looper.getMainLooper()).idle()
