@@ -8,7 +8,7 @@ class FeedRepository(val tagId: String) : Api.FeedSource {
     /**
      * 加载Tabs
      */
-    override fun loadTabs(): Observable<List<TabItem>> {
+    override fun getChannels(): Observable<List<TabItem>> {
 
         val api = Api.client
         val appInfo = AppProxy
@@ -21,15 +21,15 @@ class FeedRepository(val tagId: String) : Api.FeedSource {
             Observable.just(cachedTabs)
         } else {
             api.service()
-                .fetchTabs(apiLevel, deviceInfo, api.token(), api.userId(), signatureValue)
-                .map(ListUnwrapper)
+                .getTabs(apiLevel, deviceInfo, api.token(), api.userId(), signatureValue)
+                .map(ListUnwrapper) as Observable<List<TabItem>>
         }
     }
 
     /**
      * 加载Items
      */
-    override fun loadFeeds(page: Int, pageSize: Int): Observable<List<FeedItem>> {
+    override fun loadFeed(page: Int, pageSize: Int): Observable<List<FeedItem>> {
 
         val api = Api.client
         val appInfo = AppProxy
@@ -38,7 +38,7 @@ class FeedRepository(val tagId: String) : Api.FeedSource {
         val signatureValue = appInfo.getAppId()
 
         return api.service()
-            .fetchFeeds(apiLevel, deviceInfo, tagId, api.token(), api.userId(), signatureValue)
+            .getMessages(apiLevel, deviceInfo, tagId, api.token(), api.userId(), signatureValue)
             .map(TabItemsMapper)
     }
 }

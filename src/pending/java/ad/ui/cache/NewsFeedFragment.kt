@@ -38,7 +38,7 @@ class NewsFeedFragment :
             PageLoader::class.java
         )
     }
-    companion object
+    companion object {}
 
     lateinit var factory: ViewModelFactory
 

@@ -11,7 +11,7 @@ object PendingTabsCollector : (List<FeedItem>) -> Unit {
 
     override fun invoke(list: List<FeedItem>) {
         if (list.isNotEmpty()) {
-            val collector = PendingTabsStore.pendingLists
+            val collector = FeedCache.cachedPages
             synchronized(collector) {
                 collector.add(list)
                 if (list.isNotEmpty()) {
