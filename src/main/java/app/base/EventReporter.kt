@@ -27,6 +27,10 @@ object EventReporter {
         EventDispatcher.instance.trackScreen(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 245))
     }
 
+    fun trackEventReward() {
+        EventDispatcher.instance.trackScreen("")
+    }
+
     fun trackEventFive() {
         EventDispatcher.instance.trackScreen(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 8))
     }

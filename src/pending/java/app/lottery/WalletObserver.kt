@@ -7,12 +7,10 @@ class WalletObserver<T>(val viewModelInit: ViewModelInit) : Observer<T> {
 
     override fun onChanged(t: T) {
         val event = t as AnimationEvent
-        if (event.isUpdate) {
+        if (event.hasValue) {
             viewModelInit.fragment.requireBinding().walletView.setUserGold(
-                event.label?.let {
-                    o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.o0OOO0o(
-                        it
-                    )
+                event.value?.let {
+                    it.toFloat()
                 } ?: 0.0f)
         }
     }

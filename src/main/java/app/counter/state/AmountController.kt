@@ -109,6 +109,15 @@ class AmountController private constructor() {
         }
     }
 
+    /** The reward dialogs' names: [refresh] loads the settings once, [settings] are they. */
+    fun refresh() = ensureModel()
+
+    val settings: PrecisionSettings
+        get() {
+            ensureModel()
+            return model
+        }
+
     /**
      * function: 获取当前值
      */

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 class AwardPresenter : FrameController() {
     val adLiveData = MutableLiveData<CacheConfig>()
     val countdownLiveData = MutableLiveData<Int>()
-    val awardListLiveData: MutableLiveData<List<CacheConfig.Slot>> = MutableLiveData()
+    val awardListLiveData: MutableLiveData<MutableList<CacheConfig.Slot>> = MutableLiveData()
     val resultLiveData = MutableLiveData<WeightedPool.Entry<IntRange>>()
     private val storageLazy = lazy(StorageFactory)
 

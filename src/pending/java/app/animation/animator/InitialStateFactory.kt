@@ -1,8 +1,0 @@
-package app.animation.animator
-
-import support.lifecycle.MutableLiveData
-
-object InitialStateFactory : () -> MutableLiveData<AnimationEvent> {
-
-  override fun invoke() = MutableLiveData<AnimationEvent>()
-}
