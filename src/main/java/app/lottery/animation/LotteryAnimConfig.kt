@@ -48,6 +48,7 @@ class LotteryAnimConfig(
         // 创建LottieAnimationView --------------------------------------------------------
         val lottieView = LottieAnimationView(context).apply {
             imageAssetsFolder = this@LotteryAnimConfig.imageAssetsFolder
+            setFailureListener { } // the asset names are hidden: no animation loads here
             setAnimation(this@LotteryAnimConfig.animationFile)
             if (this@LotteryAnimConfig.loop) repeatCount = LottieDrawable.INFINITE
             playAnimation()

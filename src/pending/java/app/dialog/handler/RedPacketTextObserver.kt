@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.animation.animator.AnimationEvent
-import app.databinding.RedPacketViews
 import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
@@ -15,20 +14,20 @@ class RedPacketTextObserver<T>(val owner: RedPacketLiveDataHandler) :
     Observer<T> {
     override fun onChanged(o: T) {
         val event: AnimationEvent = o as AnimationEvent
-        if (event.isUpdate) {
+        if (event.hasValue) {
             val dialog: RedPacketDialog = owner.dialog
             val textView: TextView =
-                (dialog.getBinding() as RedPacketViews).textView
+                dialog.binding.moneyText
 
             val text: String = StringBuilder()
-                .append(event.label)
+                .append(event.value)
                 .append('元')
                 .toString()
-            val value2: String? = event.label
+            val value2: String? = event.value
 
-            val highlightColor: Int = Color.parseColor(
+            val highlightColor: Int = runCatching { Color.parseColor(
                 ByteStringDecoder.decode(ByteArray(0), 155)
-            )
+            ) }.getOrDefault(Color.TRANSPARENT)
             val spannableString = SpannableString(text)
             // enlarges and colours the label inside the text
             if (value2 != null && highlightColor != 0) {

@@ -3,14 +3,13 @@ package app.dialog.handler
 import android.view.View
 import android.widget.Button
 import app.debug.EventDispatcher
-import app.databinding.WithdrawCashViews
 import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 class WithdrawCopyClickListener(val dialog: WithdrawCashDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         val value: String = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(ByteArray(0), 181)
-        val copyButton: Button = (dialog.getBinding() as WithdrawCashViews).copyButton
+        val copyButton: Button = dialog.binding.copyButton
         // the concatenated text is not used
         value + copyButton.text
 

@@ -50,7 +50,7 @@ class CashProgressLayout : RelativeLayout {
                 animator!!.start()
             }
         }
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     constructor(context: Context): this(context, null)
 
@@ -70,12 +70,7 @@ class CashProgressLayout : RelativeLayout {
         context: Context,
         set: AttributeSet?
     ) : super(context, set, 0) {
-        binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
-            R.layout.libcommon_layout_cash_progress,
-            this,
-            true
-        )
+        binding = CashProgressBinding.inflate(LayoutInflater.from(context), this, true)
         binding.setHost(this)
         var typedArray: TypedArray? = null
         try {

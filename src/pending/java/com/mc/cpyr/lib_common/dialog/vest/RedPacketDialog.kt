@@ -11,19 +11,19 @@ import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.common.core.base.anim.startScaleAnim
+import app.redpacket.util.startPulseAnimation as startScaleAnim
 import app.common.core.base.databinding.RedPacketViews
 import app.redpacket.dialog.BaseBindingDialogFragment
 import app.dialog.handler.RedPacketCloseClickListener
 import app.dialog.handler.RedPacketDismissClickListener
 import app.dialog.handler.RedPacketLiveDataHandler
 import app.animation.animator.ValueAnimatorTween
-import app.common.core.base.util.money.MoneyFormat
-import app.framework.support.core.common.util.ScreenUtil
+import app.common.base.util.ui.display.ScreenUtil
 import app.base.core.baseAppComponent
 import app.strings.builder.DecodedText
 import support.text.StringDecoder
-import lib.ui.util.screen.DensityUtils
+import base.util.ui.display.DisplayUtils as DensityUtils
+import app.counter.state.AmountController
 import oooO00o0.o0ooOOo.oooOOOo0
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
@@ -47,7 +47,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketViews>() {
     }
 
     // Screen width minus a 74dp margin
-    override fun getDialogWidth(): Int {
+    override fun getLayoutWidth(): Int {
         return ScreenUtil.screenWidth() - DensityUtils.dp2px(baseAppComponent.context(), 74)
     }
 
@@ -63,9 +63,9 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketViews>() {
         if (amount == 0f) {
             binding.amountText.text = oooOOOo0.oO0o0o00(byteArrayOf(), 67)
         } else {
-            val text = MoneyFormat.instance.format(amount)
+            val text = AmountController.getInstance().formatValue(amount)
             val fullText = DecodedText.concat(byteArrayOf(), 194, StringBuilder(), text)
-            val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 187))
+            val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 187)) }.getOrDefault(Color.TRANSPARENT)
             val sss = SpannableString(fullText)
             // Enlarge and highlight the formatted amount inside the text
             if (color != Color.TRANSPARENT) {
@@ -90,7 +90,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketViews>() {
         }
 
         ValueAnimatorTween(viewLifecycleOwner, RedPacketLiveDataHandler(this))
-            .start(binding.moneyText, 1000L, 66.01f, money)
+            .animate(binding.moneyText, 1000L, 66.01f, money)
 
         binding.targetText.text =
             DecodedText.finish(byteArrayOf(), 155, StringBuilder().append('满').append(max))

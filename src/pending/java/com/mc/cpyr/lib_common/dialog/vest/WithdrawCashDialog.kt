@@ -10,14 +10,12 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.core.AppComponentHolder
-import app.base.framework.core.support.util.ScreenUtil
-import app.module.common.redpacket.LayoutIds
-import app.ui.anim.AnimHelper
+import app.common.base.util.ui.display.ScreenUtil
+import app.redpacket.util.startPulseAnimation
 import app.redpacket.dialog.BaseBindingDialogFragment
 import app.dialog.handler.WithdrawCloseClickListener
 import app.dialog.handler.WithdrawCopyClickListener
@@ -26,7 +24,7 @@ import support.text.StringDecoder
 import com.common.text.helper.TextHelper
 import app.debug.EventDispatcher
 import text.codec.TextCodec
-import tools.android.ui.metrics.MathUtil
+import base.util.ui.display.DisplayUtils
 
 /**
 * 提现对话框
@@ -38,9 +36,8 @@ class WithdrawCashDialog :
     var money: Float = 0f
     @JvmField
     var max = 0f
-    override val dialogHeight: Int
-        get() {
-                return ScreenUtil.screenHeight() - MathUtil.dpToPx(
+    override fun getLayoutHeight(): Int {
+                return ScreenUtil.screenHeight() - DisplayUtils.dp2px(
                     AppComponentHolder.baseAppComponent.context,
                     74
                 )
@@ -51,7 +48,7 @@ class WithdrawCashDialog :
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WithdrawCashViews {
-        return DataBindingUtil.inflate(inflater, LayoutIds.libcommon_dialog_withdraw_cash, parent, false)
+        return WithdrawCashViews.inflate(inflater, parent, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -66,7 +63,7 @@ class WithdrawCashDialog :
         TextHelper.appendDecoded(byteArrayOf(), 0, builder, coinText)
         val content = TextHelper.buildDecoded(byteArrayOf(), 216, builder)
         binding.tvAmount.apply {
-            val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 153))
+            val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 153)) }.getOrDefault(Color.TRANSPARENT)
             val span = SpannableString(content)
             // 放大并着色金额数字
             if (color != 0) {
@@ -102,7 +99,7 @@ class WithdrawCashDialog :
                         AppComponentHolder.baseAppComponent.context.packageName,
                         0
                     )
-                var labelRes = info.applicationInfo.labelRes
+                var labelRes = info.applicationInfo!!.labelRes
                 AppComponentHolder.baseAppComponent.context.resources.getString(labelRes)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -120,11 +117,11 @@ class WithdrawCashDialog :
             binding.btnWithdraw.setText(TextCodec.decode(byteArrayOf(), 191))
         }
 
-        AnimHelper.animate(binding.btnWithdraw, this)
+        binding.btnWithdraw.startPulseAnimation(this)
         binding.btnWithdraw.setOnClickListener(WithdrawCopyClickListener(this))
         binding.btnClose.setOnClickListener(WithdrawCloseClickListener(this))
-        binding.cashView.setMMoney(money)
-        binding.cashView.setMMax(max.toInt())
+        binding.cashView.mMoney = money
+        binding.cashView.mMax = max.toInt()
     }
 
     companion object {
