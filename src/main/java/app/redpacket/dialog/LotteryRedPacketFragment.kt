@@ -65,6 +65,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<LotteryRedPacketBindi
         val start = levelSS.indexOf(
             StringCipher.decode(byteArrayOf(), 92)
         )
+        if (start + 2 <= levelSS.length) // the marker is hidden (empty): then no digit may follow it
         levelSS.setSpan(
             AbsoluteSizeSpan(54, true),
             start + 1,
