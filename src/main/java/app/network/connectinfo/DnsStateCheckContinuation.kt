@@ -2,13 +2,17 @@ package app.network.connectinfo
 
 import app.ui.util.DebugLog
 import support.text.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import support.text.Resources2
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Arrays
 
-class DnsStateCheckContinuation {
+class DnsStateCheckContinuation(completion: Any? = null) : suspend (CoroutineScope) -> Boolean {
+
+    /** Run as a block (withContext), it is the DNS check. */
+    override suspend fun invoke(scope: CoroutineScope): Boolean = checkDnsState()
 
     /**
      * Resolves the test domain and compares the sorted resolved addresses

@@ -19,6 +19,9 @@ class NetworkData private constructor() {
         }
     }
 
+    /** NetworkData.instance() reads as the instance itself. */
+    operator fun invoke(): NetworkData = this
+
     val connectInfo = ObservableValue<ConnectInfo>()
     val serviceLazy = lazy<NetworkDataSource> {
         NetworkDataImpl()

@@ -35,6 +35,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.audio_adapter_item -> app.guide.databinding.AudioViewHolder(bindingComponent, view)
             R.layout.notify_fragment_content -> com.vellafen.sceneslib.databinding.NotifyContentBinding(bindingComponent, view)
             R.layout.notify_adapter_item_content -> app.guide.databinding.NotifyViewHolder(bindingComponent, view)
+            R.layout.scenes_fragment_security_check -> app.main.scenes.databinding.SecurityCheckBinding(bindingComponent, view)
             else -> null
         }
 
@@ -60,6 +61,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/audio_adapter_item_0" -> R.layout.audio_adapter_item
         "layout/notify_fragment_content_0" -> R.layout.notify_fragment_content
         "layout/notify_adapter_item_content_0" -> R.layout.notify_adapter_item_content
+        "layout/scenes_fragment_security_check_0" -> R.layout.scenes_fragment_security_check
         else -> 0
     }
 }

@@ -32,11 +32,17 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
         }
     }
 
-    abstract fun playStartAnim(consumer: Consumer2<*>)
+    open fun playStartAnim(consumer: Consumer2<*>) = startAnimation(consumer)
 
-    abstract fun playEndAnim(consumer: Consumer2<*>)
+    open fun playEndAnim(consumer: Consumer2<*>) = showTaskDialog(consumer)
 
-    abstract fun playJumpAnim(consumer: Consumer2<*>)
+    open fun playJumpAnim(consumer: Consumer2<*>) = startVerification(consumer)
 
-    open fun onVisibilityChanged(state: Boolean) {}
+    open fun onVisibilityChanged(state: Boolean) = onResultChanged(state)
+
+    // The steps under the names that some pages (SecurityCheckFragment) give them.
+    open fun startAnimation(resultConsumer: Consumer2<*>) {}
+    open fun showTaskDialog(resultConsumer: Consumer2<*>) {}
+    open fun startVerification(resultConsumer: Consumer2<*>) {}
+    open fun onResultChanged(granted: Boolean) {}
 }

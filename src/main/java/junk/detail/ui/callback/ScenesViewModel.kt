@@ -180,6 +180,14 @@ class ScenesViewModel : BaseViewModel() {
     fun playEnd(view: LottieAnimationView, callback: Consumer2<*>) = playOnce(view, callback as Consumer2<Boolean>)
     @Suppress("UNCHECKED_CAST")
     fun playJump(view: LottieAnimationView, callback: Consumer2<*>) = playUntilDone(view, callback as Consumer2<Boolean>)
+    // The security page's names for the same.
+    val bottomReminder get() = adLoaded
+    fun getSceneInfo(): SceneInfo = getState()
+    fun runTasks(itemGroup: ItemGroup?, callback: TriConsumer<Int, Int, Boolean>) = runTask(itemGroup, callback)
+    fun playStartAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playStart(view, callback)
+    fun playFinishAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playLoop(view, callback)
+    fun playTaskAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playEnd(view, callback)
+    fun playResultAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
 
     fun checkAdAndLoad() {
         val name = selection.name

@@ -12,6 +12,7 @@ import app.scene.model.ScanScene
 import app.scene.model.ShortVideoCleanScenes
 import app.scene.model.SingleSpeedScenes
 import app.scene.model.SpeedSceneModel
+import app.scene.model.WifiSceneCardProvider
 import scenes.guide.ui.dialog.SceneGuideBase
 
 /**
@@ -55,7 +56,7 @@ class ScenesManager private constructor() {
         mapOf(
             2 to HighlightedNoticeItem(), 4 to NetworkSpeedScenes(), 6 to CameraCheckScenes(), 17 to ScanScene(), 18 to PowerSaveScene(),
             20 to AppManagerScene(), 22 to FragmentBinder(), 23 to AntivirusScenes(), 24 to ShortVideoCleanScenes(),
-            26 to SingleSpeedScenes(), 27 to SpeedSceneModel()
+            26 to SingleSpeedScenes(), 27 to SpeedSceneModel(), 11 to WifiSceneCardProvider()
         ).forEach { (type, scene) -> registerScene(type, scene) }
     }
 

@@ -13,6 +13,8 @@ class SecurityCheckRepository {
     private val service: ConnectInfoService
         get() = serviceLazy.value
 
+    fun getService(): ConnectInfoService = service
+
     /**
      * 检测网络安全状态
      *
@@ -20,7 +22,7 @@ class SecurityCheckRepository {
      *
      * @return true=全部通过, false=存在未通过项
      */
-    suspend fun checkNetworkSecurity(profile: WifiInfo2): Boolean {
+    suspend fun checkNetworkSecurity(profile: WifiInfo2?): Boolean {
         if (!service.checkProxy()) return false
         if (!service.checkSslAttack()) return false
         if (!service.checkWebModify()) return false

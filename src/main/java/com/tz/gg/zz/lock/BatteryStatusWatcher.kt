@@ -7,7 +7,7 @@ import app.receiver3.StateReceiver
 import app.lifecycle.observer.LifecycleEventListener
 import app.download.util.Logger
 import support.text.StringDecoder
-import o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oo00OO
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
@@ -30,10 +30,10 @@ internal class BatteryStatusWatcher(private val context: Context) :
     override fun onResume(owner: LifecycleOwner) {
         // Decodes the log message: each byte is XORed with the one before it, the first with a fixed key.
         val bytes = byteArrayOf()
-        for (index in 18 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 212).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 212).toByte()
         Logger.log(String(bytes, Charsets.UTF_8))
         handler.post(pollTask)
     }
@@ -44,10 +44,10 @@ internal class BatteryStatusWatcher(private val context: Context) :
     override fun onDestroy(owner: LifecycleOwner) {
         // Decodes the log message: each byte is XORed with the one before it, the first with a fixed key.
         val bytes = byteArrayOf()
-        for (index in 17 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 136).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 136).toByte()
         Logger.log(String(bytes, Charsets.UTF_8))
         refreshJob?.let {
             try {
@@ -73,9 +73,9 @@ internal class BatteryStatusWatcher(private val context: Context) :
         override fun run() {
             if (refreshJob == null) {
                 refreshJob = StateReceiver.batteryEvents
-                    .oOooooo0(io.reactivex.rxjava3.schedulers.Schedulers.oOOOoo0o_3)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .oo00OO { batteryLevel.value = it }
+                    .subscribe { batteryLevel.value = it }
                 batteryReceiver = StateReceiver()
                 val filter = IntentFilter().apply {
                     addAction(StringDecoder.primaryAction())

@@ -6,8 +6,8 @@ import app.common.widget.text.span.util.SpanColorUtils
 import app.device.FragmentCommitter
 import app.ui.binding.base.BaseViewModel
 import app.main.lib.text.SpanSizeUtils
-import app.main.scenes.GuideResIds
-import app.main.scenes.GuideResLayouts
+import app.scenes.GuideResIds
+import app.scenes.GuideResLayouts
 import app.main.scenes.databinding.SecurityCheckBinding
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
@@ -26,8 +26,10 @@ class SecurityCheckFragment : LottieFragment() {
         ViewModelProvider(this, ViewModelFactory())[SecurityCheckViewModel::class.java]
     }
 
-    override val layoutId: Int
-        get() = GuideResLayouts.scenes_fragment_security_check
+    override fun getLayoutId(): Int =
+        GuideResLayouts.scenes_fragment_security_check
+
+    val binding get() = mBinding as SecurityCheckBinding
 
     // Scoped to the host activity
     override val viewModel: BaseViewModel
@@ -63,7 +65,7 @@ class SecurityCheckFragment : LottieFragment() {
         val string = SpanColorUtils.applyTextColor(
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 215),
             arrayOf(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 233)),
-            Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 200))
+            runCatching { Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 200)) }.getOrDefault(0)
         )
         (mBinding as SecurityCheckBinding).labelLayout.tvLabel.text = string
         (mModel as ScenesViewModel).bottomReminder.observe(this, VisibilityObserver(this))

@@ -20,6 +20,10 @@ class SecurityCheckViewModel(
     val progress = MutableLiveData<Float>()
     var attemptCount = MutableLiveData<Int>()
 
+    /** The fragment reads getTaskData() as a property. */
+    @get:JvmName("taskDataProperty")
+    val taskData: ItemGroup get() = getTaskData()
+
     fun getTaskData(): ItemGroup {
         progress.postValue(0f)
         
