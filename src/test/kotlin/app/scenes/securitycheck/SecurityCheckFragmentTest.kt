@@ -26,10 +26,10 @@ class SecurityCheckFragmentTest {
     }
 
     @Test
-    fun wifiSafetyCardsPageRunsTheSecurityChecksAndCountsTheFailedOnes() {
+    fun wifiSafetyCardsFlowRunsTheSecurityChecksAndCountsTheFailedOnes() {
+        // The scene flow of card 11 shows the card's page, the security check.
         ScenesManager.getInstance().showScenes(app, 11)
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        ScenesManager.getInstance().getScene(11)!!.showGuideWithCallback(activity, activity.binding.containerLayout) {}
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SecurityCheckFragment>().single()
 
