@@ -13,6 +13,7 @@ class SecurityCheckRepository {
     private val service: ConnectInfoService
         get() = serviceLazy.value
 
+    @JvmName("checkService") // the private property's getter has the plain name
     fun getService(): ConnectInfoService = service
 
     /**
