@@ -33,6 +33,6 @@ class BatteryStatusWatcherTest {
             }
         }
         assertEquals(42, watcher.batteryLevel.value)
-        controller.pause().stop().destroy()
+        watcher.onDestroy(activity)
     }
 }
