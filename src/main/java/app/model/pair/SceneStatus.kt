@@ -25,6 +25,19 @@ open class SceneStatus : Parcelable {
         this.offsetIndex = offsetIndex
     }
 
+    /** A home menu entry (HomeConfigStore.buildMenuItem): its icon and whether it is marked. */
+    constructor(type: Int, flagged: Boolean, interactive: Boolean, iconRes: Int, position: Int) :
+        this(type, isInteraction = interactive, offsetIndex = position) {
+        this.flagged = flagged
+        this.iconRes = iconRes
+    }
+
+    @Transient
+    var flagged = false
+
+    @Transient
+    var iconRes = 0
+
     @field:Alias("t")
     var type = 0
         private set

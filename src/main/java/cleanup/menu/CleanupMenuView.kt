@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cleaner.app.R
-import app.ui.base.BaseRecyclerAdapter
+import app.ui.style.DefaultStyleConfig
 import app.ui.databinding.AbstractRecyclerTitleBinding
 import app.model.pair.SceneStatus
 import com.cleaner.ui.base.BaseItemDelegate
@@ -21,7 +21,7 @@ class CleanupMenuView(context: Context, val spanCount: Int) : AbsMenuView(contex
     override fun createMenuAdapter(): MultiTypeAdapter {
         val adapter = MultiTypeAdapter()
         if (dataSource == null) {
-            dataSource = BaseRecyclerAdapter()
+            dataSource = DefaultStyleConfig()
         }
         val delegate = dataSource!!
         delegate.onItemClickListener = object : BaseItemDelegate.OnItemClickListener<SceneStatus> {
@@ -52,7 +52,7 @@ class CleanupMenuView(context: Context, val spanCount: Int) : AbsMenuView(contex
 
     override fun getRecyclerView(): RecyclerView? {
         return binding.recyclerView.apply {
-            itemDecoration?.let { addItemDecoration(it) }
+            this@CleanupMenuView.adapter?.let { addItemDecoration(it) }
             layoutManager = GridLayoutManager(context, spanCount)
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.CleanupAlbumAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import home.config.HomeConfigStore
 import home.config.MenuItem
-import app.home.config.ui.CleanupMenuBaseFragment
+import app.ui.cleanup.base.CleanupMenuBaseFragment
 import app.cache3.ScopeHelper
 import com.vellafen.template.entity.HomeConfig
 import com.vellafen.template.entity.HomeRecommendConfig
@@ -20,9 +20,9 @@ abstract class AbsMenuView(context: Context) : BaseViewContainer<MenuItem>(conte
     /**
      * 数据源
      */
-    lateinit var dataSource: CleanupMenuBaseFragment
+    var dataSource: CleanupMenuBaseFragment? = null
 
-    lateinit var adapter: RecyclerView.oooO00o0_2
+    var adapter: RecyclerView.ItemDecoration? = null
 
     abstract fun createBodyView(): View
 
@@ -32,7 +32,7 @@ abstract class AbsMenuView(context: Context) : BaseViewContainer<MenuItem>(conte
 
     abstract fun getRecyclerView(): RecyclerView?
 
-    abstract fun createMenuAdapter(): CleanupAlbumAdapter?
+    abstract fun createMenuAdapter(): MultiTypeAdapter?
 
     override fun createView(context: Context): View {
         return createBodyView()
@@ -51,7 +51,7 @@ abstract class AbsMenuView(context: Context) : BaseViewContainer<MenuItem>(conte
 
         getRecyclerView()?.let {
             createMenuAdapter()?.apply {
-                refreshData(menuItem.extras!!)
+                items = menuItem.extras!!.filterNotNull()
                 it.adapter = this
                 it.adapter?.notifyDataSetChanged()
             }

@@ -5,21 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.base.core.AppComponentHolder
 import app.util.builder.appender.StringBuilderDecoder
 import app.ui.cleanup.R
 import app.ui.cleanup.base.CleanupMenuBaseFragment
-import app.ui.cleanup.databinding.MenuItemBinding
+import app.ui.databinding.CleanupMenuItemStyle12Binding
 import app.ui.util.DensityUtil
 
 open class MenuItemRenderer: CleanupMenuBaseFragment() {
 
-    lateinit var binding: MenuItemBinding
+    lateinit var binding: CleanupMenuItemStyle12Binding
 
     override val iconView: ImageView
         get() {
-            val size = getIconSize()
+            val size = iconSize
             if (size != null) {
                 androidx.constraintlayout.widget.ConstraintSet().run {
                     oO0OoOo0(binding.menuLayout)
@@ -28,7 +30,7 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
                     oOOOoo0o(binding.menuLayout)
                 }
             }
-            val iconWidth = getIconWidth()
+            val iconWidth = iconWidth
             androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 val resources = AppComponentHolder.baseAppComponent.context().resources
@@ -46,7 +48,7 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
 
     override val titleView: TextView
         get() {
-            val size = getTitleSize()
+            val size = titleSize
             androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 o0OoOO0o(R.id.menu_name_tv, 3, DensityUtil.dpToPx(size))
@@ -69,7 +71,7 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
                 oOOOoo0o(binding.menuLayout)
             }
 
-            val size = getDescriptionSize()
+            val size = descriptionSize
             androidx.constraintlayout.widget.ConstraintSet().run {
                 oO0OoOo0(binding.menuLayout)
                 o0OoOO0o(R.id.menu_desc_tv, 4, DensityUtil.dpToPx(size))
@@ -84,15 +86,15 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
     override val spacing: Float
         get() = 10F
 
-    open fun getIconSize(): Float? = null
+    open val iconSize: Float? = null
 
-    open fun getIconWidth(): Float = 0F
+    open val iconWidth: Float = 0F
 
-    open fun getTitleSize(): Float = throw NullPointerException()
+    open val titleSize: Float get() = throw NullPointerException()
 
-    open fun getDescriptionSize(): Float = 0F
+    open val descriptionSize: Float = 0F
 
-    open fun getBackgroundResId(): Int? = null
+    open val backgroundResId: Int? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +108,7 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
             null
         )
 
-        getBackgroundResId()?.apply {
+        backgroundResId?.apply {
             binding.root.setBackgroundResource(this)
         }
 
@@ -116,3 +118,10 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
     override val defaultColorRes: Int
         get() = R.color.color_999999
 }
+
+// The calls above use the shrunk ConstraintSet's member names; these map them onto the library's.
+private fun ConstraintSet.oO0OoOo0(layout: ConstraintLayout) = clone(layout)
+private fun ConstraintSet.oOOOoo0o(layout: ConstraintLayout) = applyTo(layout)
+private fun ConstraintSet.o00OoOOO(viewId: Int, width: Int) = constrainWidth(viewId, width)
+private fun ConstraintSet.ooooO0oO(viewId: Int, height: Int) = constrainHeight(viewId, height)
+private fun ConstraintSet.o0OoOO0o(viewId: Int, anchor: Int, margin: Int) = setMargin(viewId, anchor, margin)

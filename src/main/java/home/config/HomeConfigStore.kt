@@ -39,7 +39,7 @@ class HomeConfigStore {
             AppComponentHolder.baseAppComponent.application()
         ).edit()
         editor.putString(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 70), value ?: "")
-        SharedPrefsProvider.EditorCompat.apply(editor)
+        SharedPrefsProvider.EditorCommitter.saveEditor(editor)
     }
 
     fun buildMenuItem(type: Int, flagged: Boolean, interactive: Boolean, position: Int): SceneStatus {

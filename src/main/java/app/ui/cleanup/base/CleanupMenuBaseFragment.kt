@@ -1,0 +1,62 @@
+package app.ui.cleanup.base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.model.pair.SceneStatus
+import com.cleaner.ui.base.BaseItemDelegate
+
+/**
+ * Style source of a menu cell (a MultiType item binder despite the name): the subclass inflates the cell and hands out
+ * its icon, title and description views; this binds a menu entry's icon and passes its click on.
+ */
+abstract class CleanupMenuBaseFragment : BaseItemDelegate<SceneStatus, CleanupMenuBaseFragment.Holder>() {
+
+    abstract val iconView: ImageView
+    abstract val titleView: TextView
+    abstract val descriptionView: TextView
+    abstract val separatorView: View?
+    abstract val spacing: Float
+    abstract val defaultColorRes: Int
+
+    open val isClickable: Boolean
+        get() = false
+    open val textColor: Int
+        get() = defaultColorRes
+    open val subTextColor: Int
+        get() = defaultColorRes
+    open val maxLines: Int
+        get() = 2
+    open val textSizeTiny: Float
+        get() = 11f
+    open val textSizeMedium: Float
+        get() = 14f
+
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
+        val root = onCreateView(inflater, parent)
+        val holder = Holder(root, iconView, titleView, descriptionView)
+        val context = root.context
+        holder.title.textSize = textSizeMedium
+        holder.title.maxLines = maxLines
+        holder.title.setTextColor(ContextCompat.getColor(context, textColor))
+        holder.desc.textSize = textSizeTiny
+        holder.desc.setTextColor(ContextCompat.getColor(context, subTextColor))
+        root.isClickable = isClickable
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: Holder, item: SceneStatus) {
+        holder.icon.setImageResource(item.iconRes)
+        holder.itemView.setOnClickListener {
+            onItemClickListener?.onItemClick(it, holder.adapterPosition, item)
+        }
+    }
+
+    class Holder(view: View, val icon: ImageView, val title: TextView, val desc: TextView) : RecyclerView.ViewHolder(view)
+}
