@@ -6,6 +6,9 @@ class ForegroundState {
     companion object {
         val instance: ForegroundState by lazy { ForegroundState() }
 
+        @JvmStatic
+        fun getInstance(): ForegroundState = instance
+
         init {
             // decoded value is discarded
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 58)
@@ -14,4 +17,8 @@ class ForegroundState {
 
     val visibleState = MutableLiveData(false)
     var active = true
+
+    /** The open-API client that SdkFacade hands on, and whether its first start work is done (once per run). */
+    var apiClient: okhttp3.OkHttpClient? = null
+    val firstInitDone = java.util.concurrent.atomic.AtomicBoolean(false)
 }

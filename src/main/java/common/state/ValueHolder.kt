@@ -14,4 +14,9 @@ open class ValueHolder<T> : MutableLiveData<T> {
     }
 
     fun current(): T? = value
+
+    /** Sets it from any thread (posted to the main thread). */
+    fun emit(v: T) = postValue(v)
+
+    fun post(v: T) = postValue(v)
 }

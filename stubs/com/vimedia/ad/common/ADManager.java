@@ -22,12 +22,21 @@ public class ADManager {
         void oooOOOo0(ADParam param);
     }
 
+    /** Supplies the app's parameters to the SDK's ad requests (none are made here). */
+    public interface ADParamCallback {
+    }
+
     private static final ADManager INSTANCE = new ADManager();
+    private ADParamCallback paramCallback;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private oooOOOo0 statusListener;
 
     public static ADManager getInstance() {
         return INSTANCE;
+    }
+
+    public void setADParamCallback(ADParamCallback callback) {
+        paramCallback = callback;
     }
 
     public void setADStatusListener(oooOOOo0 listener) {

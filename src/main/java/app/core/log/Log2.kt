@@ -41,6 +41,8 @@ object Log2 {
     @JvmStatic fun tag(tag: String): Printer = Logger.EventRegistry(tag)
     @JvmStatic fun create(tag: String): Printer = Logger.EventRegistry(tag)
     @JvmStatic fun d(message: Any?) = Logger.d(message)
+    @JvmStatic fun debug(message: Any?) = d(message)
+    @JvmStatic fun warn(t: String, message: Any?) = w(t, message)
     @JvmStatic fun d(t: String, message: Any?) = tag(t).d(message)
     @JvmStatic fun i(message: Any?) = Logger.i(message)
     @JvmStatic fun i(t: String, message: Any?) = tag(t).i(message)

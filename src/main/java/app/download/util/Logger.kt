@@ -31,6 +31,10 @@ object Logger {
     @JvmStatic fun log(tag: String, message: Any?) = Log.tag(tag).log(message)
     @JvmStatic fun logInfo(tag: String, message: Any?) = Log.tag(tag).i(message)
     @JvmStatic fun logError(tag: String, message: Any?) = Log.tag(tag).e(message)
+    @JvmStatic fun v(message: Any?) = DEFAULT.d(message)
+
+    /** Keeps a value that the app reads back later (the first active time, see OpenApiLog). */
+    @JvmStatic fun save(key: String, value: Long) { com.tencent.mmkv.MMKV.defaultMMKV().encode(key, value) }
     @JvmStatic fun d(message: Any?) = DEFAULT.d(message)
     @JvmStatic fun debug(message: Any?) = DEFAULT.d(message)
     @JvmStatic fun i(message: Any?) = DEFAULT.i(message)

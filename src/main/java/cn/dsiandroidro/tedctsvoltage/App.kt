@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.work.Configuration
 import app.base.core.AppComponentHolder
 import app.battery.AppLifecycleTracker
+import app.config.cfgcode.SdkFacade
+import app.core.api.AppSdkHolder
+import app.debug.AppProxy
 import app.debug.EventDispatcher
 import app.diagnostics.device.ErrorReporter
 import app.lifecycle.tracker.ActivityLifecycleTracker
@@ -34,6 +37,11 @@ class App : Application(), Configuration.Provider {
         ActivityLifecycleTracker.getInstance().registerCallbacks(this)
         StartupManager.instance.init(this)
         AdInitializer().init()
+        val sdk = SdkFacade()
+        AppSdkHolder.register(sdk)
+        AppProxy.preInit(this, sdk, "")
+        sdk.init(this)
+        AppProxy.triggerInit()
         callbacks.forEach { it.onCreate(this) }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 
-import base.live.LiveValue
+import common.state.ValueHolder as LiveValue
 
 import com.dn.dg.SafeSDK
 import com.tz.gg.appproxy.AppCfgState
@@ -25,15 +25,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoo0o.oO000O0o_2
+import io.reactivex.rxjava3.core.Observable as oO000O0o_2
 
 import sdk.common.util.core.android.device.BatteryMonitor
 import sdk.common.util.core.android.device.DeviceEnv
 import app.download.util.Logger
-import sdk.common.util.core.android.value.ValueHolder
+import common.state.ValueHolder
 import sdk.common.util.core.storage.prefs.Prefs
 import sdk.common.util.core.storage.prefs.SpUtils
-import sdk.common.util.core.ui.BaseActivity
+import app.ui.base.BaseActivity
 import sdk.config.remote.realtime.core.RealtimeCfgManager
 import sdk.config.remote.realtime.core.model.RealtimeCfg
 import sdk.logging.base.config.level.filter.LevelFilter
@@ -46,13 +46,16 @@ import sdk.proxy.core.app.sync.BuildEnv
 import sdk.proxy.core.app.sync.SyncManager
 import sdk.proxy.core.app.timing.TimingConfig
 import sdk.proxy.core.app.trace.TraceHandler
-import app.info.di.impl.AppInfoProvider
+import app.core.api.AppSdk as AppInfoProvider
 import sdk.proxy.core.info.InfoHolder
 import sdk.proxy.core.pipe.ServiceRegistry
 
 object AppProxy {
     @Volatile
     var initialized = false
+
+    /** [initialized] and [initState] under the names their readers use. */
+    val isInitialized: Boolean get() = initialized
 
     var onInitReady: Runnable? = null
 
@@ -67,6 +70,7 @@ object AppProxy {
     var proxyState: ProxyState = ProxyState()
 
     val initState: LiveValue<Boolean> = LiveValue(false)
+    val readyState: LiveValue<Boolean> get() = initState
 
     val appNameLazy: Lazy<String> = lazy { appInfo.getAppName() }
 
@@ -75,7 +79,7 @@ object AppProxy {
     // 渠道匹配结果缓存：-1 未计算，1 匹配，0 不匹配
     var channelFlag: Int = -1
 
-    val cfgRegistryLazy: Lazy<AppCfgRegistry> = lazy { AppCfgRegistry(appInfo, appInfo.getCfgLoader()) }
+    val cfgRegistryLazy: Lazy<AppCfgRegistry> = lazy { AppCfgRegistry(appInfo, appInfo.featureFlags) }
 
     init {
         o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 99)
@@ -174,7 +178,7 @@ object AppProxy {
         }
         val provider = ServiceRegistry.get(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 240)) as DoIProvider?
         if (provider != null) {
-            provider.onInit()
+            provider.execute()
         }
         initState.emit(true)
         SyncManager.start()
@@ -205,7 +209,7 @@ object AppProxy {
             val kl = ServiceRegistry.get(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 94)) as KL?
             if (kl != null) {
                 val settings = kl.getSettings()
-                settings.refresh()
+                settings?.refresh()
             }
         }
     }
@@ -233,7 +237,7 @@ object AppProxy {
     }
 
     fun getEnabledState(): ValueHolder<Boolean> {
-        return appInfo.enabledState()
+        return appInfo.getStartupResult()
     }
 
     fun longPrefKey(): String {
@@ -275,11 +279,11 @@ object AppProxy {
     }
 
     fun getAppCfgState(): AppCfgState {
-        val key = appInfo.cfgStateKey()
+        val key = appInfo.state
         return cfgRegistryLazy.value.states.get(key)
     }
 
-    fun logger(): Logger.Tagged {
+    fun logger(): app.core.log.Log2.Printer {
         return Logger.tag(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 231))
     }
 
@@ -301,7 +305,7 @@ object AppProxy {
     }
 
     fun isEnabled(): Boolean {
-        return getEnabledState().get() ?: false
+        return getEnabledState().current() ?: false
     }
 
     fun getProjectId(): String {
@@ -349,7 +353,7 @@ object AppProxy {
             if (activity is BaseActivity) {
                 trackedCount.incrementAndGet()
             }
-            AppProxy.appInfo.onCreated(activity)
+            AppProxy.appInfo.bindActivity(activity)
             if (LevelFilter.isEnabled(1)) {
                 val message = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 246) + createdCount.get()
                 Logger.d(message)
@@ -368,14 +372,14 @@ object AppProxy {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            AppProxy.appInfo.onPaused(activity)
+            AppProxy.appInfo.pauseActivity(activity)
             lastPausedAt = System.currentTimeMillis()
             val count = resumedCount.decrementAndGet()
             resumedState.update(count)
         }
 
         override fun onActivityResumed(activity: Activity) {
-            AppProxy.appInfo.onResumed(activity)
+            AppProxy.appInfo.resumeActivity(activity)
             currentActivity = WeakReference(activity)
             val count = resumedCount.incrementAndGet()
             resumedState.update(count)

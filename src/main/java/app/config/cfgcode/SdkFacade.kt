@@ -11,8 +11,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.download.util.Logger
 import app.common.lib.openapi.time.OpenApiLog
-import app.common.lib.util.android.livedata.SafeLiveData
-import app.common.lib.util.android.log.AppLog
+import common.state.ValueHolder as SafeLiveData
+import app.core.log.Log2 as AppLog
 import app.core.api.AppSdk
 import app.core.api.FeatureFlags
 import app.core.base.net.NetworkModule
@@ -20,17 +20,17 @@ import app.config.RemoteConfigManager
 import app.feature.toggle.remote.FeatureSwitch
 import app.main.ad.param.callback.ADParamProvider
 import app.startup2.StartupManager
-import app.main.startup.scene.SceneEnum
+import app.info.di.impl.NoOpFeatureFlags as AppComponent
 import app.main.ui.AutoAdaptListener
 import app.lifecycle3.ForegroundState
-import app.main.ui.tracking.EventTracker
+import app.feature.analytics.tracker.EventTracker
 import app.sdk.core.config.manager.ConfigManager
 import app.sdk.core.config.manager.InitConfig
 import app.sdk.core.config.manager.SdkInitializer
 import app.sdk.core.config.settings.SdkSettings
 import app.sdk.core.store.prefs.PreferenceStore
 import strings.codec.StringCodec
-import com.dn.vi.openapi.time.work.ServerTimeWorker
+import com.tz.gg.appproxy.online.OnlineTimeWork as ServerTimeWorker
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
@@ -55,7 +55,7 @@ class SdkFacade : AppSdk {
 
     private var buyChannel: String = ""
     private var secondaryBuyChannel: String = ""
-    override val buyMatch: SafeLiveData<Boolean> = SafeLiveData(false)
+    val buyMatch: SafeLiveData<Boolean> = SafeLiveData(false)
     private val dataStore: AppComponent = AppComponent()
     private val initialized: AtomicBoolean = AtomicBoolean(false)
 
@@ -66,12 +66,12 @@ class SdkFacade : AppSdk {
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
 
-        StartupManager.getInstance().init(context.applicationContext as Application)
+        StartupManager.instance.init(context.applicationContext as Application)
 
         ADManager.getInstance().setADParamCallback(ADParamProvider())
 
         val manager = ConfigManager.getInstance()
-        val configCallback = StartupManager.getInstance().ConfigCallback()
+        val configCallback = StartupManager.instance.ConfigCallback()
         manager.configCallbacks.add(configCallback)
         // 配置已加载过时立即补发一次成功回调
         if (manager.adConfig != null) {
@@ -148,7 +148,7 @@ class SdkFacade : AppSdk {
         }
 
         if (FeatureSwitch.isEnabled()) {
-            RemoteConfigManager.instance.request(SceneEnum.COLD)
+            RemoteConfigManager.instance.update(false)
         }
 
         // 买量渠道：buychl + buychl2，非空且不属于两个排除值时判定为匹配。
@@ -175,13 +175,13 @@ class SdkFacade : AppSdk {
         }
     }
 
-    override fun onActivityCreated(activity: Activity) {
+    override fun bindActivity(activity: Activity) {
     }
 
-    override fun onActivityResumed(activity: Activity) {
+    override fun resumeActivity(activity: Activity) {
     }
 
-    override fun onActivityPaused(activity: Activity) {
+    override fun pauseActivity(activity: Activity) {
     }
 
     override fun getProjectId(): String = Utils.get_prjid()
@@ -228,9 +228,9 @@ class SdkFacade : AppSdk {
         return Utils.get_oaid()
     }
 
-    override fun getNetState(): Int = Utils.get_net_state()
+    fun getNetState(): Int = Utils.get_net_state()
 
-    override fun getLocalLsn(): String {
+    fun getLocalLsn(): String {
         if (!initialized.get()) {
             AppLog.warn(oooOOOo0.oO0o0o00(byteArrayOf(), 5), StringCodec.decode(byteArrayOf(), 177))
             return ""
@@ -238,45 +238,45 @@ class SdkFacade : AppSdk {
         return Utils.get_lsn()
     }
 
-    override fun getBuyChannel(): String = buyChannel
+    fun getBuyChannel(): String = buyChannel
 
-    override fun getBuyChannel2(): String = secondaryBuyChannel
+    fun getBuyChannel2(): String = secondaryBuyChannel
 
-    override fun updateMmChannel() {
+    fun updateMmChannel() {
         configManager()
         CoreNative.nativeUpdateMMChl()
     }
 
-    override fun mmConfigStatus(): Int {
+    fun mmConfigStatus(): Int {
         return ConfigStatus.of(CFGTYPE.CTYPE_MM)
     }
 
-    override fun updateAdConfig() {
+    fun updateAdConfig() {
         configManager()
         CoreNative.nativeUpdateADCfg()
     }
 
-    override fun adConfigStatus(): Int {
+    fun adConfigStatus(): Int {
         return ConfigStatus.of(CFGTYPE.CTYPE_AD)
     }
 
-    override fun gameConfigStatus(): Int {
+    fun gameConfigStatus(): Int {
         return ConfigStatus.of(CFGTYPE.CTYPE_GAME)
     }
 
-    override fun xyxConfigStatus(): Int {
+    fun xyxConfigStatus(): Int {
         return ConfigStatus.of(CFGTYPE.CTYPE_XYX)
     }
 
-    override fun featureFlags(): FeatureFlags {
+    override val featureFlags: FeatureFlags get() {
         return dataStore
     }
 
-    override fun setActiveFlag(activeFlag: Int) {
+    fun setActiveFlag(activeFlag: Int) {
         TrackManager.getInstance().setActiveFlag(activeFlag)
     }
 
-    override fun setAppExtra(callbackData: String) {
+    fun setAppExtra(callbackData: String) {
         PreferenceStore.putString("sdk_app_extra", callbackData)
     }
 }

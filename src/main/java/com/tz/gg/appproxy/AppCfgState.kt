@@ -3,7 +3,10 @@ package com.tz.gg.appproxy
 import app.core.api.FeatureFlags
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class AppCfgState(private val stateChecker: FeatureFlags) : AtomicInteger(-1) {
+class AppCfgState(private val stateChecker: FeatureFlags) : AtomicInteger(-1) {
+    override fun toByte(): Byte = get().toByte()
+    override fun toShort(): Short = get().toShort()
+
     val isSuccess: Boolean
         get() {
             val check = get()

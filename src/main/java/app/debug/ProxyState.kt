@@ -1,0 +1,4 @@
+package app.debug
+
+/** AppProxy's state object (the code keeps one and reads nothing from it). */
+class ProxyState

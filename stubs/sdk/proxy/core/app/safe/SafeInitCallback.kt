@@ -1,0 +1,4 @@
+package sdk.proxy.core.app.safe
+
+/** Stand-in for the start-up SDK's SafeSDK init callback (the SafeSDK stand-in never calls it). */
+class SafeInitCallback
