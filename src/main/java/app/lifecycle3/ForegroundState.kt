@@ -6,9 +6,6 @@ class ForegroundState {
     companion object {
         val instance: ForegroundState by lazy { ForegroundState() }
 
-        @JvmStatic
-        fun getInstance(): ForegroundState = instance
-
         init {
             // decoded value is discarded
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 58)

@@ -88,8 +88,8 @@ class SdkFacade : AppSdk {
         initConfigBuilder.strictEnabled = false
         SdkInitializer.init(context, initConfigBuilder.build())
 
-        ForegroundState.getInstance().apiClient = NetworkModule.apiClient()
-        val foregroundState = ForegroundState.getInstance()
+        ForegroundState.instance.apiClient = NetworkModule.apiClient()
+        val foregroundState = ForegroundState.instance
 
         // 仅首次初始化时执行，完成后记为已初始化
         if (foregroundState.firstInitDone.get() != true) {
