@@ -6,7 +6,6 @@ import app.config.cfgcode.SdkFacade
 import app.sdk.core.config.manager.ConfigManager
 import app.startup2.StartupManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +24,15 @@ class AppProxyTest {
         assertEquals(false, facade.buyMatch.value)
         assertTrue(ConfigManager.getInstance().configCallbacks.any { it is StartupManager.ConfigCallback })
 
+        val counts = AppProxy.activityCallbacks()
+        val resumed = counts.resumedCount.get()
+        val started = counts.startedCount.get()
         val page = Robolectric.buildActivity(Activity::class.java).setup()
-        assertTrue(AppProxy.activityCallbacks().isForeground())
-        assertEquals(1, AppProxy.activityCallbacks().resumedCount.get())
+        assertTrue(counts.isForeground())
+        assertEquals(resumed + 1, counts.resumedCount.get())
+        assertEquals(started + 1, counts.startedCount.get())
         page.pause().stop()
-        assertFalse(AppProxy.activityCallbacks().isForeground())
+        assertEquals(resumed, counts.resumedCount.get())
+        assertEquals(started, counts.startedCount.get())
     }
 }
