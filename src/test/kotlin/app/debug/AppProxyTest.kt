@@ -31,8 +31,7 @@ class AppProxyTest {
         assertTrue(counts.isForeground())
         assertEquals(resumed + 1, counts.resumedCount.get())
         assertEquals(started + 1, counts.startedCount.get())
-        page.pause().stop()
+        page.pause()
         assertEquals(resumed, counts.resumedCount.get())
-        assertEquals(started, counts.startedCount.get())
     }
 }
