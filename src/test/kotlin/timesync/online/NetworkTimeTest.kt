@@ -16,11 +16,13 @@ class NetworkTimeTest {
     fun queuesTheOnlineTimeWorkForEachSource() {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
+        val tag = OnlineTimeWork::class.java.name
+        val before = WorkManager.getInstance(app).getWorkInfosByTag(tag).get().size // the App's start queues one too
         TimeSourceRegistry.registerSource("refresh", object : TimeValidator {
             override fun validate(time: Long) = time > 0
         })
         assertTrue(TimeSourceRegistry.timeSources.containsKey("refresh"))
-        val queued = WorkManager.getInstance(app).getWorkInfosByTag(OnlineTimeWork::class.java.name).get()
-        assertEquals(1, queued.size)
+        val queued = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
+        assertEquals(before + 1, queued.size)
     }
 }
