@@ -1,5 +1,6 @@
 package ad.ui.cache
 
+import app.debug.AppProxy
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,6 +23,12 @@ object Api {
 
     @JvmField
     val client = this
+
+    /** The project id that the news server's calls carry (pid). */
+    fun token(): String = AppProxy.getProjectId()
+
+    /** The channel that the news server's calls carry (cha). */
+    fun userId(): String = AppProxy.getChannel()
 
     /** The last tab list that was read, if any. */
     @JvmField

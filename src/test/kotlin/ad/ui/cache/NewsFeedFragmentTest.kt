@@ -1,0 +1,45 @@
+package ad.ui.cache
+
+import ad.model.item.Item
+import ad.ui.cache.databinding.NfIncNewsFeedListBinding
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.drakeet.multitype.MultiTypeAdapter
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedFragmentTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun thePageWiresItsOwnGraphAndListsTheServersNewsWithAdRows() {
+        val news = (1..8).joinToString(",") { """{"t":"News $it","u":"Src","p":"60"}""" }
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"version":"1","res":[$news]}}"""))
+        Api.baseUrl = server.url("/").toString()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = NewsFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val adapter = (page.binding as NfIncNewsFeedListBinding).recyclerView.adapter as MultiTypeAdapter
+        val end = System.currentTimeMillis() + 10_000
+        while (adapter.itemCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(server.takeRequest().path!!.startsWith("/msgApi/v4?vgtype=getMsg"))
+        assertEquals(10, adapter.itemCount)
+        assertTrue(adapter.items[2] is Item && adapter.items[6] is Item)
+        assertEquals("News 1", (adapter.items[0] as NewsArticle).body)
+    }
+}
