@@ -20,6 +20,14 @@ abstract class BaseBindingFragment : BaseDialogFragment() {
         container: ViewGroup?,
     ): ViewDataBinding
 
+    /** Runs when the page's view and binding are made, before initLayout (ChangeBgTabFragment sets up its list here). */
+    open fun onFirstCreated(savedInstanceState: Bundle?) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onFirstCreated(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Choreographer

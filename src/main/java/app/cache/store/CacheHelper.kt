@@ -34,4 +34,12 @@ object CacheHelper {
 
     /** The new-user guide dialog was closed (NewUserGuideDialog); reported like the guide's other steps. */
     fun onGuideClosed() = EventDispatcher.instance.dispatch("onGuideClosed")
+
+    /** A change-background template was opened (ChangeBgTabFragment); reported like the others. */
+    fun recordClick() = EventDispatcher.instance.dispatch("recordClick")
+
+    /** A change-background tab was picked (TabAnalyticsListener, through [instance]). */
+    fun flush() = EventDispatcher.instance.dispatch("flush")
+
+    val instance: CacheHelper get() = this
 }

@@ -12,7 +12,7 @@ import app.open.core.databinding.PermissionItemBinding;
 import app.open.main.databinding.ConfirmBinding;
 import com.app.main.databinding.MainActivityBinding;
 
-/** The app module's mapper (not in the tree; the data-binding compiler doesn't run): the splash, consent, main-screen and container layouts. */
+/** The app module's mapper (not in the tree; the data-binding compiler doesn't run): the splash, consent, main-screen and container layouts, and the photo pages that the module_photo mapper would give. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.l0) return new MainActivityBinding(bindingComponent, view);
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
+        if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);
         return null;
     }
 

@@ -26,8 +26,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import support.text.StringDecoder
 
-internal class ChangeBgTabFragment : BaseBindingFragment() {
-    private val viewModel by lazy {
+class ChangeBgTabFragment : BaseBindingFragment() {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AgeTemplateViewModel::class.java)
     }
     private val activityViewModel by lazy {
@@ -44,7 +44,7 @@ internal class ChangeBgTabFragment : BaseBindingFragment() {
         val tag = pageTag!!
         Logger.logger()
             .i(StringDecoder.decode(byteArrayOf(), 84) + tag)
-        activityViewModel.changeFace.observe(
+        activityViewModel.configLiveData.observe(
             this,
             ChangeObserver(this, tag)
         )

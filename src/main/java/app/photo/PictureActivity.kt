@@ -7,10 +7,9 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.ui.AppBaseActivity
-import lib.app.base.core.main.image.ImageRequests
-import lib.app.base.core.main.image.ImageTransitionConfig
-import lib.imaging.loader.ImageLoader
-import lib.imaging.loader.options.drawable.transition.TransitionOptions
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionOptions
 import app.debug.EventDispatcher
 import face.storage.FaceTypeManager
 import app.download.util.Logger
@@ -19,7 +18,7 @@ import app.ui.binding.PhotoPreviewBinding
 import lib.runtime.calls.invoke.core.IndirectCall
 import app.strings.ByteStringDecoder
 
-import support.binding.ContentBinding
+import shared.binding.TrackingManager as ContentBinding
 import support.strings.StringDecoder
 
 @Route(path = "/photo/picture")
@@ -55,8 +54,8 @@ class PictureActivity : AppBaseActivity() {
         picturePath = intent.getStringExtra(ByteStringDecoder.decode(byteArrayOf(), 38))
         Logger.instance().debug(StringDecoder.decode(byteArrayOf(), 57) + picturePath)
 
-        (ImageLoader.forView(bindind.photoView) as ImageRequests).load(picturePath)
-            .applyDefaults().transition(TransitionOptions.of(ImageTransitionConfig.DEFAULT))
+        (ImageLoader.with(bindind.photoView) as ImageRequests).load(picturePath)
+            .transition(TransitionOptions.withCrossFade())
             .into(bindind.photoView)
     }
 

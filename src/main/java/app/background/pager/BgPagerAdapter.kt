@@ -8,10 +8,10 @@ import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 class BgPagerAdapter(private val fragment: BgMainFragment, activity: FragmentActivity) :
     FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
     override fun getItemCount(): Int {
-        return fragment.getNames().size
+        return fragment.names.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragment.getItems()[position]
+        return fragment.items[position]
     }
 }

@@ -6,6 +6,6 @@ import app.contact.parcel.FaceResult
 internal class ViewModelDataObserver<T>(private val fragment: ChangeBgTabFragment) : Observer<T> {
     override fun onChanged(t: T) {
         @Suppress("UNCHECKED_CAST")
-        fragment.adapter.oOooooo0(t as List<FaceResult>?)
+        fragment.adapter.setList(t as List<FaceResult>?)
     }
 }

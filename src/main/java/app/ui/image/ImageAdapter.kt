@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contact.parcel.FaceResult
-import face.storage.LayoutIds
+import face.storage.R.layout as LayoutIds
 import face.storage.R
 
 class ImageAdapter(list: MutableList<FaceResult>) : BaseQuickAdapter<FaceResult, BaseViewHolder>(
@@ -14,7 +14,7 @@ class ImageAdapter(list: MutableList<FaceResult>) : BaseQuickAdapter<FaceResult,
 ) {
 
     init {
-        oo00OO(R.id.item_card_view)
+        addChildClickViewIds(R.id.item_card_view)
     }
 
     override fun convert(holder: BaseViewHolder, item: FaceResult) {
@@ -34,8 +34,8 @@ class ImageAdapter(list: MutableList<FaceResult>) : BaseQuickAdapter<FaceResult,
         Glide.with(view)
             .load(item.imageUrl)
             .override(item.width, item.height)
-            .oOOOoooo()
-            .oO00o0O0(ImageLoadListener(holder))
+            .centerCrop()
+            .listener(ImageLoadListener(holder))
             .into(view)
 
     }

@@ -1,13 +1,13 @@
 package app.camera.vm
 
 import app.base.frame.FrameController
-import app.ui.anim.DimenUtils
+import app.ui.util.DensityUtil as DimenUtils
 import app.contact.parcel.FaceResult
 import app.network.api2.ImgConfig
 import app.network.api2.ImgInfo
 import app.download.util.Logger
 import com.strings.text.builder.StringAppender
-import o00OoOOO.oOOOoo0o.oOOoooO0.oooOOOo0.oooOOOo0.o0O00o0O.oo0ooo0o_2
+import app.common.base.util.ui.display.ScreenUtil
 import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 import java.util.ArrayList
@@ -19,15 +19,15 @@ class AgeTemplateViewModel : FrameController(){
 
     fun buildTemplateList(config: ImgConfig, type:String) {
         val list = ArrayList<FaceResult>()
-        val map = LinkedHashMap<String, ArrayList<ImgInfo>>()
-        config .images.forEach {
+        val map = LinkedHashMap<String?, ArrayList<ImgInfo>>()
+        config .images?.forEach {
             map.getOrPut(it.type){ArrayList()}.add(it)
         }
         // two items per row, height at 4:3 of the width
         var itemWidth = DimenUtils.dpToPx(30f)
-        var itemWidth2 = (oo0ooo0o_2.oO0OoOo0()-itemWidth)/2
+        var itemWidth2 = (ScreenUtil.getScreenWidth()-itemWidth)/2
         var itemHeight = 4*itemWidth2/3
-        Logger.DEFAULT.log(StringDecoder.decode(byteArrayOf(), 123) + abs(oo0ooo0o_2.oO0OoOo0()) + StringDecoder.decode(byteArrayOf(), 60) + itemWidth2)
+        Logger.DEFAULT.log(StringDecoder.decode(byteArrayOf(), 123) + abs(ScreenUtil.getScreenWidth()) + StringDecoder.decode(byteArrayOf(), 60) + itemWidth2)
         map[type]?.run {
             var itemList = sortedWith(IntValueComparator())
             itemList?.forEach {
@@ -38,7 +38,7 @@ class AgeTemplateViewModel : FrameController(){
     }
     class IntValueComparator : Comparator<ImgInfo?>{
         override fun compare(p0: ImgInfo?, p1: ImgInfo?): Int {
-            return Integer.valueOf(p0!!.imgSort.toInt()).compareTo(Integer.valueOf(p1!!.imgSort.toInt()))
+            return Integer.valueOf(p0!!.imgSort!!.toInt()).compareTo(Integer.valueOf(p1!!.imgSort!!.toInt()))
         }
     }
 }

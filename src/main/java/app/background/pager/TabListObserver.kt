@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.strings.ByteStringDecoder
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
+import app.main.feature.background.databinding.ChangeBgActivityMainBinding
 
 class TabListObserver<T>(
     private val fragment: BgMainFragment
@@ -23,7 +24,7 @@ class TabListObserver<T>(
                 })
             }
 
-            binding.viewPager.adapter?.notifyDataSetChanged()
+            (binding as ChangeBgActivityMainBinding).viewPager.adapter?.notifyDataSetChanged()
         }
     }
 }

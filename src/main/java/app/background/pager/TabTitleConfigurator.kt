@@ -1,6 +1,6 @@
 package app.background.pager
 
-import app.widget.tabs.TabMediator.ConfigStrategy
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as ConfigStrategy
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 
@@ -9,6 +9,6 @@ import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
  */
 class TabTitleConfigurator(private val fragment: BgMainFragment) : ConfigStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.oOOoooO0(fragment.getNames()[position])
+        tab.setText(fragment.names[position])
     }
 }

@@ -1,7 +1,7 @@
 package app.background.pager
 
 import app.network.api2.ImgConfig
-import support.lifecycle.LiveDataObserverWrapper
+import androidx.lifecycle.Observer as LiveDataObserverWrapper
 
 class ChangeObserver<T>(private val store: ChangeBgTabFragment, private val key: String) : LiveDataObserverWrapper<T> {
     override fun onChanged(data: T) {

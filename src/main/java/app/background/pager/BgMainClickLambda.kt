@@ -9,7 +9,7 @@ class BgMainClickLambda(
     override fun invoke(it: View) {
         with(fragment) {
             if (checkNetwork()) {
-                viewModel.load()
+                viewModel.loadBgList()
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.AppComponentHolder
 import app.base.lib.core.network.util.NetworkUtils
-import app.common.view.click.throttledClicks
+import app.permission.throttledClicks
 import app.main.feature.background.databinding.ChangeBgActivityMainBinding
 import app.background.pager.BgMainClickLambda
 import app.background.pager.BgPagerAdapter
@@ -21,7 +21,7 @@ import app.base.frame.BaseBindingFragment
 import app.base.frame.FrameController
 import app.camera.vm.ChangeBgViewModel
 import strings.codec.StringCodec
-import app.widget.tab.mediator.impl.TabMediator
+import base.widget.core.tabs.mediator.TabMediator
 import com.alibaba.android.arouter.facade.annotation.Route
 import text.codec.TextCodec
 
@@ -91,14 +91,14 @@ class BgMainFragment : BaseBindingFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         if (checkNetwork()){
-            viewModel.loadData()
+            viewModel.loadBgList()
         }
 
         (requireBinding() as ChangeBgActivityMainBinding).includeLayout.actionButton.throttledClicks(
             BgMainClickLambda(this)
         )
 
-        viewModel.tabList.observe(
+        viewModel.typeNamesLiveData.observe(
             viewLifecycleOwner,
             TabListObserver(
                 this
@@ -136,9 +136,9 @@ class BgMainFragment : BaseBindingFragment() {
         return viewModel
     }
 
-    val names: List<String>  by namesLazy
+    val names: MutableList<String>  by namesLazy
 
-    val items: List<SearchPresenter>  by itemsLazy
+    val items: MutableList<SearchPresenter>  by itemsLazy
 
     val viewModel: ChangeBgViewModel by viewModelLazy
 
