@@ -1,6 +1,7 @@
 package app.junk.executor
 
 import app.cache3.ScopeHelper
+import app.db.functional.ItemPage
 import app.db.functional.MediaItem2
 import app.feature.junk.engine.task.AudioVolumeLambda
 
@@ -13,6 +14,11 @@ class CleanerHub {
 
     fun remove(executor: JunkExecutor) {
         executors.remove(executor.limit)
+    }
+
+    /** Runs [executor]'s scan to its end and hands the page it found to [onPage] (the scene cards' size count). */
+    suspend fun start(executor: JunkExecutor, onPage: (ItemPage) -> Unit) {
+        executor.scanInSuspend().payload?.let(onPage)
     }
 
     /** Cleans [items] through the executor kept under [id]; nothing happens when there is none. */

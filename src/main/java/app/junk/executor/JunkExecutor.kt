@@ -55,9 +55,13 @@ class JunkExecutor(builder: Builder) {
     }
 
     fun scan() {
-        ScopeHelper.launch {
-            withContext(Dispatchers.IO) {
+        ScopeHelper.launch { scanInSuspend() }
+    }
+
+    /** The scan itself, for a caller that waits for its end and reads the page it filled. */
+    suspend fun scanInSuspend(): PageSlot {
                 val slot = PageSlot()
+            withContext(Dispatchers.IO) {
                 slot.index = 100
                 queue.postValue(slot)
                 Log.d(oooOOOo0.oO0o0o00(byteArrayOf(), 112), ByteStrings.decode(byteArrayOf(), 61))
@@ -103,7 +107,7 @@ class JunkExecutor(builder: Builder) {
                 EventDispatcher.report(oooOOOo0.oO0o0o00(byteArrayOf(), 192))
                 scanning.set(false)
             }
-        }
+        return slot
     }
     private fun notifyStopped(slot: PageSlot) {
         slot.index = 101

@@ -10,10 +10,10 @@ import app.base.core.common.kit.drawable.shape.ConsoleStore
 import app.clean.home.AdLoaderDelegate
 import home.config.MenuItem
 import cleanup.menu.CleanupMenuView
-import app.clean.item.model.AudioItemClickListener
+import app.model.pair.SceneStatus as AudioItemClickListener
 import app.clean.ui.CleanHomeFragment
 import app.clean.ui.R
-import app.clean.ui.databinding.MainScreenBinding
+import ui.main.screen.MainScreenBinding
 import app.ui.style.CompactStyleConfig
 import app.ui.style.DefaultStyleConfig
 import app.ui.style.SecondaryStyleConfig

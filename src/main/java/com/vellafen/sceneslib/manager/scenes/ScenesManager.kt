@@ -3,6 +3,13 @@ package com.vellafen.sceneslib.manager.scenes
 import android.content.Context
 import app.scene.model.AntivirusScenes
 import app.scene.model.AppManagerScene
+import app.scene.model.AppComponent
+import app.scene.model.PhoneSpeedScenes
+import app.scene.model.QQCleanScenes
+import app.scene.model.QQSpeedScene
+import app.scene.model.UninstallCleanScenes
+import app.scene.model.WechatCleanScene
+import app.scene.model.WechatSpeedScenes
 import app.scene.model.CameraCheckScenes
 import app.scene.model.FragmentBinder
 import app.scene.model.HighlightedNoticeItem
@@ -56,7 +63,9 @@ class ScenesManager private constructor() {
         mapOf(
             2 to HighlightedNoticeItem(), 4 to NetworkSpeedScenes(), 6 to CameraCheckScenes(), 17 to ScanScene(), 18 to PowerSaveScene(),
             20 to AppManagerScene(), 22 to FragmentBinder(), 23 to AntivirusScenes(), 24 to ShortVideoCleanScenes(),
-            26 to SingleSpeedScenes(), 27 to SpeedSceneModel(), 11 to WifiSceneCardProvider()
+            26 to SingleSpeedScenes(), 27 to SpeedSceneModel(), 11 to WifiSceneCardProvider(), 1 to PhoneSpeedScenes(),
+            3 to WechatSpeedScenes(), 7 to QQSpeedScene(), 8 to UninstallCleanScenes(), 16 to AppComponent(), 21 to WechatCleanScene(),
+            25 to QQCleanScenes()
         ).forEach { (type, scene) -> registerScene(type, scene) }
     }
 

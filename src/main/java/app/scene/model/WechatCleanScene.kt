@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.R
 import base.app.lib.util.format.SizeFormatter
-import app.core.junk.client.Scanner
-import app.junk.executor.JunkExecutor
+import app.feature.junk.engine.task.AudioVolumeLambda
+import app.junk.executor.CleanerHub
 import app.cache3.ScopeHelper
 import app.model.pair.SceneInfo
 import app.permission.Router
@@ -60,12 +60,12 @@ open class WechatCleanScene : SceneGuideBase() {
         var totalSize = 0L
         var fileCount = 0L
         ScopeHelper.launch {
-            val junkExecutor = JunkExecutor.getInstance()
-            val scanner = Scanner.createCoreClient(useCache = true)
-            junkExecutor.collectJunk(scanner) { progress ->
-                totalSize += progress.totalSize
-                progress.groups?.forEach { entry ->
-                    fileCount += entry.files?.size ?: 0
+            val junkExecutor = CleanerHub.getInstance()
+            val scanner = AudioVolumeLambda.createCoreClient(AudioVolumeLambda)
+            junkExecutor.start(scanner) { progress ->
+                totalSize += progress.offset
+                progress.items?.forEach { entry ->
+                    fileCount += entry.items?.size ?: 0
                 }
             }
             if (!hasTargetApp(2)) {

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import app.apk.scan.MemoryScanner
 import app.apk.scan.PackageCleaner
 import app.junk.executor.JunkExecutor
-import app.junk.hub.CleanerHub
+import app.junk.executor.CleanerHub
 import app.model.pair.ItemGroup
 import app.model.pair.Rule
 import app.model.pair.SceneInfo
@@ -75,7 +75,7 @@ class AppComponent : SceneGuideBase() {
                     val builder = JunkExecutor.Builder().apply {
                         limit = 16
                         items = cleaners
-                        executor = null
+                        listener = null
                     }
                     CleanerHub.getInstance().start(JunkExecutor(builder)){
 
@@ -89,7 +89,7 @@ class AppComponent : SceneGuideBase() {
                     val builder = JunkExecutor.Builder().apply {
                         limit = 1
                         items = cleaners
-                        executor = null
+                        listener = null
                     }
                     CleanerHub.getInstance().start(JunkExecutor(builder)){
 

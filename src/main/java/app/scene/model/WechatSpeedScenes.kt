@@ -14,7 +14,7 @@ import com.common.text.helper.TextHelper
 import app.junk.executor.CleanerHub
 import app.model.pair.SceneInfo
 import app.permission.Router
-import app.scanner.ScannerFactory
+import app.feature.junk.engine.task.AudioVolumeLambda
 import scenes.guide.ui.dialog.SceneGuideBase
 import support.text.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -89,7 +89,7 @@ class WechatSpeedScenes : SceneGuideBase() {
     override fun onStateChanged(callback: (() -> Unit)?) {
         var cleanedSize = 0L
         ScopeHelper.launch {
-            CleanerHub.getInstance().cleanJunk(ScannerFactory.createCoreClient(forceRefresh = true)) { item ->
+            CleanerHub.getInstance().start(AudioVolumeLambda.createCoreClient(AudioVolumeLambda)) { item ->
                 cleanedSize += item.offset
             }
             if (!hasTargetApp(2)) dismissed = true

@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.junk.executor.JunkExecutor
-import app.feature.cleaner.junk.hub.CleanerHub
+import app.junk.executor.CleanerHub
 import app.apk.scan.ApkScanner
 import app.apk.scan.PackageCleaner
 import app.cache3.ScopeHelper
@@ -109,7 +109,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
     override fun getIconRes(): Int = R.drawable.ic__mobilacceleration_function
 
     override fun getPageConfig(): ItemGroup {
-        val featureConfig: ConnectInfo? = NetworkData.findActiveNetwork().connectInfo.current()
+        val featureConfig: ConnectInfo? = NetworkData.instance().connectInfo.current()
         val taskConfig = ArrayList<Task>()
 
         var totalSize = 0L
@@ -123,7 +123,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
                     builder.setItems(items)
                     builder.listener = null
                     hub.start(JunkExecutor(builder)) {
-                        totalSize += it.timestamp
+                        totalSize += it.offset
                     }
                     runTask(this@PhoneSpeedScenes, totalSize)
                 }
@@ -144,7 +144,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
                 builder.setItems(items)
                 builder.listener = null
                 hub.start(JunkExecutor(builder)) {
-                    totalSize += it.timestamp
+                    totalSize += it.offset
                 }
                 runTask(this@PhoneSpeedScenes, totalSize)
             }

@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import base.app.lib.util.format.SizeFormatter
 import app.cache3.ScopeHelper
-import app.scenes.clean.scanner.factory.ScannerFactory
-import app.scenes.clean.scanner.hub.CleanerHub
+import app.feature.junk.engine.task.AudioVolumeLambda
+import app.junk.executor.CleanerHub
 import app.permission.Router
 import app.scenes.lib.R
 import app.model.pair.SceneInfo
@@ -61,9 +61,9 @@ class QQCleanScenes : SceneGuideBase() {
         var totalCount = 0L
         ScopeHelper.launch {
             val provider = CleanerHub.getInstance()
-            val config = ScannerFactory.createFullClient(deepScan = true)
+            val config = AudioVolumeLambda.createFullClient(AudioVolumeLambda)
 
-            provider.scan(config) { page ->
+            provider.start(config) { page ->
                 totalSize += page.offset
                 page.items?.forEach { group -> totalCount += (group.items?.size ?: 0) }
             }

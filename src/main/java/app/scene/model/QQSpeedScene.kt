@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import StringDecoder.Resources2.StringDecoder
 import app.permission.Router
-import app.junk.executor.JunkExecutor
-import com.vellafen.clean.junk.scanner.ScannerFactory
+import app.junk.executor.CleanerHub
+import app.feature.junk.engine.task.AudioVolumeLambda
 import app.cache3.ScopeHelper
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -61,10 +61,10 @@ class QQSpeedScene : SceneGuideBase() {
     override fun onStateChanged(callback: (() -> Unit)?) {
         var totalJunk = 0L
         ScopeHelper.launch {
-            val processes = JunkExecutor.getInstance()
-            val result = ScannerFactory.create(includeCache = true)
-            processes.collectJunk(result) { item ->
-                totalJunk += item.size
+            val processes = CleanerHub.getInstance()
+            val result = AudioVolumeLambda.createFullClient(AudioVolumeLambda)
+            processes.start(result) { item ->
+                totalJunk += item.offset
             }
             if (!hasTargetApp(4)) {
                 dismissed = true
