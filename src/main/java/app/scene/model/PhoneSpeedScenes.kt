@@ -46,7 +46,7 @@ class PhoneSpeedScenes : SceneGuideBase() {
         val userPercent = 1 - (blockSize.toDouble() * availableBlocks) / (blockCount * blockSize.toDouble())
         val i = userPercent * 100
         val i1 = 2
-        val roundToDouble = BigDecimal(i).setScale(i1, RoundingMode.DOWN)?.toDouble()
+        val roundToDouble = runCatching { BigDecimal(i).setScale(i1, RoundingMode.DOWN) }.getOrNull()?.toDouble()
         usagePercent = "${roundToDouble ?: 0}%"
     }
 
