@@ -26,6 +26,9 @@ object PermissionRequester {
         ByteStrings.decode(byteArrayOf(), 164)
     }
 
+    /** The requester's log, as the splash consumers read it. */
+    val instance: Log.Printer get() = logger()
+
     fun logger(): Log.Printer = Log.getLogger(ByteStrings.decode(byteArrayOf(), 248))
 
     fun showPermissionFragment(

@@ -8,4 +8,7 @@ import androidx.databinding.ViewDataBinding
 object TrackingManager {
     fun setContentView(activity: Activity, layoutId: Int): ViewDataBinding =
         DataBindingUtil.setContentView(activity, layoutId)
+
+    /** The binding that a view belongs to, if any. */
+    fun findBinding(view: android.view.View): ViewDataBinding? = DataBindingUtil.findBinding(view)
 }

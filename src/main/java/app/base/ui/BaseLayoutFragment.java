@@ -19,6 +19,10 @@ public abstract class BaseLayoutFragment<T extends ViewDataBinding> extends Lazy
         return binding;
     }
 
+    protected void setBinding(T binding) {
+        this.binding = binding;
+    }
+
     /** The binding while the view exists. */
     public T requireBinding() {
         if (binding == null) throw new IllegalStateException("The view of " + this + " is not made yet");

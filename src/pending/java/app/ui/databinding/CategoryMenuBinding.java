@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.header.IdRes;
+import app.ui.databinding.IdRes;
 
 /**
  * Binding for a layout with a category TextView and a menu RecyclerView. It declares no variables,

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
+import app.ui.databinding.IdRes;
 
 /**
  * Card binding whose root is a CardView. The inner ConstraintLayout, cons_root, sits at slot 1.

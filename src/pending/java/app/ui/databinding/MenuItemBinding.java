@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
+import app.ui.databinding.IdRes;
 
 /**
  * Binding for a menu item with an icon and a name. Nothing is bound, so executeBindings only

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
+import app.ui.databinding.IdRes;
 
 /**
  * Same shape as the menu item binding, with an extra description text at slot 3.

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 
 interface LayoutProvider {
-    fun getMaxCount(): Int
-    fun getWidth(): Int
-    fun getHeight(): Int
-    fun getSpacing(): Int
+    val maxCount: Int
+    val width: Int
+    val height: Int
+    val spacing: Int
     fun createView(inflater: LayoutInflater): View
 }

@@ -1,0 +1,38 @@
+package app.ui.databinding;
+
+import cn.dsiandroidro.tedctsvoltage.R;
+
+/** The view ids of the menu, junk-scan and result bindings, under the name they read them by. */
+public final class IdRes {
+    public static final int anim_view = R.id.anim_view;
+    public static final int category = R.id.category;
+    public static final int cons_root = R.id.cons_root;
+    public static final int empty_desc = R.id.empty_desc;
+    public static final int empty_icon = R.id.empty_icon;
+    public static final int empty_junk_view = R.id.empty_junk_view;
+    public static final int header_bg = R.id.header_bg;
+    public static final int icon_layout = R.id.icon_layout;
+    public static final int img_view = R.id.img_view;
+    public static final int item_desc_tv = R.id.item_desc_tv;
+    public static final int item_iv = R.id.item_iv;
+    public static final int item_name_tv = R.id.item_name_tv;
+    public static final int junk_desc_tv = R.id.junk_desc_tv;
+    public static final int junk_scan_result_layout = R.id.junk_scan_result_layout;
+    public static final int junk_size_tv = R.id.junk_size_tv;
+    public static final int junk_unit_tv = R.id.junk_unit_tv;
+    public static final int lottie_view = R.id.lottie_view;
+    public static final int menu_desc_tv = R.id.menu_desc_tv;
+    public static final int menu_item_iv = R.id.menu_item_iv;
+    public static final int menu_iv = R.id.menu_iv;
+    public static final int menu_list = R.id.menu_list;
+    public static final int menu_name_tv = R.id.menu_name_tv;
+    public static final int recommend_view = R.id.recommend_view;
+    public static final int result = R.id.result;
+    public static final int scan_action = R.id.scan_action;
+    public static final int scan_action_two = R.id.scan_action_two;
+    public static final int scan_status = R.id.scan_status;
+    public static final int status = R.id.status;
+
+    private IdRes() {
+    }
+}
