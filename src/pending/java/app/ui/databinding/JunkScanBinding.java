@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.databinding.IdRes;
+import app.clean.header.IdRes;
 
 /**
  * Binding for the junk scan layout: header, size and unit texts, an empty state, and scan status

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.guide.view.AutoScaleTextView;
 
-import app.ui.databinding.IdRes;
+import app.clean.header.IdRes;
 
 /**
  * Binding for a result layout with a Lottie animation, a status text and a result text. It

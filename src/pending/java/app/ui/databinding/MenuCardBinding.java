@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.databinding.IdRes;
+import app.clean.header.IdRes;
 
 /**
  * Card binding whose root is a CardView. The inner ConstraintLayout, cons_root, sits at slot 1.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.databinding.IdRes;
+import app.clean.header.IdRes;
 
 /**
  * Same shape as the menu item binding, with an extra description text at slot 3.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.ui.databinding.IdRes;
+import app.clean.header.IdRes;
 
 /**
  * Binding for a recommend item layout with no variables. It keeps its own rootLayout field,
