@@ -3,7 +3,7 @@ package app.hot.widget
 import android.widget.RemoteViews
 
 import app.cache3.AppContext
-import app.widget.host.R
+import cn.dsiandroidro.tedctsvoltage.R
 
 class HotItemRemoteViews :
     RemoteViews(

@@ -9,7 +9,7 @@ import java.io.File
 import support.text.StringDecoder
 
 class NewsStorage {
-    val apiService: Lazy<ApiService> = lazy { RetrofitFactory.createService(StringDecoder.decode(byteArrayOf(), 199), ApiService::class.java, null) }
+    internal val apiService: Lazy<ApiService> = lazy { RetrofitFactory.createService(StringDecoder.decode(byteArrayOf(), 199), ApiService::class.java, null) }
 
     companion object {
         init { ByteStringDecoder.decode(byteArrayOf(), 26) }
