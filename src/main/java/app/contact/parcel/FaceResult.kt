@@ -17,4 +17,9 @@ data class FaceResult(
     val zan: String?,
     val width: Int,
     val height: Int,
-) : Parcelable
+    val gender: String? = null,
+) : Parcelable {
+    /** Its names on the model preview (ModelShowFragment): the template's name and picture. `gender` is never set. */
+    val name: String? get() = imageText
+    val path: String? get() = imageUrl
+}

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import app.ads.R
-import app.ui.anim.DimenUtils
+import app.ui.util.DensityUtil as DimenUtils
 import app.contact.parcel.FaceResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

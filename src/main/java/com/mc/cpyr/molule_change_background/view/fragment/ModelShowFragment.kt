@@ -20,15 +20,15 @@ import com.lib.base.core.common.adapter.ModelPagerAdapter
 import com.lib.base.core.common.app.BaseApp
 import app.base.frame.BaseBindingFragment
 import app.base.frame.FrameController
-import com.mc.cpyr.base.util.dpToPx
+import app.ui.anim.dpToPx
 import app.ads.camera.listener.GenderBackgroundDelegate
 import com.mc.cpyr.common.adapter.PlaceholderItem
 import app.contact.parcel.FaceResult
-import com.mc.cpyr.common.util.CoroutineUtils
+import app.download.util.Logger as CoroutineUtils
 import com.mc.cpyr.common.util.PermissionHelper
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentModelShowBinding
 import com.mc.cpyr.molule_change_background.ui.viewmodel.ModelShowViewModel
-import com.track.sdk.core.event.EventReporter
+import app.debug.EventDispatcher as EventReporter
 
 @Route(path = "/change/background/model/show")
 class ModelShowFragment : BaseBindingFragment() {
@@ -42,11 +42,11 @@ class ModelShowFragment : BaseBindingFragment() {
 
     private val adapter: ModelPagerAdapter = ModelPagerAdapter()
 
-    private val binding: ChangeBgFragmentModelShowBinding
+    private val showBinding: ChangeBgFragmentModelShowBinding
         get() = requireBinding() as ChangeBgFragmentModelShowBinding
 
     override fun initLayout() {
-        binding.backView.setOnClickListener {
+        showBinding.backView.setOnClickListener {
             EventReporter.onEvent(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 194))
             requireActivity().finish()
         }
@@ -59,13 +59,13 @@ class ModelShowFragment : BaseBindingFragment() {
         CoroutineUtils.getInstance().log(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 80) + models.size)
         CoroutineUtils.getInstance().log(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 7) + index)
         CoroutineUtils.getInstance().log(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 208) + modelId)
-        binding.nameText.apply {
+        showBinding.nameText.apply {
             text = (models[index] as FaceResult).name
         }
         adapter.register(FaceResult::class, GenderBackgroundDelegate())
         adapter.items = models
 
-        binding.viewPager.apply {
+        showBinding.viewPager.apply {
             adapter = this@ModelShowFragment.adapter
             offscreenPageLimit = 1
             (getChildAt(0) as RecyclerView).apply {
@@ -79,36 +79,36 @@ class ModelShowFragment : BaseBindingFragment() {
 
             post {
                 setCurrentItem(index, false)
-                oO0OoOo0()
+                requestTransform()
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         CoroutineUtils.getInstance().log(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 152) + position)
                         index = position
 
                         if (models[position] is FaceResult) {
-                            binding.nameText.apply {
+                            showBinding.nameText.apply {
                                 text = (models[position] as FaceResult).name
                             }
-                            binding.priceText.visibility = View.VISIBLE
-                            binding.chooseButton.visibility = View.VISIBLE
-                            binding.tipImage.visibility = View.VISIBLE
+                            showBinding.priceText.visibility = View.VISIBLE
+                            showBinding.chooseButton.visibility = View.VISIBLE
+                            showBinding.tipImage.visibility = View.VISIBLE
                         } else if (models[position] is PlaceholderItem) {
                             CoroutineUtils.getInstance().log(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 149) + position)
-                            binding.priceText.visibility = View.INVISIBLE
-                            binding.chooseButton.visibility = View.INVISIBLE
-                            binding.tipImage.visibility = View.INVISIBLE
+                            showBinding.priceText.visibility = View.INVISIBLE
+                            showBinding.chooseButton.visibility = View.INVISIBLE
+                            showBinding.tipImage.visibility = View.INVISIBLE
                         }
                     }
                 })
             }
         }
 
-        binding.chooseButton.setOnClickListener {
+        showBinding.chooseButton.setOnClickListener {
             EventReporter.onEvent(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 160))
 
             PermissionHelper.request(this@ModelShowFragment, arrayOf<String>()) { granted ->
                 if (granted) {
-                    (ARouter.getInstance().build(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 120))
+                    (runCatching { ARouter.getInstance().build(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 120))
                         .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 205), modelId)
                         .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 68), index)
                         .withString(
@@ -119,7 +119,7 @@ class ModelShowFragment : BaseBindingFragment() {
                             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 169),
                             (models[index] as FaceResult).name
                         )
-                        .navigation() as? Fragment)
+                        .navigation() }.getOrNull() as? Fragment)
                         ?.let { fragment ->
                             requireActivity().supportFragmentManager.run {
                                 val fragmentTransaction = beginTransaction()
