@@ -32,6 +32,9 @@ class AmountController private constructor() {
 
         /** The award pool's spelling of [getInstance]. */
         fun ensureModel(): AmountController = getInstance()
+
+        /** The award dialog's spelling of [getInstance]. */
+        fun configFactory(): AmountController = getInstance()
     }
 
     /**
@@ -111,6 +114,11 @@ class AmountController private constructor() {
 
     /** The reward dialogs' names: [refresh] loads the settings once, [settings] are they. */
     fun refresh() = ensureModel()
+
+    /** The award dialog's names for [refresh], [getValue] and [formatValue]. */
+    fun loadModel() = refresh()
+    fun currentValue(): Float = getValue()
+    fun format(amount: Float): String = formatValue(amount)
 
     val settings: PrecisionSettings
         get() {

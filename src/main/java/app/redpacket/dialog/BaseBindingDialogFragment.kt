@@ -67,6 +67,9 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
       }
     }
 
+    /** The award dialog's name for [setResult]. */
+    fun setDialogResult(code: Int) = setResult(code)
+
     abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun onDestroyView() {

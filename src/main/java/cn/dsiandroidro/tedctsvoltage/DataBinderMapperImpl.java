@@ -23,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.mine_item_menu) return new app.mine.databinding.MineMenuBinding(bindingComponent, view);
+        if (layoutId == R.layout.mine_item_menu_detail) return new app.mine.databinding.MineDetailBinding(bindingComponent, view);
+        if (layoutId == R.layout.mine_item_menu_apk) return new app.core.feature.mine.databinding.MineItemMenuBinding(bindingComponent, view);
         return null;
     }
 
@@ -33,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
+        if ("layout/mine_item_menu_detail_0".equals(tag)) return R.layout.mine_item_menu_detail;
+        if ("layout/mine_item_menu_apk_0".equals(tag)) return R.layout.mine_item_menu_apk;
         return 0;
     }
 }

@@ -4,20 +4,29 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.base.dialog.BaseDialogFragment
+import app.common.lib.ui.databinding.MoneyTaskViews
+import app.common.core.stats.config.RewardGate
 import app.counter.state.AmountController
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyDialogsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val codes = mutableListOf<Int>()
+
+    @After
+    fun tearDown() {
+        RewardGate.skip = false
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -48,5 +57,37 @@ class MoneyDialogsTest {
         idle()
         assertEquals(listOf(0), codes)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun theAwardDialogGivesTheAwardAfterASkippedAdAndThenItsButtonCloses() {
+        RewardGate.skip = true
+        val controller = AmountController.getInstance()
+        val before = controller.getValue()
+        val dialog: AwardDialog = open("/libcommon/cornucopia/fm/award", 5f)
+        dialog.binding.rewardButton.performClick()
+        idle()
+        assertTrue(controller.getValue() > before)
+        dialog.binding.rewardButton.performClick()
+        idle()
+        assertEquals(listOf(-3), codes)
+    }
+
+    @Test
+    fun whenTheAwardDialogsAdFailsItSaysSoAndStaysOpen() {
+        val dialog: AwardDialog = open("/libcommon/cornucopia/fm/award", 5f)
+        dialog.binding.rewardButton.performClick()
+        idle()
+        assertEquals(dialog.getString(cn.dsiandroidro.tedctsvoltage.R.string.get_award_err), ShadowToast.getTextOfLatestToast())
+        assertTrue(codes.isEmpty())
+    }
+
+    @Test
+    fun theMoneyTaskDialogShowsTheProgressToItsTargetAndCloses() {
+        val views = open<MoneyTaskDialog>("/libcommon/cornucopia/fm/video/dialog", 30f).binding as MoneyTaskViews
+        assertEquals("30\u5143", views.progressText.text.toString())
+        views.closeView.performClick()
+        idle()
+        assertEquals(listOf(0), codes)
     }
 }

@@ -23,16 +23,16 @@ import app.common.lib.core.databinding.DialogAwardBinding
 import app.redpacket.dialog.BaseBindingDialogFragment
 import app.common.lib.core.lottery.IncrementPopup
 import app.lottery.animation.LotteryConfig
-import app.link.router.EventTracker
+import app.debug.EventDispatcher as EventTracker
 import app.stats.sdk.api.config.SwitchConfig
 import support.text.StringDecoder
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 
-import es.dmoss.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
-import kit.util.screen.ext.dp2px
+import common.ext.dp2px
 
 import oooO00o0.o0ooOOo.oooOOOo0
 
@@ -68,7 +68,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogAwardBinding>() {
             LotteryConfig.observeSource { trackOpenCardScreen(it) }
         }
 
-        multiplier = AmountController.configFactory().stepCount
+        multiplier = AmountController.configFactory().getStepCount()
 
         binding.contentLayout.addOnLayoutChangeListener(object :
             View.OnLayoutChangeListener {
@@ -144,10 +144,10 @@ class AwardDialog : BaseBindingDialogFragment<DialogAwardBinding>() {
                                 message,
                                 AppCompatResources.getDrawable(
                                     application,
-                                    es.dmoss.toasty.R.drawable.ic_info_outline_white_24dp
+                                    es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                                 ),
-                                ContextCompat.getColor(application, es.dmoss.toasty.R.color.infoColor),
-                                ContextCompat.getColor(application, es.dmoss.toasty.R.color.defaultTextColor),
+                                ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+                                ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
                                 Toast.LENGTH_SHORT,
                                 true,
                                 true
@@ -162,7 +162,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogAwardBinding>() {
         RewardAdLoader.showAd(
             StringDecoder.decode(byteArrayOf(), 1),
             binding.adContainer, this,
-            observer = {}
+            statusCallback = {}
         )
     }
 
@@ -275,7 +275,7 @@ class AwardDialog : BaseBindingDialogFragment<DialogAwardBinding>() {
 
         val pre = if (1 == mode) oooOOOo0.oO0o0o00(byteArrayOf(), 158) else oooOOOo0.oO0o0o00(byteArrayOf(), 156)
         val str = "$pre${valueStr}元"
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 246))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 246)) }.getOrDefault(0)
         val spannable = SpannableString(str)
         // enlarge and tint the amount inside the text
         if (color != 0) {

@@ -16,6 +16,6 @@ class OpenAdAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        launcher.onItemAction(activity, requestCode, request)
+        launcher.onItemAction(activity!!, requestCode, request!!)
     }
 }

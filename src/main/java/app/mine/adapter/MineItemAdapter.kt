@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.feature.mine.MineDrawableRes
-import app.core.feature.mine.MineLayoutRes
+import cn.dsiandroidro.tedctsvoltage.R.drawable as MineDrawableRes
+import cn.dsiandroidro.tedctsvoltage.R.layout as MineLayoutRes
 import app.core.feature.mine.databinding.MineItemMenuBinding
 import app.mine.model.EmptyMineItem
 import app.ui.binding.base.BaseBindingAdapter
-import app.core.util.view.throttledClicks
+import app.permission.throttledClicks
 
 class MineItemAdapter : BaseBindingAdapter<EmptyMineItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -19,16 +19,16 @@ class MineItemAdapter : BaseBindingAdapter<EmptyMineItem>() {
         )
     }
 
-    inner class MineItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MineItemViewHolder(itemView: View) : BindingViewHolder<Any, MineItemMenuBinding>(itemView) {
         init {
             itemView.throttledClicks {
-                clickListener?.onItemClick(it, layoutPosition, this@MineItemAdapter.getAdapter().items()[layoutPosition] as EmptyMineItem)
+                clickListener?.onItemClick(it, layoutPosition, this@MineItemAdapter.adapter.items[layoutPosition] as EmptyMineItem)
             }
         }
 
         override fun bindData(data: Any) {
             val item = data as EmptyMineItem
-            val itemBinding = binding as MineItemMenuBinding
+            val itemBinding = mBinding
             itemBinding.bind(item)
 
             // Only type 0 swaps in the god-of-wealth icon; other types keep the layout as it is.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.log.Log2.Logger
+import app.core.log.Log2 as Logger
 import com.mc.cpyr.lib_common.R
 import support.text.StringDecoder
 
@@ -23,7 +23,7 @@ class CountDownCloseView @JvmOverloads constructor(
     var countDownTime = 3
     lateinit var timeText: AppCompatTextView
     lateinit var closeIcon: AppCompatImageView
-    lateinit var timer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
 
     private val log get() = Logger.getLogger(
         StringDecoder.decode(
@@ -41,7 +41,7 @@ class CountDownCloseView @JvmOverloads constructor(
         typedArray.recycle()
         isEnabled = false
         // 倒计时结束后才允许关闭
-        timer = object : CountDownTimer(countDownTime * 1000L, 1000L) {
+        countDownTimer = object : CountDownTimer(countDownTime * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 timeText.text = "${millisUntilFinished / 1000 + 1}"
             }

@@ -36,7 +36,7 @@ class AdViewModel(val repository: ServiceHolder) : BaseViewModel() {
         when (item.type) {
             0 -> {
                 EventDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 61))
-                if (RemoteConfigManager.entrySubject.storage?.adConfig?.hasLottery == true) {
+                if (RemoteConfigManager.getEntry().adConfig?.hasLottery == true) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 201)))
                 } else {
                     ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 200))
@@ -44,7 +44,7 @@ class AdViewModel(val repository: ServiceHolder) : BaseViewModel() {
             }
             1 -> {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 205))
-                if (RemoteConfigManager.entrySubject.storage?.adConfig?.checkGoogle == true) {
+                if (RemoteConfigManager.getEntry().adConfig?.checkGoogle == true) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 254)))
                 } else {
                     ToastUtil.showToast(ByteStringDecoder.decode(byteArrayOf(), 27))
@@ -52,7 +52,7 @@ class AdViewModel(val repository: ServiceHolder) : BaseViewModel() {
             }
             2 -> {
                 EventDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 68))
-                if (RemoteConfigManager.entrySubject.storage?.adConfig?.hasPhone == true) {
+                if (RemoteConfigManager.getEntry().adConfig?.hasPhone == true) {
                     val play = ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 202)).navigation()
 
                     if (play is H5Play) {
@@ -64,7 +64,7 @@ class AdViewModel(val repository: ServiceHolder) : BaseViewModel() {
             }
             3 -> {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 155))
-                if (RemoteConfigManager.entrySubject.storage?.adConfig?.hasCurrency == true) {
+                if (RemoteConfigManager.getEntry().adConfig?.hasCurrency == true) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ByteStringDecoder.decode(byteArrayOf(), 241)))
                 } else {
                     ToastUtil.showToast(ByteStringDecoder.decode(byteArrayOf(), 13))

@@ -4,26 +4,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.mine.MineDrawableRes
-import app.mine.MineLayoutRes
+import cn.dsiandroidro.tedctsvoltage.R.drawable as MineDrawableRes
+import cn.dsiandroidro.tedctsvoltage.R.layout as MineLayoutRes
 import app.mine.databinding.MineDetailBinding
 import app.mine.model.MineMenuTarget
 import app.ui.binding.base.BaseBindingAdapter
 import app.base.core.AppComponentHolder
-import core.base.image.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import com.bumptech.glide.Glide
-import o00OoOOO.oOooo00.oooOOOo0.oOooooo0.oOooooo0.oOOoooO0.o0Oo0oO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0Oo0oO_2
 import com.bumptech.glide.request.RequestOptions
 import app.codec.call.core.util.HiddenCalls
 
 class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
 
 
-    inner class MineDetailViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MineDetailViewHolder(view: View) : BindingViewHolder<Any, MineDetailBinding>(view) {
 
         override fun bindData(data: Any) {
             val item = data as MineMenuTarget
-            val binding = binding as MineDetailBinding
+            val binding = mBinding
             binding.item = item
             val params = binding.container.layoutParams
             if (item.type == 1) {
@@ -38,7 +38,7 @@ class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
                     .placeholder(MineDrawableRes.mine_icon_avatar)
                     .error(MineDrawableRes.mine_icon_avatar)
                     .apply(
-                        RequestOptions.oO00o0O0(
+                        RequestOptions.bitmapTransform(
                             o0Oo0oO_2(
                                 (HiddenCalls.displayMetrics(
                                     byteArrayOf(),

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.mine.MineDrawableRes
-import app.mine.MineLayoutRes
+import cn.dsiandroidro.tedctsvoltage.R.drawable as MineDrawableRes
+import cn.dsiandroidro.tedctsvoltage.R.layout as MineLayoutRes
 import app.mine.databinding.MineMenuBinding
 import app.mine.model.MineMenuItem
 import app.permission.throttledClicks
@@ -16,21 +16,21 @@ import codec.text.TextDecoder
 import support.text.StringDecoder
 
 class MineMenuAdapter : BaseBindingAdapter<MineMenuItem>() {
-    inner class MineMenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MineMenuViewHolder(view: View) : BindingViewHolder<Any, MineMenuBinding>(view) {
 
         init {
             view.throttledClicks {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    adapter.data[layoutPosition] as MineMenuItem
+                    adapter.items[layoutPosition] as MineMenuItem
                 )
             }
         }
 
         override fun bindData(data: Any) {
             val item = data as MineMenuItem
-            val binding = binding as MineMenuBinding
+            val binding = mBinding
             binding.item = item
             // Menu type decides between a static icon and a Lottie animation
             when (item.type) {
@@ -67,7 +67,7 @@ class MineMenuAdapter : BaseBindingAdapter<MineMenuItem>() {
         }
 
         fun showAnimation(animation:String,image:String){
-            val binding = binding as MineMenuBinding
+            val binding = mBinding
             binding.imageIcon.isGone = true
             binding.lottieIcon.isVisible = true
             binding.lottieIcon.imageAssetsFolder = image
@@ -75,7 +75,7 @@ class MineMenuAdapter : BaseBindingAdapter<MineMenuItem>() {
         }
 
         fun showIcon(resId:Int){
-            val binding = binding as MineMenuBinding
+            val binding = mBinding
             binding.lottieIcon.isGone = true
             binding.imageIcon.isVisible = true
             binding.imageIcon.setImageResource(resId)

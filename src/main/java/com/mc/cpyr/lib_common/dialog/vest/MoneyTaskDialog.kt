@@ -18,23 +18,23 @@ import java.util.Locale
 
 import app.strings.ByteStringDecoder
 import app.debug.EventDispatcher
-import app.core.sdk.manager.LayoutReadyListener
-import app.frame.mvvm.base.app.util.ScreenUtil
+import app.stats.sdk.api.config.SwitchConfig as LayoutReadyListener
+import app.common.base.util.ui.display.ScreenUtil
 import app.base.core.baseAppComponent
-import app.common.lib.ui.anim.startLoopAnimation
+import app.redpacket.util.startPulseAnimation as startLoopAnimation
 import app.common.lib.ui.databinding.MoneyTaskViews
 import app.redpacket.dialog.BaseBindingDialogFragment
-import lib.ui.kit.util.MathUtil
+import base.util.ui.display.DisplayUtils as MathUtil
 import oooO00o0.o0ooOOo.oooOOOo0
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialogFragment() {
+class MoneyTaskDialog : BaseBindingDialogFragment<ViewDataBinding>() {
     @JvmField
     var currentMoney = ZERO.toFloat()
     @JvmField
     var targetMoney = ZERO.toFloat()
 
-    override fun getDialogWidth(): Int {
+    override fun getLayoutWidth(): Int {
         return ScreenUtil.getScreenWidth() - MathUtil.dp2px(
             baseAppComponent.context(),
             74
@@ -73,12 +73,12 @@ class MoneyTaskDialog : BaseBindingDialogFragment() {
         )
 
         val textFirstFull = textFirst + ""
-        val firstColor = Color.parseColor(
+        val firstColor = runCatching { Color.parseColor(
             oooOOOo0.oO0o0o00(
                 byteArrayOf(),
                 36
             )
-        )
+        ) }.getOrDefault(0)
         val firstSpannable = SpannableString(textFirstFull)
         // Enlarges and colours the amount inside the text
         if (firstColor != 0) {
@@ -112,11 +112,11 @@ class MoneyTaskDialog : BaseBindingDialogFragment() {
                 byteArrayOf(), 124
             ) + s2 +
                     '\u5143'
-        val secondColor = Color.parseColor(
+        val secondColor = runCatching { Color.parseColor(
             ByteStringDecoder.decode(
                 byteArrayOf(), 240
             )
-        )
+        ) }.getOrDefault(0)
         val secondSpannable = SpannableString(textSecond)
         // Colours each value inside the text, stopping at the first one not found
         if (secondColor != 0) {

@@ -1,0 +1,15 @@
+// Stand-in for the stats SDK's remote switch (app.stats.sdk.api.config.SwitchConfig; the SDK is not served and its
+// config server can't be had here). The award and money-task dialogs read it; it is off until something sets it.
+package app.stats.sdk.api.config
+
+object SwitchConfig {
+    @JvmStatic
+    var on = false
+
+    @JvmStatic
+    fun isOn(): Boolean = on
+
+    /** The money-task dialog's name for [isOn]. */
+    @JvmStatic
+    fun isReady(): Boolean = isOn()
+}
