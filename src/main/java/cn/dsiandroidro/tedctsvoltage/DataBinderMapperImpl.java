@@ -16,6 +16,9 @@ import com.app.main.databinding.MainActivityBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.mine_item_menu) return new app.mine.databinding.MineMenuBinding(bindingComponent, view);
+        if (layoutId == R.layout.mine_item_menu_detail) return new app.mine.databinding.MineDetailBinding(bindingComponent, view);
+        if (layoutId == R.layout.mine_item_menu_apk) return new app.core.feature.mine.databinding.MineItemMenuBinding(bindingComponent, view);
         if (layoutId == R.layout.activity_splash) return new ProgressLayoutBinding(bindingComponent, view);
         if (layoutId == R.layout.open__layout_welcome1_confirm) return new ConfirmBinding(bindingComponent, view);
         if (layoutId == R.layout.open_item_permission) return new PermissionItemBinding(bindingComponent, view);
@@ -23,9 +26,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);
-        if (layoutId == R.layout.mine_item_menu) return new app.mine.databinding.MineMenuBinding(bindingComponent, view);
-        if (layoutId == R.layout.mine_item_menu_detail) return new app.mine.databinding.MineDetailBinding(bindingComponent, view);
-        if (layoutId == R.layout.mine_item_menu_apk) return new app.core.feature.mine.databinding.MineItemMenuBinding(bindingComponent, view);
         return null;
     }
 
