@@ -44,7 +44,7 @@ object RemoteConfigManager {
 
     private val emptyEntry = OnlineConfig()
 
-    private val entrySubject: ValueHolder<OnlineConfig> = ValueHolder(emptyEntry)
+    val entrySubject: ValueHolder<OnlineConfig> = ValueHolder(emptyEntry)
     val lastFetchTime: ValueHolder<Long> = ValueHolder()
 
     private var refreshJob: Disposable? = null
@@ -86,6 +86,11 @@ object RemoteConfigManager {
     fun getStorage(): Logger.EventRegistry = Logger.tag(
         ByteStrings.decode(byteArrayOf(), 166)
     )
+
+    /** The config's fetch record that OlCfgUpdateWork checks: when it was fetched and the key it is kept under. */
+    val entryProvider: RemoteConfigManager get() = this
+    fun fetchTime(): Long = lastFetchTime.current() ?: 0L
+    fun storageKey(): String = ByteStrings.decode(byteArrayOf(), 152)
 
     fun lookup(s: String) = getValues()?.get(s).orEmpty()
 

@@ -1,12 +1,12 @@
 package app.executor
 
 import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService as TaskHandler
+import io.reactivex.rxjava3.core.Scheduler as TaskHandler
 
 class HandlerExecutor(private val handler: TaskHandler) : Executor {
 
     override fun execute(command: Runnable) {
-        handler.submit(command)
+        handler.scheduleDirect(command)
     }
 
 }

@@ -4,19 +4,20 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.cache3.AppContext
 
-/** The app's flag and value store: one SharedPreferences file, read and written by key. */
+/** The app's flag and value store: one SharedPreferences file, read and written by key (a value of another type under a
+ * key reads as the default: the hidden keys are all "", so values of several types meet under one key). */
 object FlagStore {
     private val prefs: SharedPreferences
         get() = AppContext.application.getSharedPreferences("flag_store", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+    fun getLong(key: String, defValue: Long): Long = (prefs.all[key] as? Number)?.toLong() ?: defValue
 
     @JvmStatic
     fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 
     @JvmStatic
-    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.all[key] as? Boolean ?: defValue
 
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()

@@ -17,6 +17,8 @@ import app.core.api.AppSdk
 import app.core.api.FeatureFlags
 import app.core.base.net.NetworkModule
 import app.config.RemoteConfigManager
+import app.refresh.RefreshScheduler
+import app.work.scheduler.WorkScheduler
 import app.feature.toggle.remote.FeatureSwitch
 import app.main.ad.param.callback.ADParamProvider
 import app.startup2.StartupManager
@@ -115,6 +117,14 @@ class SdkFacade : AppSdk {
                 .build()
             WorkManager.getInstance(OpenApiLog.CONTEXT)
                 .enqueueUniqueWork("ServerTimeWorker", ExistingWorkPolicy.REPLACE, workRequest)
+            // The keep-alive and config workers (each queues its own next run) and the refresh gate on the server time.
+            WorkScheduler.scheduleMmc(15L)
+            WorkScheduler.scheduleAppAlive(15L)
+            WorkScheduler.scheduleAliveStCheck(15L)
+            WorkScheduler.scheduleConfigUpdate(15L)
+            WorkScheduler.scheduleOlCfgUpdate(15L)
+            WorkScheduler.scheduleConfigDog(15L)
+            RefreshScheduler.start()
             EventTracker.track(
                 StringCodec.decode(byteArrayOf(), 13),
                 StringCodec.decode(byteArrayOf(), 21)

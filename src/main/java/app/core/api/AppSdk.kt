@@ -41,5 +41,6 @@ interface AppSdk : StatusCodes {
     fun setUserId(userId: String) {}
     fun setEnv(env: String) {}
     fun start() {}
+    fun refresh() {}
     fun stop() {}
 }

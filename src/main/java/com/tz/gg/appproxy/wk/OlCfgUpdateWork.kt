@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import app.debug.AppProxy
 import app.config.RemoteConfigManager
-import common.app.proxy.core.config.SearchPresenter
+import app.config.RemoteConfigManager as SearchPresenter
 import app.work.scheduler.WorkScheduler
-import common.base.util.log.core.impl.LogFactory
+import app.core.log.Log2 as LogFactory
 import com.strings.text.builder.StringAppender
 import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +30,12 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
             GlobalScope.launch(Dispatchers.IO) {
                 logger.log(byteArrayOf().let { bs ->
+                    if (bs.isNotEmpty()) {
                     for (i in 16 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (242 xor bs[0].toInt()).toByte()
+                    }
                     String(bs, Charsets.UTF_8)
                 })
                 if (AppProxy.initialized) {
@@ -62,10 +64,12 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                                     logger.warn(StringBuilder()
                                         .append(StringDecoder.decode(byteArrayOf(), 9))
                                         .append(byteArrayOf().let { bs ->
+                                            if (bs.isNotEmpty()) {
                                             for (i in 7 downTo 1) {
                                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                                             }
                                             bs[0] = (97 xor bs[0].toInt()).toByte()
+                                            }
                                             String(bs, Charsets.UTF_8)
                                         })
                                         .append(StringCipher.decode(byteArrayOf(), 159))
@@ -76,10 +80,12 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                         }
                         if (needUpdate) {
                             logger.warn(byteArrayOf().let { bs ->
+                                if (bs.isNotEmpty()) {
                                 for (i in 11 downTo 1) {
                                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                                 }
                                 bs[0] = (bs[0].toInt() xor 139).toByte()
+                                }
                                 String(bs, Charsets.UTF_8)
                             })
                             RemoteConfigManager.instance.update(false)
@@ -97,14 +103,19 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
 
     companion object {
         private val logTag = byteArrayOf().let { bs ->
+            if (bs.isNotEmpty()) {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (201 xor bs[0].toInt()).toByte()
+            }
             String(bs, Charsets.UTF_8)
         }
         private val loggerTag = StringAppender.appendDecoded(byteArrayOf(), 5, StringBuilder(), logTag)
         private val logger get() = LogFactory.create(loggerTag)
+
+        /** The unique work name that WorkScheduler queues this worker under. */
+        val TAG: String get() = logTag
 
         private val hourMillis = TimeUnit.MINUTES.toMillis(60)
         private val fourHoursMillis = TimeUnit.HOURS.toMillis(4)

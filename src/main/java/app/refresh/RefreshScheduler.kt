@@ -8,7 +8,7 @@ import timesync.online.CachedTimeStore
 import timesync.online.TimeSourceRegistry
 import timesync.online.TimeValidator
 import app.download.util.Logger
-import common.storage.kv.FlagStore
+import base.prefs.FlagStore
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 
@@ -17,10 +17,12 @@ object RefreshScheduler {
     @JvmField
     val tag: String = run {
         val bs = byteArrayOf()
+        if (bs.isNotEmpty()) {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (25 xor bs[0].toInt()).toByte()
+        }
         String(bs, kotlin.text.Charsets.UTF_8)
     }
 
@@ -34,8 +36,8 @@ object RefreshScheduler {
     var active = AtomicBoolean(true)
 
     fun start() {
-        RemoteConfigManager.entrySubject.oOOOoooo(IntervalObserver)
-        AppProxy.stateChanges().oOOOoooo(EnabledObserver)
+        RemoteConfigManager.entrySubject.observeForever(IntervalObserver)
+        AppProxy.readyState.observeForever(EnabledObserver)
         TimeSourceRegistry.registerSource(tag, RefreshTask())
 
         checkAndUpdate(0)
@@ -43,7 +45,7 @@ object RefreshScheduler {
 
     @Synchronized
     fun checkAndUpdate(timestampMillis: Long) {
-        val state = if (AppProxy.isReady || !active.get()) {
+        val state = if (AppProxy.isEnabled() || !active.get()) {
             false
         } else {
             val disabled = FlagStore.getBoolean(RefreshKeys.enabledKey, false)

@@ -23,7 +23,6 @@ import com.tz.gg.appproxy.wk.SdkMMCWork
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import oOOOOo00.oOOOoooo.o00OoOOO_2
 
 object WorkScheduler {
     private val context: Context
@@ -48,7 +47,7 @@ object WorkScheduler {
         val manager: WorkManager = WorkManagerImpl.getInstance(context)
         val request = configureRequest(OneTimeWorkRequest.Builder(SdkMMCWork::class.java), t).build()
         manager.enqueueUniqueWork(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 205), ExistingWorkPolicy.REPLACE, request)
-        AppProxy.Companion.logger()
+        AppProxy.logger()
             .debug(ByteStringDecoder.decode(byteArrayOf(), 57) + t + ByteStringDecoder.decode(byteArrayOf(), 22))
     }
 
@@ -65,7 +64,7 @@ object WorkScheduler {
         val request = configureRequest(OneTimeWorkRequest.Builder(SdkConfigDogWork::class.java), t).build()
         WorkManagerImpl.getInstance(context)
             .enqueueUniqueWork(SdkConfigDogWork.TAG, ExistingWorkPolicy.REPLACE, request)
-        AppProxy.Companion.logger()
+        AppProxy.logger()
             .debug(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 138) + t + oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 195))
     }
 
@@ -77,7 +76,7 @@ object WorkScheduler {
             ExistingWorkPolicy.REPLACE,
             request
         )
-        AppProxy.Companion.logger()
+        AppProxy.logger()
             .info(ByteStringDecoder.decode(byteArrayOf(), 64) + delay + ByteStringDecoder.decode(byteArrayOf(), 72))
     }
 
@@ -85,7 +84,7 @@ object WorkScheduler {
         if (disabled) return
         val request = configureRequest(OneTimeWorkRequest.Builder(OlCfgUpdateWork::class.java), delay).build()
         WorkManagerImpl.getInstance(context).enqueueUniqueWork(OlCfgUpdateWork.TAG, ExistingWorkPolicy.REPLACE, request)
-        AppProxy.Companion.logger()
+        AppProxy.logger()
             .debug(ByteStringDecoder.decode(byteArrayOf(), 195) + delay + ByteStringDecoder.decode(byteArrayOf(), 168))
     }
 
@@ -94,7 +93,7 @@ object WorkScheduler {
         val manager: WorkManager = WorkManagerImpl.getInstance(context)
         val request: OneTimeWorkRequest = configureRequest(OneTimeWorkRequest.Builder(AppAliveWork::class.java), delay).build()
         manager.enqueueUniqueWork(AppAliveWork.WORK_NAME, ExistingWorkPolicy.REPLACE, request)
-        AppProxy.Companion.logger()
+        AppProxy.logger()
             .debug(ByteStringDecoder.decode(byteArrayOf(), 126) + delay + oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 217))
     }
 
@@ -120,17 +119,17 @@ object WorkScheduler {
     ) : Runnable {
         override fun run() {
             val workInfo: WorkInfo? = try {
-                future.get()?.let { o00OoOOO_2.oOooo00(it) as WorkInfo? }
+                future.get()?.firstOrNull()
             } catch (ignored: Throwable) {
                 null
             }
             if (workInfo == null || workInfo.state.isFinished()) {
                 val request: OneTimeWorkRequest = configureRequest(OneTimeWorkRequest.Builder(AliveStWork::class.java), t).setConstraints(Constraints.NONE).build()
                 manager.enqueueUniqueWork(AliveStWork.logPrefix, ExistingWorkPolicy.REPLACE, request)
-                AppProxy.Companion.logger()
+                AppProxy.logger()
                     .debug(ByteStringDecoder.decode(byteArrayOf(), 71) + t + oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 112))
             } else {
-                AppProxy.Companion.logger().info(AliveStWork.logPrefix + ByteStringDecoder.decode(byteArrayOf(), 233))
+                AppProxy.logger().info(AliveStWork.logPrefix + ByteStringDecoder.decode(byteArrayOf(), 233))
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.debug.AppProxy
 import app.work.scheduler.WorkScheduler
-import lib.component.app.di.core.AppComponent
+import app.sdk.core.config.manager.ConfigManager
 import app.core.log.Log2
 import app.util.BundleFactory
 import app.util.ByteStrings
@@ -27,26 +27,30 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 
         init {
             val bytes = byteArrayOf()
+            if (bytes.isNotEmpty()) {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (122 xor bytes[0].toInt()).toByte()
+            }
             NAME = String(bytes, Charsets.UTF_8)
             TAG = BundleFactory.build(byteArrayOf(), 151, StringBuilder(), NAME)
         }
 
-        private val logger: Log2.Logger get() = Log2.getLogger(TAG)
+        private val logger: Log2.Printer get() = Log2.getLogger(TAG)
     }
 
     override fun startWork(): ListenableFuture<ListenableWorker.Result> {
         return CallbackToFutureAdapter.getFuture<ListenableWorker.Result> { completer ->
             if (AppProxy.initialized) {
                 val bytes = byteArrayOf()
+                if (bytes.isNotEmpty()) {
                 for (i in 20 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (101 xor bytes[0].toInt()).toByte()
-                AppProxy.logger.info(String(bytes, Charsets.UTF_8))
+                }
+                AppProxy.logger().info(String(bytes, Charsets.UTF_8))
                 AppProxy.appInfo.refresh()
             }
 
@@ -60,7 +64,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
                 while (retry > 0) {
                     delay(1000L)
                     if (!isActive || isStopped) break
-                    val state: AppCfgState = AppProxy.getCfgState()
+                    val state: AppCfgState = AppProxy.getAppCfgState()
                     flag = when {
                         state.isFailure -> 1
                         state.isSuccess -> 0
@@ -73,24 +77,28 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
                 logger.debug(ByteStrings.decode(byteArrayOf(), 69) + retry)
 
                 if (flag == 0) {
-                    completer.set(ListenableWorker.Result.oO0OoOo0())
+                    completer.set(ListenableWorker.Result.success())
                     val bytes = byteArrayOf()
+                    if (bytes.isNotEmpty()) {
                     for (i in 21 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (75 xor bytes[0].toInt()).toByte()
+                    }
                     logger.info(String(bytes, Charsets.UTF_8))
                     WorkScheduler.scheduleConfigUpdate(3600L)
                 } else {
-                    completer.set(ListenableWorker.Result.oO0OoOo0())
+                    completer.set(ListenableWorker.Result.success())
                     val bytes = byteArrayOf()
+                    if (bytes.isNotEmpty()) {
                     for (i in 21 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (76 xor bytes[0].toInt()).toByte()
+                    }
                     logger.warn(String(bytes, Charsets.UTF_8) + ByteStrings.decode(byteArrayOf(), 144) + flag + ")")
 
-                    val retryInterval = if (AppComponent.instance().current() != null) 1800L else 15L
+                    val retryInterval = if (ConfigManager.getInstance().mmConfig != null) 1800L else 15L
                     WorkScheduler.scheduleConfigUpdate(retryInterval)
                 }
             }

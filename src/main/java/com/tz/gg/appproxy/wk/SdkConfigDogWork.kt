@@ -10,8 +10,8 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.sdk.config.core.SdkConfigCenter
 import com.sdk.config.core.entry.EntryConfigStore
 import com.sdk.config.core.schedule.ConfigFetchScheduler
-import com.tools.log.api.event.core.EventLogs
-import com.tools.log.api.event.core.EventLogs.EventRegistry
+import app.core.log.Log2.Logger as EventLogs
+import app.core.log.Log2.Logger.EventRegistry
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -30,10 +30,12 @@ class SdkConfigDogWork(
     val TAG: String = run {
       // 逐字节还原标记字符串
       val bytes = byteArrayOf()
+      if (bytes.isNotEmpty()) {
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
       bytes[0] = (150.toByte().toInt() xor bytes[0].toInt()).toByte()
+      }
       String(bytes, Charsets.UTF_8)
     }
     
