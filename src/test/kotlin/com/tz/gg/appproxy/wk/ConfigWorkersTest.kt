@@ -1,15 +1,21 @@
 package com.tz.gg.appproxy.wk
 
-import android.os.Looper
+import androidx.work.Data
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.work.scheduler.WorkScheduler
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigWorkersTest {
@@ -26,23 +32,19 @@ class ConfigWorkersTest {
 
     @Test
     fun eachConfigWorkerRunsAndQueuesItsNextRun() {
+        // Run here rather than through WorkManager, whose network constraint Robolectric's connectivity never meets.
+        val app = RuntimeEnvironment.getApplication()
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null)
         // SdkConfigUpdateWork waits 10 s, then polls the config state for up to 10 s.
-        for ((worker, seconds) in listOf(OlCfgUpdateWork::class.java to 10, SdkConfigDogWork::class.java to 10, SdkConfigUpdateWork::class.java to 40)) {
-            val before = works(worker).map { it.id }
-            when (worker) {
-                OlCfgUpdateWork::class.java -> WorkScheduler.scheduleOlCfgUpdate(0)
-                SdkConfigDogWork::class.java -> WorkScheduler.scheduleConfigDog(0)
-                else -> WorkScheduler.scheduleConfigUpdate(0)
-            }
-            val known = works(worker).map { it.id }
-            assertTrue(worker.simpleName, known.size > before.size)
-            val next = { works(worker).any { it.id !in known && it.state == WorkInfo.State.ENQUEUED } }
-            val end = System.currentTimeMillis() + seconds * 1000L
-            while (!next() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            assertTrue(worker.simpleName, next())
+        for (worker in listOf(OlCfgUpdateWork(app, params), SdkConfigDogWork(app, params), SdkConfigUpdateWork(app, params))) {
+            val known = works(worker.javaClass).map { it.id }
+            assertEquals(ListenableWorker.Result.success(), worker.startWork().get(40, TimeUnit.SECONDS))
+            val end = System.currentTimeMillis() + 5000
+            val next = { works(worker.javaClass).any { it.id !in known && it.state == WorkInfo.State.ENQUEUED } }
+            while (!next() && System.currentTimeMillis() < end) Thread.sleep(50)
+            assertTrue(worker.javaClass.simpleName, next())
         }
     }
 }
