@@ -1,11 +1,14 @@
 package com.tz.gg.appproxy.wk
 
 import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -36,7 +39,8 @@ class ConfigWorkersTest {
         val app = RuntimeEnvironment.getApplication()
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
-            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null)
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
         // SdkConfigUpdateWork waits 10 s, then polls the config state for up to 10 s.
         for (worker in listOf(OlCfgUpdateWork(app, params), SdkConfigDogWork(app, params), SdkConfigUpdateWork(app, params))) {
             val known = works(worker.javaClass).map { it.id }
