@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.base.dialog.BaseDialogFragment
 import app.common.base.util.ui.display.ScreenUtil
-import app.lib.common.lottery.FeatureFlags
+import app.sync.UpdateScheduler
 import app.counter.state.AmountController
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
@@ -59,7 +59,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
       val settings = lotteryManager.settings
       // 差值大于 0 且开关开启时才显示
       if (settings.defaultHeight - settings.value > 0f) {
-        if (FeatureFlags.UpdateScheduler.autoUpdateEnabled) {
+        if (UpdateScheduler.autoUpdateEnabled) {
           super.show(manager, tag)
         } else {
           return

@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00OoOOO.oOOOoo0o.oOOoooO0.oooOOOo0.oOOOoo0o.o00OoOOO.oO0OoOo0
+import app.core.log.Log2.Logger as oO0OoOo0
 import java.net.InetSocketAddress
 import java.net.Socket
 
@@ -32,16 +32,16 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     sock.connect(address)
                     val connected = sock.isConnected
                     sock.close()
-                    getLogger().oO0OoOo0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 166) + connected)
+                    getLogger().d(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 166) + connected)
                     UpdateScheduler.autoUpdateEnabled = connected
                 } catch (e: Exception) {
-                    getLogger().oOOoooO0(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 129))
+                    getLogger().w(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 129))
                     UpdateScheduler.autoUpdateEnabled = false
-                    it.set(Result.oO0OoOo0())
+                    it.set(Result.success())
                     UpdateScheduler.scheduleUpdate(1500L)
                 }
-                it.set(Result.oO0OoOo0())
-                UpdateScheduler.scheduleUpdate(WorkScheduler.secondsDelta(60))
+                it.set(Result.success())
+                UpdateScheduler.scheduleUpdate(WorkScheduler.secondsDelta(60).toLong())
             }
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 175)
         }
@@ -53,6 +53,6 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 236)
         }
 
-        private fun getLogger() = oO0OoOo0.oo00OO(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 190))
+        private fun getLogger() = oO0OoOo0.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 190))
     }
 }
