@@ -1,13 +1,9 @@
 package com.mc.cpyr.lib_common.network
 
-import android.content.Context
-import android.net.ConnectivityManager
-import app.cache3.AppContext
+import app.bootstrap.NetworkCheck
 
 /** Whether the device has a connected network now. */
 object NetworkState {
-    @Suppress("DEPRECATION")
     val isConnected: Boolean
-        get() = (AppContext.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            .activeNetworkInfo?.isConnected == true
+        get() = NetworkCheck.isOnline
 }

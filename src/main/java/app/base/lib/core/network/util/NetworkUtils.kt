@@ -1,12 +1,9 @@
 package app.base.lib.core.network.util
 
 import android.content.Context
-import android.net.ConnectivityManager
+import app.bootstrap.NetworkCheck
 
 /** Whether the device has a connected network (missing from the first commit; BgMainFragment asks it). */
 object NetworkUtils {
-    fun isNetworkAvailable(context: Context): Boolean {
-        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
-        return manager.activeNetworkInfo?.isConnected == true
-    }
+    fun isNetworkAvailable(context: Context): Boolean = NetworkCheck.isOnline
 }
