@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aars, puts their classes on the class path (target/classes),
+# gives arouter-api its androidx names (build/jetify.py),
 # links src/main/res with every AAR's res through Debian's aapt, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -18,6 +19,7 @@ for f in $T/aars/*.aar; do
     touch "$T/aar/$n"
   fi
 done
+python3 build/jetify.py
 rm -f $T/classes/module-info.class $T/classes/META-INF/MANIFEST.MF
 # The R packages: each AAR's manifest package and each R class that the code imports.
 pkgs=$( { sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar/*/AndroidManifest.xml

@@ -30,8 +30,6 @@ class ModelShowFragmentTest {
         val postcard = ARouter.getInstance().build("/change/background/model/show")
             .withParcelableArrayList("", arrayListOf(template("day"), template("night")))
         val page = postcard.navigation() as ModelShowFragment
-        // the served arouter-api 1.5.2 isn't jetified: it hands the extras to platform and support fragments only
-        page.arguments = postcard.extras
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle(activity.window.decorView)

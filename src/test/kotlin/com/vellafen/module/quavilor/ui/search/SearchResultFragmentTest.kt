@@ -21,8 +21,6 @@ class SearchResultFragmentTest {
         // The argument's name is hidden (""): the route hands the key on under it.
         val route = ARouter.getInstance().build("/quavilor/search/result").withString("", "weather")
         val page = route.navigation() as SearchResultFragment
-        // ARouter 1.5.2 (not jetified here) hands its extras only to support-library fragments.
-        page.arguments = route.extras
         activity.showFragment(page)
         shadowOf(Looper.getMainLooper()).idle()
         val binding = page.getBinding() as QuavilorLayoutSearchResultBinding
