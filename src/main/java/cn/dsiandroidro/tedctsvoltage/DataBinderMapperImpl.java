@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);
+        if (layoutId == R.layout.change_bg_thumbnail_fragment) return new com.mc.cpyr.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
         return null;
     }
 

@@ -57,7 +57,7 @@ class ThumbnailFragment : BaseBindingFragment() {
                 170
             )
         )
-        (binding() as ChangeBgThumbnailFragmentBinding).titleText.text = regionType
+        (binding as ChangeBgThumbnailFragmentBinding).titleText.text = regionType
         // The region is required from here on.
         regionType!!
         Logger.get().i(
@@ -66,12 +66,12 @@ class ThumbnailFragment : BaseBindingFragment() {
                 96
             ) + regionType
         )
-        changeBgViewModel.bgLiveData.observe(
+        changeBgViewModel.configLiveData.observe(
             this,
             ThumbnailObserver(this, regionType)
         )
         thumbnailAdapter = ThumbnailAdapter(imgList)
-        (binding() as ChangeBgThumbnailFragmentBinding).thumbnailList.apply {
+        (binding as ChangeBgThumbnailFragmentBinding).thumbnailList.apply {
             adapter = thumbnailAdapter
             layoutManager = LinearLayoutManager(requireContext(),
                 LinearLayoutManager.HORIZONTAL, false)

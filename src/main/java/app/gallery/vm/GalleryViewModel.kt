@@ -6,8 +6,10 @@ import android.provider.MediaStore
 import app.base.frame.FrameController
 import app.base.core.AppComponentHolder
 import app.download.util.Logger
-import app.network.request2.Album
-import app.network.request2.Payload
+import app.network.request2.Payload as Album
+import app.network.request2.RequestOptions as Payload
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.util.collection.getFromEnd
 import app.util.ByteStrings
 import support.text.StringDecoder
@@ -36,6 +38,7 @@ class GalleryViewModel : FrameController() { val images = MutableLiveData<List<P
         return acc
     }
     var contentObserver: ContentObserver? = null
+    fun loadImages() = viewModelScope.launch { loadImagesCoroutine() }
     suspend fun queryImages(): List<Payload> {
         val out = ArrayList<Payload>()
         return withContext(Dispatchers.IO) {
@@ -62,7 +65,7 @@ class GalleryViewModel : FrameController() { val images = MutableLiveData<List<P
                     if (size.isNullOrEmpty() || size.toLong() < 1000) continue
                     if (path.isNullOrEmpty()) continue
                     if (!File(path).exists()) continue
-                    out.add(Payload(0,1).apply { this.tag = path })
+                    out.add(Payload(1).apply { this.tag = path })
                 }
             }
             out
@@ -80,7 +83,7 @@ class GalleryViewModel : FrameController() { val images = MutableLiveData<List<P
                         ""
                     }
                     if (label.isNotEmpty()) {
-                        val album = l.find { value -> label == value.name } ?: Album(label, ArrayList()).also { value -> l.add(value) }
+                        val album = l.find { value -> label == value.label } ?: Album(label, ArrayList()).also { value -> l.add(value) }
                         album.items.add(payload)
                     }
                 }

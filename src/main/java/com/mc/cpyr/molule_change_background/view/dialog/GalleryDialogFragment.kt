@@ -11,28 +11,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ad.config.model.AdOptions
 import app.base.dialog.BaseDialogFragment
-import app.main.modules.ads.feed.loader.FeedAdLoader
-import app.main.modules.changebg.GalleryAdListener
+import ads.banner.loader.BannerAdLoader
+import app.folder.adapter.AdSourceConsumer as GalleryAdListener
 import app.folder.adapter.ChangeBgAdapter
 import app.folder.adapter.FolderAdapter
 import app.folder.adapter.GridSpacingDecoration
 import app.main.modules.changebg.databinding.FragmentGalleryBinding
-import app.main.modules.changebg.model.GalleryImage
+import app.network.request2.RequestOptions as GalleryImage
 import app.network.request2.Payload
-import app.main.modules.changebg.ui.listener.FolderListObserver
+import app.bgchange.share.ShareListObserver as FolderListObserver
 import app.bgchange.share.GalleryItemClickListener
 import app.bgchange.share.GallerySpanSizeLookup
 import app.popup.FolderPopupWindow
-import app.main.modules.changebg.ui.popup.OnPopupDismissListener
+import app.popup.FolderPopupWindow.DismissListener as OnPopupDismissListener
 import app.gallery.vm.GalleryUiState
 import app.gallery.vm.GalleryViewModel
-import app.main.modules.common.helper.LogHelper
-import app.main.modules.common.helper.PermissionHelper
-import app.link.router.EventTracker
+import app.download.util.Logger as LogHelper
+import com.mc.cpyr.common.util.PermissionHelper
+import app.debug.EventDispatcher as EventTracker
 import support.text.StringDecoder
-import common.util.ext.dimension.dpToPx
+import app.wallpaper.detail.util.dpToPx
 import codec.text.TextDecoder
 
 /*
@@ -61,20 +60,20 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
 
     private lateinit var binding: FragmentGalleryBinding
     private var gridDecoration: GridSpacingDecoration? = null
-    private var adapter: ChangeBgAdapter? = null
+    var adapter: ChangeBgAdapter? = null
     private var items: MutableList<GalleryImage> = ArrayList()
-    private var pageType = 0
-    private var position = 0
-    private var albumPath: String? = null
-    private var albumName: String? = null
+    var pageType = 0
+    var position = 0
+    var albumPath: String? = null
+    var albumName: String? = null
     var popupWindow: FolderPopupWindow? = null
-    private var folderName: String? = ""
+    var folderName: String? = ""
 
-    private val galleryViewModel by lazy {
+    val galleryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryViewModel::class.java)
     }
 
-    private val uiState by lazy {
+    val uiState by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(GalleryUiState::class.java)
     }
 
@@ -90,12 +89,11 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FeedAdLoader.load(
+        BannerAdLoader.getInstance().showBannerInView(
             StringDecoder.decode(byteArrayOf(), 247),
             binding.adContainer,
             this,
-            AdOptions(true),
-            GalleryAdListener.INSTANCE
+            GalleryAdListener
         )
 
         binding.backButton.setOnClickListener {
@@ -108,7 +106,7 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
         }
 
         binding.folderSelector.setOnClickListener {
-            galleryViewModel.folders.observe(viewLifecycleOwner, FolderListObserver(this))
+            galleryViewModel.albums.observe(viewLifecycleOwner, FolderListObserver<Any>(this))
             popupWindow?.let { popup ->
                 popup.showAsDropDown(binding.titleBar, 0, 0)
 
@@ -155,15 +153,15 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
             layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false).apply {
                 spanSizeLookup = GallerySpanSizeLookup(this@GalleryDialogFragment)
             }
-            gridDecoration = GridSpacingDecoration(requireContext().dpToPx(8), true)
+            gridDecoration = GridSpacingDecoration(requireContext().dpToPx(8f), true)
             addItemDecoration(gridDecoration!!)
             adapter = this@GalleryDialogFragment.adapter
-            this@GalleryDialogFragment.adapter?.ooooO0oO_3 = GalleryItemClickListener(this@GalleryDialogFragment)
+            this@GalleryDialogFragment.adapter?.setOnItemClickListener(GalleryItemClickListener(this@GalleryDialogFragment))
         }
 
 // 🔥 必须绑定当前 Fragment 的生命周期！！！
         galleryViewModel.images.observe(viewLifecycleOwner, Observer { list ->
-            adapter?.oOooooo0(list)
+            adapter?.setList(list)
         })
     }
 
@@ -171,7 +169,7 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
         super.onDestroyView()
     }
 
-    override fun onPopupDismiss() {
+    override fun onDismiss() {
         ViewCompat.animate(binding.arrowIcon).apply {
             setDuration(300)
             rotation(0f)
@@ -179,10 +177,10 @@ class GalleryDialogFragment : BaseDialogFragment(), OnPopupDismissListener,
         }
     }
 
-    override fun onFolderClick(folder: Payload) {
-        LogHelper.instance().log(StringDecoder.decode(byteArrayOf(), 66) + folder.name)
-        galleryViewModel.images.setValue(folder.images)
-        binding.folderNameText.text = folder.name
+    override fun onFolderSelected(folder: Payload) {
+        LogHelper.instance().log(StringDecoder.decode(byteArrayOf(), 66) + folder.label)
+        galleryViewModel.images.setValue(folder.items)
+        binding.folderNameText.text = folder.label
         popupWindow?.dismiss()
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.folder.R
-import app.folder.model.BaseAiPromptMode
-import app.folder.model.Folder
+import app.network.request2.RequestOptions as BaseAiPromptMode
+import app.network.request2.Payload as Folder
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -69,14 +69,14 @@ class FolderAdapter(context: Context, var folders: List<Folder>) :
                 )
             } else {
                 // Part of the first item's path in front of the folder name, followed by the folder name
-                val parts = items[0].path?.split(folder.label)
+                val parts = items[0].tag.split(folder.label)
                 (parts?.get(0) ?: "") + folder.label
             }
 
             Glide.with(context)
-                .o0OoOO0o(items[0].path)
-                .o0ooOOo_3(RequestOptions().oo00OO(DiskCacheStrategy.oooOOOo0))
-                .o0OOo0OO(holder.imageView)
+                .load(items[0].tag)
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(holder.imageView)
         } else {
             holder.imageView.setImageBitmap(null)
         }

@@ -3,7 +3,7 @@ package app.gallery.vm
 import android.graphics.Bitmap
 import app.base.frame.FrameController
 import app.contact.parcel.FaceCrop
-import app.core.base.data.Resource
+import app.common.lib.base.arch.data.Resource
 import androidx.lifecycle.MutableLiveData
 
 class GalleryUiState : FrameController() {

@@ -10,6 +10,6 @@ class ThumbnailObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val config = value as ImgConfig
-        fragment.viewModelLazy.value.buildTemplateList(config, tag)
+        fragment.ageTemplateViewModel.buildTemplateList(config, tag)
     }
 }

@@ -3,18 +3,17 @@ package app.folder.adapter
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import app.ads.BannerAdsManager
-import app.ads.container.adContainerOf
+import ads.banner.loader.BannerAdLoader as BannerAdsManager
+import app.ad.container.group.ViewGroupContainer
 import app.folder.R
-import app.folder.model.BaseAiPromptMode
+import app.network.request2.RequestOptions as BaseAiPromptMode
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import o00OoOOO.oOOOoo0o.oOOoooO0.oooOOOo0.oooOOOo0.oOOO0Oo.ooooO0oO
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import o00OoOOO.oo0OOoO.oOOOoooo.oOOOoo0o.oOOoooO0.o0O0o0Oo.oooO00o0_2
+import com.bumptech.glide.Glide
 
-import oooO00o0.oOOOoo0o.oooO00o0.ooO0Oo0o_2
+import adkit.render.defaults.AdEmptyExtras as ooO0Oo0o_2
 import androidx.lifecycle.LifecycleOwner
 
 class ChangeBgAdapter(
@@ -22,34 +21,34 @@ class ChangeBgAdapter(
     val glide: LifecycleOwner
 ) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<BaseAiPromptMode, BaseViewHolder>(data) {
     init {
-        o0O00o0O(1, R.layout.change_bg_item_photo)
-        o0O00o0O(2, R.layout.change_bg_item_banner)
+        addItemType(1, R.layout.change_bg_item_photo)
+        addItemType(2, R.layout.change_bg_item_banner)
     }
 
-    override fun o0OooooO(holder: BaseViewHolder, item: BaseAiPromptMode) {
+    override fun convert(holder: BaseViewHolder, item: BaseAiPromptMode) {
         when(holder.itemViewType) {
             1 -> {
                 val imageView: ImageView =
                     holder.getView(R.id.item_gallery_image)
-                oooO00o0_2.O00O000O(imageView)
-                    .oooO000(item.path)
-                    .oO0o000o(DrawableTransitionOptions.oOOOoo0o(ooooO0oO.oooOOOo0))
-                    .oOOoooO0()
-                    .o0OOo0OO(imageView)
+                Glide.with(imageView)
+                    .load(item.tag)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .centerCrop()
+                    .into(imageView)
             }
             else -> {
-                val container = adContainerOf(holder.getView<ViewGroup>(R.id.container_layout))
+                val container = ViewGroupContainer(holder.getView<ViewGroup>(R.id.container_layout))
                 // Reuse the banner already loaded for this item, otherwise load a new one
-                val bannerAd = item.bannerAd
+                val bannerAd = item.source
                 if (bannerAd == null) {
-                    item.bannerAd = BannerAdsManager.getInstance().loadBanner(
+                    item.source = BannerAdsManager.getInstance().load(
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 57),
                         container,
                         glide,
                         ooO0Oo0o_2()
                     ) { }
                 } else {
-                    bannerAd.show(container, ooO0Oo0o_2())
+                    bannerAd.onMenuCreated(container, ooO0Oo0o_2())
                 }
             }
         }

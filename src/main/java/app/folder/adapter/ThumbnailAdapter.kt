@@ -3,7 +3,7 @@ package app.folder.adapter
 import android.widget.ImageView
 import app.network.api2.ImgInfo
 import app.ui.ad.R
-import app.ui.anim.DimenUtils
+import app.ui.util.DensityUtil as DimenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

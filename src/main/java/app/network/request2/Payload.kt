@@ -3,7 +3,7 @@ package app.network.request2
 import app.text.build.core.BuilderDecoder
 import support.text.StringDecoder
 
-class Payload(val label: String, val items: List<RequestOptions>) {
+class Payload(val label: String, val items: MutableList<RequestOptions>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Payload) return false

@@ -13,7 +13,7 @@ class GallerySpanSizeLookup(val fragment: GalleryDialogFragment) :
     // 设置尺寸span
     override fun getSpanSize(position: Int): Int {
         // 根据数据类型返回spanSize
-        val itemData = fragment.galleryAdapter?.data?.getOrNull(position) as RequestOptions?
+        val itemData = fragment.adapter?.data?.getOrNull(position) as RequestOptions?
         return if (itemData != null && itemData.priority == 2) {
             3
         } else {
