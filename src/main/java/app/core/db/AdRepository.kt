@@ -18,6 +18,9 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
         val timestamp: Long get() = lastFetch
         val countTime: Long get() = lastFetch
         val time: Long get() = lastFetch
+        /** The weather widgets' reading (unnamed.WeatherViewUpdater): the key and the saved JSON. */
+        val name: String get() = key
+        val value: String get() = json
     }
 
     inner class CacheDao {

@@ -1,5 +1,5 @@
 // Stand-in for the stats SDK's remote switch (app.stats.sdk.api.config.SwitchConfig; the SDK is not served and its
-// config server can't be had here). The award and money-task dialogs read it; it is off until something sets it.
+// config server can't be had here). The award and money-task dialogs and the wallpaper detail read it; it is off until something sets it.
 package app.stats.sdk.api.config
 
 object SwitchConfig {
@@ -12,4 +12,8 @@ object SwitchConfig {
     /** The money-task dialog's name for [isOn]. */
     @JvmStatic
     fun isReady(): Boolean = isOn()
+
+    /** The wallpaper detail's name for [isOn]. */
+    @JvmStatic
+    fun isEnabled(): Boolean = isOn()
 }

@@ -1,0 +1,4 @@
+package app.ads.camera.listener
+
+/** The wallpaper grid's name for its ad cell. */
+typealias AdSlot = AdItem

@@ -1,0 +1,15 @@
+package com.app.module.home.ui.view.widget.weather.card
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import com.app.module.home.ui.databinding.WeatherCardBinding
+
+/**
+ * The home's card weather widget (missing from the first commit; unnamed.WeatherViewUpdater fills it): the icon and
+ * the temperature range, hidden until a saved weather record fills them.
+ */
+class WeatherWidget(context: Context) : FrameLayout(context) {
+    val mBinding: ViewDataBinding = WeatherCardBinding.inflate(LayoutInflater.from(context), this, true)
+}
