@@ -17,8 +17,10 @@ import app.wallpaper.detail.download.ShowDialogLambda
 import app.wallpaper.dialog.WallpaperLockTipDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +55,12 @@ class WallpaperDetailFragmentTest {
     @Test
     fun theDownloadedImageIsSetAsTheWallpaperFromThePagesButton() {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val server = MockWebServer().apply { enqueue(MockResponse().setBody(Buffer().write(png.toByteArray()))); start() }
+        val server = MockWebServer().apply { // the page's own image load (Glide) asks too
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(png.toByteArray()))
+            }
+            start()
+        }
         val page = open(wallpaper("sea", server.url("/sea.png").toString()), wallpaper("sky"))
         assertEquals("sea", page.getBinding().tvTitle.text.toString())
         assertEquals(2, page.getBinding().rvWallpaper.adapter!!.itemCount)
