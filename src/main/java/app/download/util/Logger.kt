@@ -20,6 +20,7 @@ object Logger {
     @JvmStatic fun getInstance(): Log.Printer = DEFAULT
     @JvmStatic fun instance(): Log.Printer = DEFAULT
     @JvmStatic fun get(): Log.Printer = DEFAULT
+    @JvmStatic fun getLogger(): Log.Printer = DEFAULT
 
     /** A printer with its own tag. */
     @JvmStatic fun tag(tag: String): Log.Printer = Log.tag(tag)

@@ -7,7 +7,7 @@ import app.common.lib.base.arch.data.Resource
 import androidx.lifecycle.MutableLiveData
 
 class GalleryUiState : FrameController() {
-    val albumList = MutableLiveData<Resource<FaceCrop>>()
+    val compressResult = MutableLiveData<Resource<FaceCrop>>()
     val albumIds = MutableLiveData<String>()
     var albumNames = MutableLiveData<String>()
     var albumPaths = MutableLiveData<String>()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.request2.Payload
 import app.network.request2.RequestOptions
@@ -48,5 +49,18 @@ class GalleryDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Camera", page.requireView().findViewById<TextView>(R.id.folder_name_text).text.toString())
         assertEquals(listOf(a), page.adapter!!.data)
+    }
+
+    @Test
+    fun everyNinthCellOfThePhotoGridIsABannerSlotSpanningTheRow() {
+        val page = ARouter.getInstance().build("/change/background/gallery").navigation() as GalleryDialogFragment
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        page.showNow(activity.supportFragmentManager, "gallery")
+        val grid = page.galleryViewModel.insertSpacers(MutableList(19) { photo("/sdcard/DCIM/$it.jpg") })
+        assertEquals(listOf(9, 19), grid.indices.filter { grid[it].priority == 2 })
+        page.galleryViewModel.images.value = grid
+        shadowOf(Looper.getMainLooper()).idle()
+        val lookup = (page.requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(1, 3, 1), listOf(8, 9, 10).map { lookup.getSpanSize(it) })
     }
 }

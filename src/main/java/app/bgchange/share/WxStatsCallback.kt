@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * 收到字符串后组装参数, 交给WXManager处理
  */
-class WxStatsCallback<T>(
+class WxStatsCallback<T : Any>(
     val sourceId: Int,
     val manager: WXManager
 ): Consumer<T> {

@@ -8,7 +8,7 @@ import support.text.StringDecoder
 
 object StartActivityLambda : (View) -> Unit {
     override fun invoke(v: View) {
-        LocalBroadcastManager.getInstance(baseAppComponent.context()).oOOOoo0o(
+        LocalBroadcastManager.getInstance(baseAppComponent.context()).sendBroadcast(
             Intent(StringDecoder.decode(byteArrayOf(), 173))
         )
     }

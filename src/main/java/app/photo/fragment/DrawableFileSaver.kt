@@ -6,8 +6,8 @@ import java.io.File
 import java.io.FileOutputStream
 import androidx.lifecycle.MutableLiveData
 import app.photo.adapter.PhotoItem
-import app.base.framework.core.viewmodel.task.file.AbstractFileTask
-import app.base.framework.core.util.log.LogUtil
+import app.base.mvvm.AbstractFileTask
+import app.download.util.Logger as LogUtil
 import app.strings.ByteStringDecoder
 
 public class DrawableFileSaver : AbstractFileTask() {

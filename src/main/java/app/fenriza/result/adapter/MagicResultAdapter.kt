@@ -14,7 +14,7 @@ import com.app.magic.camera.LayoutRes
 import com.app.magic.camera.ViewIds
 import vision.face.frame.DetectFrame
 import app.base.core.AppComponentHolder
-import tools.common.ui.display.DensityUtil
+import base.util.ui.display.DisplayUtils as DensityUtil
 
 class MagicResultAdapter(list: MutableList<DetectFrame>) :
     BaseQuickAdapter<DetectFrame, BaseViewHolder>(LayoutRes.magic_item_result, list) {

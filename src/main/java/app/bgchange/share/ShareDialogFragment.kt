@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.debug.EventDispatcher
-import app.base.core.ui.common.util.ScreenUtil
+import app.common.base.util.ui.display.ScreenUtil
 import app.base.dialog.BaseDialogFragment
 import app.download.util.Logger
 import app.bgchange.module.gallery.R
@@ -37,10 +37,10 @@ class ShareDialogFragment : BaseDialogFragment() {
             view.draw(Canvas(bitmap))
             val path: String = fragment.requireContext().filesDir.absolutePath + File.separator + StringDecoder.decode(ByteArray(0), 172)
             wxManager.saveBitmap(bitmap, path)
-                .o0oOOOoo(
+                .subscribe(
                     WxStatsCallback(scene, wxManager),
-                    io.reactivex.rxjava3.internal.functions.Functions.ooooO0oO,
-                    io.reactivex.rxjava3.internal.functions.Functions.oOOoooO0
+                    io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
         }
     }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
-import app.base.Resource
-import app.base.di.AppComponentBuilder
+import app.common.lib.base.arch.data.Resource.Success as Resource
+import app.base.core.AppComponentHolder as AppComponentBuilder
 import app.download.util.ImageUtils
 import app.download.util.Logger
 import app.util.builder.appender.StringBuilderDecoder

@@ -1,6 +1,6 @@
 package app.fenriza.fragment.listener
 
-import app.link.router.EventTracker
+import app.data.remote.config.ConfigWrapper as EventTracker
 import app.debug.EventDispatcher
 
 val InitializeLambda: () -> Unit = {

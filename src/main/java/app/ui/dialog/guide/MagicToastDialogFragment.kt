@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import app.base.dialog.BaseDialogFragment
-import app.base.lib.ui.view.drawable.shape.LoadingDrawable
+import com.base.lib.common.core.widget.drawable.LoadingDrawable
 import app.camera.databinding.MagicToastBaseBinding
 
-import lib.common.ui.util.ViewUtil
+import base.util.ui.display.DisplayUtils as ViewUtil
 
 class MagicToastDialogFragment : BaseDialogFragment() {
     companion object {
@@ -31,7 +31,7 @@ class MagicToastDialogFragment : BaseDialogFragment() {
     override fun createBackground(): Drawable {
         val drawable = LoadingDrawable(context, 0xCC222222.toInt())
         context?.let {
-            drawable.setCornerRadius(ViewUtil.dpToPx(it, 12))
+            drawable.setCornerRadius(ViewUtil.dp2px(it, 12).toFloat())
         }
         return drawable
     }
@@ -59,7 +59,7 @@ class MagicToastDialogFragment : BaseDialogFragment() {
         } else {
             binding.animationView.setAnimation(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 94))
         }
-        binding.animationView.ooOoO0OO()
+        binding.animationView.playAnimation()
 
         binding.animationView.also { view ->
             view.addAnimatorListener(object : android.animation.Animator.AnimatorListener {
