@@ -7,6 +7,10 @@ import support.text.StringDecoder
 class RankedItem(val id:Int,val name:String,val title:String,var priority:Int):Comparable<RankedItem>
 {
     var count:Int=1
+    // The red-packet test's items set it under this name.
+    var wttImportance:Int
+        get()=count
+        set(value){count=value}
 
     // Non-negative priorities come first in ascending order; negative ones sort last.
     override fun compareTo(other:RankedItem)=when

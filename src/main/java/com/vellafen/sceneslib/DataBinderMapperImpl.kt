@@ -36,6 +36,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.notify_fragment_content -> com.vellafen.sceneslib.databinding.NotifyContentBinding(bindingComponent, view)
             R.layout.notify_adapter_item_content -> app.guide.databinding.NotifyViewHolder(bindingComponent, view)
             R.layout.scenes_fragment_security_check -> app.main.scenes.databinding.SecurityCheckBinding(bindingComponent, view)
+            R.layout.scenes_fragment_envelope_test -> com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding(bindingComponent, view)
+            R.layout.scenes_item_host_delay -> app.landing.guide.databinding.ScenesItemHostDelayBinding(bindingComponent, view)
             else -> null
         }
 
@@ -62,6 +64,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/notify_fragment_content_0" -> R.layout.notify_fragment_content
         "layout/notify_adapter_item_content_0" -> R.layout.notify_adapter_item_content
         "layout/scenes_fragment_security_check_0" -> R.layout.scenes_fragment_security_check
+        "layout/scenes_fragment_envelope_test_0" -> R.layout.scenes_fragment_envelope_test
+        "layout/scenes_item_host_delay_0" -> R.layout.scenes_item_host_delay
         else -> 0
     }
 }

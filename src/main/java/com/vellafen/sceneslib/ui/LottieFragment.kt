@@ -41,8 +41,13 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
     open fun onVisibilityChanged(state: Boolean) = onResultChanged(state)
 
     // The steps under the names that some pages (SecurityCheckFragment) give them.
-    open fun startAnimation(resultConsumer: Consumer2<*>) {}
-    open fun showTaskDialog(resultConsumer: Consumer2<*>) {}
-    open fun startVerification(resultConsumer: Consumer2<*>) {}
+    open fun startAnimation(resultConsumer: Consumer2<*>) = playAnimation(resultConsumer as Consumer2<Boolean>)
+    open fun showTaskDialog(resultConsumer: Consumer2<*>) = startLoading(resultConsumer as Consumer2<Boolean>)
+    open fun startVerification(resultConsumer: Consumer2<*>) = stopLoading(resultConsumer as Consumer2<Boolean>)
     open fun onResultChanged(granted: Boolean) {}
+
+    // ... and the names that the red-packet test (EnvelopeTestFragment) gives them.
+    open fun playAnimation(result: Consumer2<Boolean>) {}
+    open fun startLoading(result: Consumer2<Boolean>) {}
+    open fun stopLoading(result: Consumer2<Boolean>) {}
 }

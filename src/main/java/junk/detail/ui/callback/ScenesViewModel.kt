@@ -165,6 +165,7 @@ class ScenesViewModel : BaseViewModel() {
     // The names the scene pages and hosts call these by.
     fun onSelectionChanged(selection: Selection?) = initSelection(selection)
     fun getPresenter(): SceneGuideBase = guide
+    val scene get() = guide
     fun loadingEvent() = checkAdAndLoad()
     fun finish(context: Context, callback: Consumer2<Boolean>) = checkAndOpenAd(context, callback)
     val hintVisible get() = adLoaded

@@ -9,5 +9,8 @@ data class ConnectInfo(
     val mac: String,
     val signalLevel: Int
 ) {
+    /** The scene pages read the type under this name. */
+    val networkType get() = type
+
     enum class NetworkType { NOT_CONNECTED, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, WIFI, UNKNOWN }
 }

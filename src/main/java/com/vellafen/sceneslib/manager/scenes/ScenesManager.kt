@@ -11,6 +11,7 @@ import app.scene.model.UninstallCleanScenes
 import app.scene.model.WechatCleanScene
 import app.scene.model.WechatSpeedScenes
 import app.scene.model.CameraCheckScenes
+import app.scene.model.EnvelopeLandingScene
 import app.scene.model.FragmentBinder
 import app.scene.model.HighlightedNoticeItem
 import app.scene.model.NetworkSpeedScenes
@@ -65,7 +66,7 @@ class ScenesManager private constructor() {
             20 to AppManagerScene(), 22 to FragmentBinder(), 23 to AntivirusScenes(), 24 to ShortVideoCleanScenes(),
             26 to SingleSpeedScenes(), 27 to SpeedSceneModel(), 11 to WifiSceneCardProvider(), 1 to PhoneSpeedScenes(),
             3 to WechatSpeedScenes(), 7 to QQSpeedScene(), 8 to UninstallCleanScenes(), 16 to AppComponent(), 21 to WechatCleanScene(),
-            25 to QQCleanScenes()
+            25 to QQCleanScenes(), 19 to EnvelopeLandingScene()
         ).forEach { (type, scene) -> registerScene(type, scene) }
     }
 

@@ -24,6 +24,10 @@ import oooO00o0.o0ooOOo.oooOOOo0
 class EnvelopeLandingScene : SceneGuideBase() {
 
     lateinit var sceneItems: List<RankedItem>
+    // The test page hands its items over under this name.
+    var items: List<RankedItem>
+        get() = sceneItems
+        set(value) { sceneItems = value }
 
     override fun createState(): SceneInfo {
         val title = StringCipher.decode(byteArrayOf(), 86)

@@ -13,8 +13,8 @@ import app.ad.nativead.ConsoleStore
 import ad.nativead.model.AdSlotKey
 import com.drakeet.multitype.ItemViewBinder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.ad.extras.AdEmptyExtras
-import common.host.AdHost
+import adkit.render.defaults.AdEmptyExtras
+import ads.host.AdHost
 
 class NativeAdAdapter(
         val loader: AdHost,
@@ -27,7 +27,7 @@ class NativeAdAdapter(
         val consumer = slotKey.consumer
         // Reuse the ad already loaded for this slot, otherwise load it into the holder's container
         if (consumer != null) {
-            consumer.bind(holder.adBinder, slotKey.extras ?: AdEmptyExtras())
+            consumer.onMenuCreated(holder.adBinder, slotKey.extras ?: AdEmptyExtras())
         } else {
             slotKey.consumer = BannerAdLoader.getInstance().load(
                     slotKey.placementId,

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.util.text.span.ByteStrings
-import com.listkit.adapter.CleanupAlbumAdapter
+import app.common.text.SnackbarHelper as ByteStrings
+import com.drakeet.multitype.MultiTypeAdapter as CleanupAlbumAdapter
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.binding.base.BaseViewModel
 import app.db.functional.Consumer2
@@ -22,14 +22,18 @@ import app.network.data.NetworkData
 import app.scene.model.EnvelopeLandingScene
 import com.vellafen.sceneslib.ui.LottieFragment
 import app.landing.guide.adapter.HostDelayAdapter
-import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory
+import app.ui.scenes.envelope.vm.ScenesViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
 import app.device.network.Logs
-import com.statistics.core.event.EventReporter
+import app.debug.EventDispatcher as EventReporter
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment : LottieFragment() {
     var finishCallback: Consumer2<Boolean>? = null
+    // The card hands it over under this name.
+    var callback: Consumer2<Boolean>?
+        get() = finishCallback
+        set(value) { finishCallback = value }
 
     val envelopeListener: EnvelopeListener by lazy {
         ViewModelProvider(this).get(EnvelopeListener::class.java)
@@ -48,10 +52,10 @@ class EnvelopeTestFragment : LottieFragment() {
 
     val itemClickListener: BaseRecyclerAdapter.OnItemClickListener<RankedItem> =
         object : BaseRecyclerAdapter.OnItemClickListener<RankedItem> {
-            override fun onItemClick(view: View, position: Int, item: RankedItem) {
+            override fun onItemClick(view: View, position: Int, item: RankedItem?) {
                 when (view.id) {
                     R.id.tv_status -> {
-                        if (item.priority < 0) {
+                        if (item != null && item.priority < 0) {
                             if (!envelopeListener.isConnected) {
                                 Toast.makeText(
                                     requireContext(),
@@ -89,7 +93,7 @@ class EnvelopeTestFragment : LottieFragment() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_envelope_test
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
             .get(ScenesViewModel::class.java)
     }
@@ -100,7 +104,7 @@ class EnvelopeTestFragment : LottieFragment() {
             viewLifecycleOwner,
             object : Observer<ConnectInfo> {
                 override fun onChanged(value: ConnectInfo) {
-                    Logs.info(
+                    Logs.logInfo(
                         o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 174),
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 185) + value
                     )
@@ -147,16 +151,17 @@ class EnvelopeTestFragment : LottieFragment() {
 
     override fun initView() {
         binding.includeTitle.apply {
-            tvTitle.setTextColor(Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 148)))
-            tvSubtitle.setTextColor(
+            // The colours are hidden (empty): the texts keep their default colour.
+            runCatching { tvTitle.setTextColor(Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 148))) }
+            runCatching { tvSubtitle.setTextColor(
                 Color.parseColor(
                     o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 148)
                 )
-            )
+            ) }
             tvTitle.text = ByteStrings.highlight(
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 57),
                 arrayOf(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 15)),
-                Color.parseColor(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 86))
+                runCatching { Color.parseColor(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 86)) }.getOrDefault(0)
             )
         }
         (mModel as ScenesViewModel).finishEvent.observe(this, Observer {
@@ -168,7 +173,7 @@ class EnvelopeTestFragment : LottieFragment() {
             toolbarContainer.setBackgroundResource(android.R.color.transparent)
 
             toolbar.run {
-                title = (mModel as ScenesViewModel).loadingState.title
+                title = (mModel as ScenesViewModel).getSceneInfo().title
                 setNavigationIcon(null)
             }
         }

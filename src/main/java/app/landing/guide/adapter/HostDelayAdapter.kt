@@ -10,11 +10,13 @@ import app.landing.guide.GuideResColors
 import app.landing.guide.GuideResLayouts
 import app.landing.guide.databinding.ScenesItemHostDelayBinding
 import app.model.pair.RankedItem
+import app.ui.base.BaseRecyclerAdapter
 import app.ui.binding.base.BaseBindingAdapter
 import support.text.StringDecoder
 
 class HostDelayAdapter : BaseBindingAdapter<RankedItem>() {
     var showDelayInfo = false
+    var onItemClickListener: BaseRecyclerAdapter.OnItemClickListener<RankedItem>? = null
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -43,7 +45,8 @@ class HostDelayAdapter : BaseBindingAdapter<RankedItem>() {
         }
     }
 
-    inner class HostDelayViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class HostDelayViewHolder(itemView: View) : BindingViewHolder<Any, ScenesItemHostDelayBinding>(itemView) {
+        val binding get() = mBinding
         override fun bindData(data: Any) {
             data as RankedItem
 

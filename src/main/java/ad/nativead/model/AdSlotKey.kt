@@ -1,7 +1,7 @@
 package ad.nativead.model
 
-import app.ad.core.sdk.loader.handle.AdSlotHandle
-import app.ad.core.sdk.loader.options.AdExtras
+import app.ui.banner.listener.MenuCallback as AdSlotHandle
+import app.ui.banner.render.BannerRenderer as AdExtras
 
 internal class AdSlotKey(
         val placementId: String,
