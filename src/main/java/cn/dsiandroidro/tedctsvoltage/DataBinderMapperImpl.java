@@ -25,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.l0) return new MainActivityBinding(bindingComponent, view);
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
         if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
+        if (layoutId == R.layout.libcommon_view_toolbar) return new com.mc.cpyr.lib_common.databinding.ToolbarBinding(view);
+        if (layoutId == R.layout.libcommon_view_user_wallet) return new com.mc.cpyr.lib_common.databinding.UserWalletBinding(view);
+        if (layoutId == R.layout.libcommon_fragment_header) return new com.mc.cpyr.lib_common.databinding.LibcommonFragmentHeaderBinding(view);
         if (layoutId == R.layout.preview_view_progress_btn) return new com.mc.cpyr.lib_camera.databinding.PreviewViewProgressBtnBinding(view);
         if (layoutId == R.layout.view_finger_up_down_component) return new com.mc.cpyr.lib_camera.databinding.ViewFingerUpDownComponentBinding(view);
         if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);

@@ -6,7 +6,7 @@ import app.contact.parcel.ContactInfo
 import app.download.util.Logger
 import app.network.api2.ImageInfo
 import app.network.api2.WallConfig
-import app.ui.util.DensityUtil as DimenUtils
+import app.ui.anim.DimenUtils
 import app.wallpaper.viewmodel.IdComparator
 import support.text.StringDecoder
 import common.screen.ScreenUtil
@@ -24,7 +24,7 @@ class WallpaperListObserver2<T>(
         val wallpaperViewModel = viewModel.wallpaperViewModel
         val groupedImages = wallpaperConfig.images.orEmpty().groupBy { it.type }
         // Item size for a two-column grid, height at a 16:9 ratio
-        val width = (ScreenUtil.getScreenWidth() - DimenUtils.dpToPx(30f)) / 2
+        val width = (ScreenUtil.getScreenWidth() - DimenUtils.pxToDp(30f)) / 2
         val height = width * 16/9
         Logger.logger().log(StringDecoder.decode(byteArrayOf(), 71) + abs(ScreenUtil.getScreenWidth()) + ByteStrings.decode(byteArrayOf(), 58) + width)
         Logger.logger().log(ByteStrings.decode(byteArrayOf(), 85) + category)

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import app.debug.AppInfo
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
+import app.ui.listener.WalletAnimationListener
 
 class CommonUserWalletView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
