@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.CompletableSubject
 
 /**
  * The root of the app's fragments: the view comes from [onCreateRootView] (by default the layout [getLayoutRes]),
@@ -13,6 +15,10 @@ import androidx.fragment.app.Fragment
  */
 abstract class LazyFragment : Fragment() {
     private var firstVisibleDone = false
+    private val destroyed = CompletableSubject.create()
+
+    /** Ends a stream when the fragment is destroyed. */
+    fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> = ObservableTransformer { it.takeUntil(destroyed.toObservable<Unit>()) }
 
     /** Runs [onFirstVisible] if it hasn't run for this view and the fragment is now visible. */
     val onFirstVisibleRunner = Runnable {
@@ -47,5 +53,10 @@ abstract class LazyFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         firstVisibleDone = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyed.onComplete()
     }
 }

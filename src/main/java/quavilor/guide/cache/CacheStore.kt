@@ -3,7 +3,7 @@ package quavilor.guide.cache
 import com.tencent.mmkv.MMKV
 
 class CacheStore {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun saveTimestamp(t: Long) {
         mmkv.encode(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 167), t)

@@ -1,0 +1,6 @@
+package ads.config
+
+class BodyWrapper(val source: AdConfig) {
+
+    fun readText(): String = source.getAppid()
+}

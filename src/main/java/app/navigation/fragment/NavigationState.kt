@@ -1,0 +1,53 @@
+package app.navigation.fragment
+
+import app.db.functional.ApiResult
+import app.ui.popup.model.LifecycleCallback
+import app.ui.popup.model.UriParts
+import app.strings.ByteStringDecoder
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+
+class NavigationState {
+
+    val pending = MutableLiveData<ApiResult<UriParts?>>()
+
+    /** Tells the open news pages to apply the reader's settings again (the detail page's text zoom). */
+    val shouldReplaceCurrentPage = MutableLiveData<ApiResult<Any?>>()
+
+    private var entries: MutableMap<String, LifecycleCallback> = ArrayMap()
+
+    companion object {
+
+        @get:JvmName("instanceValue")
+        val instance: NavigationState by lazy { NavigationState() }
+
+        @JvmStatic
+        fun getInstance(): NavigationState = instance
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 194)
+        }
+    }
+
+    var timeoutMillis: Long = 180000
+
+    var mode = 1
+
+    var isActive = false
+
+    var isReady = true
+
+    var maxDepth = 3
+
+    fun register(key: String, factory: LifecycleCallback): NavigationState {
+        entries[key] = factory
+        return this
+    }
+
+    val current: UriParts?
+        get() = pending.getValue()?.data
+
+    fun lookup(str: String): LifecycleCallback? {
+        return entries[str]
+    }
+}

@@ -1,6 +1,0 @@
-package ads.config
-
-class BodyWrapper(val source: AdConfig) {
-
-    fun readText(): String = source.appid ?: ""
-}
