@@ -2,8 +2,11 @@ package ad.ui.cache
 
 import app.debug.EventDispatcher
 
-/** The news list's presenter: hands the page's events (shown, left, clicked, loaded) to the analytics, which only log. */
-class StatusViewModel : DialogStyles.AdLifecycleListener {
+/**
+ * The news list's presenter: hands the page's events (shown, left, clicked, loaded) to the analytics, which only log;
+ * the lock screen's channel tabs make one with the name of their source.
+ */
+class StatusViewModel(val source: String = "") : DialogStyles.AdLifecycleListener {
     override fun onReady() = EventDispatcher.log("onReady")
 
     override fun onOpen(errorCode: String) = EventDispatcher.log("onOpen", errorCode)

@@ -1,9 +1,9 @@
 package app.broadcast
 
 import android.content.Context
-import app.base.core.util.store.prefs.FlagStore
+import base.prefs.FlagStore
 import app.lock.route.LockRouter
-import app.watch.ScreenWatcher
+import app.link.router.Callback2 as ScreenWatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.kl.KL
 
@@ -23,13 +23,13 @@ class LockScreenKl : KL {
     override fun isEnabled(): Boolean = LockScreenHelper.enabled
 
     override fun setEnabled(enable: Boolean) {
-        val store = FlagStore.instance
+        val store = FlagStore
         // decode the preference key in place
         val bs = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in (if (bs.isEmpty()) 0 else 11) downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (203 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (203 xor bs[0].toInt()).toByte()
         store.putBoolean(String(bs, Charsets.UTF_8), enable)
     }
 
