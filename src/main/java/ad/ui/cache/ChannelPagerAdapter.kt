@@ -43,38 +43,14 @@ class ChannelPagerAdapter(
             // A tab with a URL is shown as a web page.
             page = WebPageFragment().apply { this.url = url }
         } else {
-            val useCache = setup.loaded
             val extra = setup.store
             val hasExtra = extra != null
-            // Pick the component by cache mode and whether extra request params are present.
-            val component: BaseAdAction
-            if (useCache) {
-                if (hasExtra) {
-                    val context: Context = setup.context
-                    val module = AdSlot(setup.title, FragmentActivityProvider(context as FragmentActivity))
-                    val sourceModule = Module()
-                    Preconditions.checkBuilderRequirement(module, AdSlot::class.java)
-                    component = ActivityMembersInjector(module, sourceModule, null)
-                } else {
-                    val context: Context = setup.context
-                    val module = AdSlot(setup.title, FragmentActivityProvider(context as FragmentActivity))
-                    val sourceModule = Module()
-                    Preconditions.checkBuilderRequirement(module, AdSlot::class.java)
-                    component = ActivityMembersInjector(module, sourceModule, null)
-                }
-            } else if (hasExtra) {
-                val context: Context = setup.context
-                val module = AdSlot(setup.title, FragmentActivityProvider(context as FragmentActivity))
-                val sourceModule = Module()
-                Preconditions.checkBuilderRequirement(module, AdSlot::class.java)
-                component = ActivityMembersInjector(module, sourceModule, null)
-            } else {
-                val context: Context = setup.context
-                val module = AdSlot(setup.title, FragmentActivityProvider(context as FragmentActivity))
-                val sourceModule = Module()
-                Preconditions.checkBuilderRequirement(module, AdSlot::class.java)
-                component = ActivityMembersInjector(module, sourceModule, null)
-            }
+            // The four feed components (cache mode x extra request params) are one hand-written setup here.
+            val context: Context = setup.context
+            val module = AdSlot(setup.title, FragmentActivityProvider(context as FragmentActivity))
+            val sourceModule = Module()
+            Preconditions.checkBuilderRequirement(module, AdSlot::class.java)
+            val component: BaseAdAction = ActivityMembersInjector(module, sourceModule, null)
             val callback: ItemViewCallback? = if (hasExtra) {
                 WrappedFeedCallback(setup.listener)
             } else {
