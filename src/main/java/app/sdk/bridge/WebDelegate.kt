@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.link.router.ServiceLocator
+import app.web.page.WebPageActivity
 
 object WebDelegate : SdkBridge {
 
@@ -41,6 +42,9 @@ object WebDelegate : SdkBridge {
             context.startActivity(intent)
         }
     }
+
+    /** Opens the app's web page (WebPageActivity), through the bridge where there is one. */
+    fun openWebView(context: Context) = handleIntent(context, Intent(context, WebPageActivity::class.java))
 
     override fun dispatchIntent(context: Context, intent: Intent) {
         val bridge = sdkBridge()

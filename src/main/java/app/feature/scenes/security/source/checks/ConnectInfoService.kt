@@ -3,6 +3,7 @@ package app.feature.scenes.security.source.checks
 import android.net.ConnectivityManager
 import android.os.Debug
 import app.cache3.AppContext
+import app.model.pair.Tag
 import app.network.connectinfo.AppSignatureCheck
 import app.network.connectinfo.SslAttackProbe
 import app.network.connectinfo.WebModifyCheck
@@ -24,4 +25,10 @@ class ConnectInfoService {
 
     /** The app is signed with its own certificate. */
     suspend fun checkAppSignature(): Boolean = AppSignatureCheck().checkAppException()
+
+    /** The risk points that PointFragment lists: one for each check above that fails, typed by the check's name. */
+    suspend fun fetchHosts(): List<Tag> = listOf(
+        "proxy" to checkProxy(), "ssl" to checkSslAttack(), "web" to checkWebModify(),
+        "hook" to checkHook(), "signature" to checkAppSignature()
+    ).filter { !it.second }.map { Tag(it.first) }
 }

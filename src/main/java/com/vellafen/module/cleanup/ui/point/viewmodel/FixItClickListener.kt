@@ -2,6 +2,7 @@ package com.vellafen.module.cleanup.ui.point.viewmodel
 
 import android.view.View
 import app.model.pair.Tag
+import com.vellafen.module.cleanup.ui.point.PointFragment
 import app.sdk.bridge.WebDelegate
 import app.ui.base.BaseRecyclerAdapter
 import app.toast.ToastUtil
@@ -10,16 +11,16 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Arrays
 
-class FixItClickListener(private val owner: AudioItemClickListener) :
-    BaseRecyclerAdapter.OnItemClickListener<Tag> {
+class FixItClickListener(private val fragment: PointFragment) :
+    BaseRecyclerAdapter.OnItemClickListener<Tag?> {
 
-    override fun onItemClick(view: View, position: Int, item: Tag) {
+    override fun onItemClick(view: View, position: Int, item: Tag?) {
         if (view.id != R.id.fixit_btn) {
             return
         }
-        val f = owner.fragment
+        val f = fragment
 
-        when (item.type) {
+        when (item?.type) {
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 93) -> {
                 f.let {
                     WebDelegate.openWebView(it.requireContext())
@@ -37,7 +38,7 @@ class FixItClickListener(private val owner: AudioItemClickListener) :
                         .subscribeBy(
                             onError = ErrorLogger,
                             onNext = {
-                                if (it) {
+                                if (it.granted) {
                                     val model = f.mModel as PointViewModel
                                     model.getMenuList()
                                 } else {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.base.BaseBindingAdapter
 import app.model.pair.Tag
 import app.clean.ui.cleanup.R
-import app.clean.ui.cleanup.databinding.CleanupItemPointBinding
-import app.clean.util.view.throttledClicks
+import com.vellafen.module.cleanup.CleanupItemPointBinding
+import app.permission.throttledClicks
 
 class CleanupItemAdapter : BaseBindingAdapter<Tag>() {
 
@@ -24,14 +24,17 @@ class CleanupItemAdapter : BaseBindingAdapter<Tag>() {
         )
     }
 
-    inner class CleanupItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class CleanupItemViewHolder(view: View) : BindingViewHolder<Tag, CleanupItemPointBinding>(view) {
+        val binding get() = mBinding
+        @Suppress("UNCHECKED_CAST") fun <B> getMBinding() = mBinding as B
+
         init {
 
             (binding as CleanupItemPointBinding).ItemCleanUp.throttledClicks {
                 val listener = clickListener
                 if (listener != null) {
                     val layoutPosition = layoutPosition
-                    val item = this@CleanupItemAdapter.adapter.items()[layoutPosition] as Tag
+                    val item = this@CleanupItemAdapter.adapter.items[layoutPosition] as Tag
                     listener.onItemClick(it, layoutPosition, item)
                 }
             }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.base.app.common.widget.drawable.ConsoleStore
+import app.base.core.common.kit.drawable.shape.ConsoleStore
 import com.drakeet.multitype.MultiTypeAdapter
 import strings.codec.StringCodec
-import app.ui.base.BaseFragment
+import app.ui.binding.base.BaseBindingFragment
 import app.model.pair.Tag
 import com.vellafen.feature.cleanup.R
-import com.vellafen.feature.cleanup.databinding.CleanupFragmentPointBinding
+import com.vellafen.module.cleanup.CleanupFragmentPointBinding
 import app.clean.ui.result.item.CleanupItemAdapter
 import com.vellafen.module.cleanup.ui.point.viewmodel.FixItClickListener
 import com.vellafen.module.cleanup.ui.point.viewmodel.PointViewModel
@@ -20,11 +20,11 @@ import oooO00o0.o0ooOOo.oooOOOo0
 
 @Route(path = "/cl/fragment/point")
 class PointFragment :
-    BaseFragment<PointViewModel, CleanupFragmentPointBinding>() {
+    BaseBindingFragment<CleanupFragmentPointBinding, PointViewModel>() {
     private val viewModelLazy = lazy {
         MultiTypeAdapter().apply {
             val mCleanupItemAdapter = CleanupItemAdapter()
-            mCleanupItemAdapter.onViewClickListener = FixItClickListener(fragment = this@PointFragment)
+            mCleanupItemAdapter.clickListener = FixItClickListener(fragment = this@PointFragment)
             register(Tag::class.java, mCleanupItemAdapter)
         }
     }
@@ -34,11 +34,11 @@ class PointFragment :
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_point
 
-    override fun getViewModel(): PointViewModel =
+    override val viewModel: PointViewModel get() =
         ViewModelProvider(this).get(PointViewModel::class.java)
 
     override fun initData() {
-        mModel.pointList.observe(this, object : Observer<List<Any>> {
+        mModel.menuListLiveData.observe(this, object : Observer<List<Any>> {
             override fun onChanged(list: List<Any>) {
                 mBinding.recyclerView.adapter = viewModelLazy.value
                 viewModelLazy.value.items = list
@@ -49,7 +49,7 @@ class PointFragment :
                 }
             }
         })
-        mModel.launchMenu()
+        mModel.getMenuList()
     }
 
     override fun initView() {
