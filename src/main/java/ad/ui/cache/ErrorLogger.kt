@@ -16,6 +16,7 @@ object ErrorLogger : Consumer<Throwable> {
 
 // Undoes the chained XOR of the bytes and reads them as UTF-8
 private fun decode(bytes: ByteArray, last: Int, key: Int): String {
+    if (bytes.isEmpty()) return ""
     var i = last
     while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
