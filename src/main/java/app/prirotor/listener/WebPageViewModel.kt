@@ -6,6 +6,7 @@ import app.ui.base2.ApiViewModel
 import androidx.lifecycle.MutableLiveData
 
 class WebPageViewModel : ApiViewModel() {
+    @JvmField
     var url:String? = null
     val title = MutableLiveData<String>()
     val progress = MutableLiveData<Int>()

@@ -32,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.view_finger_up_down_component) return new com.mc.cpyr.lib_camera.databinding.ViewFingerUpDownComponentBinding(view);
         if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.change_bg_thumbnail_fragment) return new com.mc.cpyr.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_activity_nd) return new app.news.databinding.NewsWebBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_activity_hot_input) return new app.core.news.impl.databinding.HotInputBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_fragment_hot_list) return new app.news.databinding.HotListView(bindingComponent, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.camera.databinding.MagicToastBinding(bindingComponent, view);
         return null;
     }

@@ -66,6 +66,11 @@ class PageLoaderTest {
     }
 
     @Test
+    fun aFailedAdPageLoadIsLoggedNotThrown() {
+        ErrorLogger.accept(IllegalStateException("down"))
+    }
+
+    @Test
     fun aFailedFirstLoadIsAnError() {
         fail = true
         val loader = PageLoader(source, listener, host)
