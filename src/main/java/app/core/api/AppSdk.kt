@@ -26,6 +26,7 @@ interface AppSdk : StatusCodes {
     fun getSecret(): String = ""
     fun getStartupResult(): Outcome<Boolean> = Outcome(false)
     val state: Int get() = -1
+    val isStartLr: Boolean get() = app.debug.AppInfo.isStartLr()
     fun getToken(): String = getLsn()
     fun getVersionSuffix(): String = ""
     override val level: Int get() = 0

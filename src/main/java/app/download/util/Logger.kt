@@ -33,6 +33,7 @@ object Logger {
     @JvmStatic fun logInfo(tag: String, message: Any?) = Log.tag(tag).i(message)
     @JvmStatic fun logError(tag: String, message: Any?) = Log.tag(tag).e(message)
     @JvmStatic fun v(message: Any?) = DEFAULT.d(message)
+    @JvmStatic fun logDev(message: Any?) = DEFAULT.d(message)
 
     /** Keeps a value that the app reads back later (the first active time, see OpenApiLog). */
     @JvmStatic fun save(key: String, value: Long) { com.tencent.mmkv.MMKV.defaultMMKV().encode(key, value) }

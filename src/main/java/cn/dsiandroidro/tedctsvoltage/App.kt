@@ -1,6 +1,7 @@
 package cn.dsiandroidro.tedctsvoltage
 
 import android.app.Application
+import android.content.Context
 import androidx.work.Configuration
 import app.base.core.AppComponentHolder
 import app.battery.AppLifecycleTracker
@@ -8,10 +9,12 @@ import app.config.cfgcode.SdkFacade
 import app.core.api.AppSdkHolder
 import app.debug.AppProxy
 import app.debug.EventDispatcher
+import app.device.CrashReporter
 import app.diagnostics.device.ErrorReporter
 import app.lifecycle.tracker.ActivityLifecycleTracker
 import app.lifecycle3.ActivityTracker
 import app.startup.AppStartupCallback
+import app.startup.analytics.EventReporter
 import app.startup2.StartupManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -20,18 +23,30 @@ import com.vellafen.apiimpl.ad.AdInitializer
 
 /** The Application that the manifest names: it sets the shared holders and starts the start-up classes. */
 class App : Application(), Configuration.Provider {
-    /** The start-up callbacks that build (app.init's and app.init2's wait in src/pending, see README). */
-    private val callbacks: List<IAppCallback> = listOf<IAppCallback>(AppStartupCallback())
-        .filter { it.isEnabled() }.sortedByDescending { it.getPriority() }
+    /** The IAppCallback start-up callbacks, enabled ones only, highest priority first; each hook is run from here. */
+    private val callbacks: List<IAppCallback> =
+        listOf(AppStartupCallback(), app.init.AppInitCallback(), app.init2.AppInitCallback())
+            .filter { it.isEnabled() }.sortedByDescending { it.getPriority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        callbacks.forEach { it.attachBaseContext(this, base); it.onAttachBaseContext(this, base); it.onAttachContext(this, base) }
+    }
 
     override fun onCreate() {
         super.onCreate()
+        callbacks.forEach { it.onInit(this) }
         AppComponentHolder.init(this)
         MMKV.initialize(this)
         RouteRegistry.registerOwn()
         ARouter.init(this)
         RouteRegistry.register()
         EventDispatcher.addListener(ErrorReporter())
+        EventDispatcher.addListener(EventReporter())
+        if (CrashReporter.isEnabled) {
+            CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.CrashHandler)
+        }
         registerActivityLifecycleCallbacks(ActivityTracker.instance.LifecycleCallbacks())
         registerActivityLifecycleCallbacks(AppLifecycleTracker.factory.value)
         ActivityLifecycleTracker.getInstance().registerCallbacks(this)
@@ -42,7 +57,22 @@ class App : Application(), Configuration.Provider {
         AppProxy.preInit(this, sdk, "")
         sdk.init(this)
         AppProxy.triggerInit()
-        callbacks.forEach { it.onCreate(this) }
+        callbacks.forEach { it.onCreate(this); it.onStart(this) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        callbacks.forEach { it.onTerminate(this) }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        callbacks.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        callbacks.forEach { it.onTrimMemory(this, level) }
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

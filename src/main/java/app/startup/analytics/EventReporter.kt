@@ -25,11 +25,12 @@ class EventReporter : EventTracker {
      *
      * 传入的属性会覆盖同名的设备信息键。
      */
-    override fun trackEvent(eventName: String, map: Map<String, String>) {
+    override fun trackEvent(eventName: String?, map: Map<String?, String?>?) {
         val props = DeviceInfo.getDeviceInfo(false)
 
         if (!map.isNullOrEmpty()) {
-            props.putAll(map)
+            @Suppress("UNCHECKED_CAST")
+            props.putAll(map as Map<String, String>)
         }
         TJManager.getInstance().event(getContext(), eventName, props)
     }

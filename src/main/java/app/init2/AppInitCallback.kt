@@ -6,8 +6,8 @@ import codec.text.TextDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import lib.ads.base.core.common.delegate.AdLoaderDelegate
 import app.download.util.Logger
-import app.db.functional.Mapper
-import lib.app.component.module.core.AppComponent
+import java.util.function.Function as Mapper
+import ads.banner.loader.AdFilterRegistry as AppComponent
 import app.ad.slot.model.AdTypeKey
 import app.debug.AppProxy
 import app.config.RemoteConfigManager
@@ -23,7 +23,7 @@ class AppInitCallback : IAppCallback {
                 val enable: Boolean =
                     if (AppProxy.isInitialized && appInfo.isStartLr) {
                         val app = RemoteConfigManager.instance
-                        val values = app.values
+                        val values = app.getValues()
                         val configValue = if (values != null) {
                             val raw = values[StringDecoder.decode(byteArrayOf(), 72)]
                             if (raw.isNullOrEmpty()) 0

@@ -8,9 +8,9 @@ import app.base.core.AppComponentHolder
 import app.support.infra.kit.util.shared.AppComponentNames
 import app.support.infra.kit.util.shared.TimedCache
 import app.support.infra.naming.prefix.NamePrefixes
-import app.system.rom.detect.RomChecker
+import app.device.rom.check.RomChecker
 import app.util.ByteStrings
-import common.util.delegates.lazyinit.lazyValue
+import kotlin.lazy as lazyValue
 import java.util.Locale
 import support.text.StringDecoder
 
@@ -43,7 +43,7 @@ object DeviceInfo {
     fun getCachedId(): String {
         val cached = cache.get()
         if (cached.isNullOrEmpty()) {
-            val newId = if (WebDelegate.isReady) ByteStrings.decodeXor(byteArrayOf(), 193) else StringDecoder.decodeXor(byteArrayOf(), 1)
+            val newId = if (WebDelegate.isReady()) ByteStrings.decodeXor(byteArrayOf(), 193) else StringDecoder.decodeXor(byteArrayOf(), 1)
             // Store the value together with the time it was set
             cache.value = newId
             cache.updatedAt = System.currentTimeMillis()
