@@ -9,7 +9,7 @@ import app.base.core.baseAppComponent
 import app.ui.binding.base.BaseBindingFragment
 import app.junk.executor.JunkExecutor
 import app.module.cleaner.executor.dialog.CleanDialogManager
-import app.module.cleaner.executor.hub.CleanerHub
+import app.junk.executor.CleanerHub
 import app.db.functional.MediaItem2
 import app.module.cleanup.R
 import app.module.cleanup.databinding.CleanupFragmentTencentCleanBinding
@@ -17,7 +17,7 @@ import app.clean.callback.CleanProgressObserver
 import app.clean.callback.CleanResultObserver
 import app.module.junk.callback.CleanScanCallbackHolder
 import app.clean.callback.LaunchCleanScene
-import app.module.junk.callback.ScanCallbackHolder
+import app.clean.callback.CleanScanCallback as ScanCallbackHolder
 import app.module.junk.callback.TypedItemHolder
 import app.module.junk.callback.VideoFilesCallback
 import app.clean.ui.header.JunkSectionContainer

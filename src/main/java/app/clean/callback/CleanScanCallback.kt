@@ -1,9 +1,9 @@
 package app.clean.callback
 
-import app.db.cleaner.MediaCleaner
+import app.junk.executor.JunkExecutor
 import app.db.functional.MediaItem2
 
-class CleanScanCallback : MediaCleaner.Listener {
+class CleanScanCallback : JunkExecutor.Listener {
     override fun onCleaned(bytes: Long, entries: List<MediaItem2>) {
         // No action needed.
     }
