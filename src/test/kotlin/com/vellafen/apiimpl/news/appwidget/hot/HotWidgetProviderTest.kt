@@ -1,11 +1,18 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.work.WorkManager
 import app.common.base.lib.util.net.NetConfig
+import app.hot.worker.HotTimeWorker
+import app.news.feature.hot.widget.host.worker.HotUpdateWorker
+import app.news.detail.NewsDetailActivity
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
+import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity
 import app.search.keys.ui.SearchViewModelTest
 import cn.dsiandroidro.tedctsvoltage.R
 import okhttp3.OkHttpClient
@@ -74,14 +81,30 @@ class HotWidgetProviderTest {
         fun shown() = widgets.getViewFor(id).findViewById<TextView>(R.id.hot_search_tv).text.toString()
         waitFor { shown() == "a" }
         assertEquals("a", shown())
+        fun opens(view: Int): String {
+            widgets.getViewFor(id).findViewById<View>(view).performClick()
+            return shadowOf(app).nextStartedActivity.component!!.className
+        }
+        assertEquals(HotNewsActivity::class.java.name, opens(R.id.hot_search_btn))
+        assertEquals(PriroTorActivity::class.java.name, opens(R.id.hot_search_tv))
         HotWidgetProvider.setKeyword("saved")
         HotWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
         assertEquals("saved", shown())
+        assertEquals(NewsDetailActivity::class.java.name, opens(R.id.hot_search_btn))
 
         val factory = HotListService.HotListFactory(app).apply { onCreate() }
         assertEquals(View.VISIBLE, row(factory, 0).findViewById<View>(R.id.item_hot_keyword_tv).visibility)
         assertEquals(View.GONE, row(factory, 1).findViewById<View>(R.id.item_hot_keyword_tv).visibility)
         assertEquals(View.VISIBLE, row(factory, 2).findViewById<View>(R.id.item_empty_tv).visibility)
+    }
+
+    @Test
+    fun enablingTheWidgetStartsItsClockAndHotWordWork() {
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, HotWidgetProvider::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val work = WorkManager.getInstance(app)
+        assertEquals(1, work.getWorkInfosForUniqueWork(HotTimeWorker::class.java.name).get().size)
+        assertEquals(1, work.getWorkInfosForUniqueWork(HotUpdateWorker::class.java.name).get().size)
     }
 
     @Test
