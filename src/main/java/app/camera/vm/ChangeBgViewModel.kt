@@ -8,6 +8,13 @@ import app.download.util.Logger
 import support.text.StringDecoder
 import kotlinx.coroutines.Dispatchers as TaskDispatchers
 import androidx.lifecycle.MutableLiveData
+import android.graphics.Bitmap
+import androidx.databinding.ObservableField
+import app.background.edit.BackgroundEditActivity
+import app.gallery.vm.CompressBgTask
+import app.module.lottery.cloud.common.CloudCredential
+import app.module.lottery.cloud.draw.DrawRequest
+import app.module.lottery.cloud.draw.models.ImageBody
 
 class ChangeBgViewModel : FrameController() {
 
@@ -17,6 +24,26 @@ class ChangeBgViewModel : FrameController() {
 
     val configLiveData = MutableLiveData<ImgConfig>()
     val typeNamesLiveData = MutableLiveData<List<String>>()
+
+    // The edit page's picker (BackgroundEditActivity.pickerViewModel): the chosen background, a picked photo and the
+    // composed picture; its errors go to observers, which the page shows with ImageErrorDialog.
+    val albumNames = ObservableField<String>()
+    val albumPaths = ObservableField<String>()
+    val galleryPick = MutableLiveData<String>()
+    val bitmapHolder = MutableLiveData<Bitmap>()
+
+    /** Compresses the picked photo; the result goes to the page's compressResult (its backgroundState). */
+    fun compress(activity: BackgroundEditActivity, path: String) {
+        CompressBgTask(activity.editViewModel, activity, path, 0, 1).compress()
+    }
+
+    /** Asks the cloud portrait segmentation (a stand-in that refuses) to cut the person out of the photo at [path]. */
+    fun segmentPortrait(path: String) {
+        launch(TaskDispatchers.IO) {
+            val body = ImageBody().apply { setImage(path) }
+            DrawRequest(CloudCredential("", ""), "").fillParams(body, DrawRequest.apiName)
+        }
+    }
 
     init {
         loadBgList()

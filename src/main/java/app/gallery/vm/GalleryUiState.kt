@@ -13,4 +13,5 @@ class GalleryUiState : FrameController() {
     var albumPaths = MutableLiveData<String>()
     var albumDates = MutableLiveData<String>()
     var albumCover = MutableLiveData<Bitmap>()
+    val editPanelEvent = MutableLiveData<Boolean>()
 }

@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_nd) return new app.news.databinding.NewsWebBinding(bindingComponent, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.core.news.impl.databinding.HotInputBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_hot_list) return new app.news.databinding.HotListView(bindingComponent, view);
+        if (layoutId == R.layout.game_lottery_layout_lottery) return new com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding(bindingComponent, view);
+        if (layoutId == R.layout.change_bg_activity_edit) return new app.feature.core.changebg.databinding.ChangeBgActivityEditBinding(bindingComponent, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.camera.databinding.MagicToastBinding(bindingComponent, view);
         return null;
     }
