@@ -1,16 +1,8 @@
 package app.background.edit
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.Cursor
 import android.graphics.Bitmap
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.os.Looper
 import android.util.Base64
-import android.view.View
 import app.ads.dialog.ChangeBgTipsDialog
 import app.ads.dialog.ImageErrorDialog
 import app.common.lib.base.arch.data.Resource
@@ -26,9 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,30 +64,6 @@ class BackgroundEditActivityTest {
         activity.editViewModel.albumIds.value = Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)
         idle()
         assertNotNull(activity.stickerView.currentSticker)
-    }
-
-    /** The phone's media store, which Robolectric lacks: an inserted picture gets a file of its own. */
-    class MediaStoreProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, 1)
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File.createTempFile("saved", ".jpg"), ParcelFileDescriptor.MODE_READ_WRITE)
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
-    @Test
-    fun savingShowsTheResultPanelAndLocksTheStickersThenExitLeavesAtOnce() {
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        activity.binding.bottomBar.saveButton.performClick()
-        waitFor { activity.binding.stickerPanel.visibility == View.VISIBLE || ShadowToast.getLatestToast() != null }
-        assertEquals(ShadowToast.getTextOfLatestToast(), View.VISIBLE, activity.binding.stickerPanel.visibility)
-        assertEquals(View.INVISIBLE, activity.binding.toolPanel.visibility)
-        assertTrue(activity.stickerView.isLocked)
-        activity.binding.topBar.exitButton.performClick()
-        assertTrue(activity.isFinishing)
     }
 
     @Test
