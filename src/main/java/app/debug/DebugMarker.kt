@@ -20,7 +20,7 @@ object DebugMarker {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (203 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (203 xor bytes[0].toInt()).toByte()
         String(bytes, Charsets.UTF_8)
     }
 
@@ -30,7 +30,7 @@ object DebugMarker {
 
     var overrideEnabled = false
 
-    private var contextProvider: Callable<Context> = ContextProvider()
+    var contextProvider: Callable<Context> = ContextProvider()
 
     private fun getContext(): Context = contextProvider.call()
 

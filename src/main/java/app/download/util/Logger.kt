@@ -35,6 +35,13 @@ object Logger {
     @JvmStatic fun v(message: Any?) = DEFAULT.d(message)
     @JvmStatic fun logDev(message: Any?) = DEFAULT.d(message)
 
+    /** The start's log set-up (SdkInitializer): its runner and the tag it names the app's log by. */
+    @JvmStatic var initializer: Runnable? = null
+    @JvmStatic var defaultTag: String = label
+    @JvmStatic fun logStartup(message: Any?) = Log.tag(defaultTag).i(message)
+    @JvmStatic fun logErrorSource(tag: String) = Log.tag(defaultTag).e(tag)
+    @JvmStatic fun logException(e: Throwable?, message: Any?) = Log.tag(defaultTag).e(message, e)
+
     /** Keeps a value that the app reads back later (the first active time, see OpenApiLog). */
     @JvmStatic fun save(key: String, value: Long) { com.tencent.mmkv.MMKV.defaultMMKV().encode(key, value) }
     @JvmStatic fun d(message: Any?) = DEFAULT.d(message)

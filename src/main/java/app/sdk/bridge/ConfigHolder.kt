@@ -11,6 +11,8 @@ class ConfigHolder {
 
     var name = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 161)
 
+    var config: BridgeConfig? = null
+
     //监听器
     var stateListener: OnStateListener? = null
     var toggleListener: OnToggleListener? = null

@@ -12,6 +12,9 @@ import app.debug.EventDispatcher
 import app.device.CrashReporter
 import app.diagnostics.device.ErrorReporter
 import app.lifecycle.tracker.ActivityLifecycleTracker
+import app.lifecycle.tracker.SdkInitializer
+import app.sdk.bridge.BridgeConfig
+import app.sdk.bridge.ConfigHolder
 import app.lifecycle3.ActivityTracker
 import app.startup.AppStartupCallback
 import app.startup.analytics.EventReporter
@@ -20,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
 import com.vellafen.apiimpl.ad.AdInitializer
+import java.util.concurrent.Callable
 
 /** The Application that the manifest names: it sets the shared holders and starts the start-up classes. */
 class App : Application(), Configuration.Provider {
@@ -28,8 +32,14 @@ class App : Application(), Configuration.Provider {
         listOf(AppStartupCallback(), app.init.AppInitCallback(), app.init2.AppInitCallback())
             .filter { it.isEnabled() }.sortedByDescending { it.getPriority() }
 
+    /** The start's SDK delegate: the bridge keeps the name it has (hidden), debug mode comes from the debug marker only. */
+    private val sdkInitializer = object : SdkInitializer(this@App) {
+        override fun createLoader() = BridgeConfig(Callable { ConfigHolder.getInstance().name }, false)
+    }
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        sdkInitializer.attachContext(base)
         callbacks.forEach { it.attachBaseContext(this, base); it.onAttachBaseContext(this, base); it.onAttachContext(this, base) }
     }
 
@@ -37,6 +47,8 @@ class App : Application(), Configuration.Provider {
         super.onCreate()
         callbacks.forEach { it.onInit(this) }
         AppComponentHolder.init(this)
+        sdkInitializer.loadConfig()
+        sdkInitializer.initSdk()
         MMKV.initialize(this)
         RouteRegistry.registerOwn()
         ARouter.init(this)
@@ -62,6 +74,7 @@ class App : Application(), Configuration.Provider {
 
     override fun onTerminate() {
         super.onTerminate()
+        sdkInitializer.release()
         callbacks.forEach { it.onTerminate(this) }
     }
 

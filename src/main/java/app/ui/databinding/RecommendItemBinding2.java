@@ -9,43 +9,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.clean.header.IdRes;
 
 /**
- * Binding for a menu item layout with no variables. Pending work is tracked only by the dirty
- * flag.
+ * Binding for a recommend item layout with no variables. It keeps its own rootLayout field,
+ * assigned from slot 0.
  */
-public class MenuItemBinding3 extends MenuBase {
+public class RecommendItemBinding2 extends RecommendBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        // Slot 0 is the root, so these start at 1. The array length in the constructor is 4, one
-        // more than the highest index.
-        viewIndexes.put(IdRes.menu_iv, 1);
-        viewIndexes.put(IdRes.menu_name_tv, 2);
-        viewIndexes.put(IdRes.menu_desc_tv, 3);
+        // Slot 0 is the root, so these start at 1. The array length of 4 in the constructor
+        // depends on the highest index, 3.
+        viewIndexes.put(IdRes.item_iv, 1);
+        viewIndexes.put(IdRes.item_name_tv, 2);
+        viewIndexes.put(IdRes.recommend_view, 3);
     }
+
+    public final ConstraintLayout rootLayout;
 
     /**
      * All bits set at creation, so the binding is pending until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
 
-    public MenuItemBinding3(DataBindingComponent component, View root) {
+    public RecommendItemBinding2(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, viewIndexes));
     }
 
-    private MenuItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
-        // Arguments follow the base's parameter order, not slot order: slot 3 (menu_desc_tv) is
-        // passed before slots 1 and 2.
-        super(component, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[1],
-                (TextView) bindings[2]
-        );
+    private RecommendItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
 
+        // Must be assigned before the next line, which dereferences it.
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
+
         // Lets the root view return this binding when looked up.
         root.setTag(R.id.dataBinding, this);
 
+        // Marks the binding dirty and schedules the first bind.
         invalidateAll();
     }
 

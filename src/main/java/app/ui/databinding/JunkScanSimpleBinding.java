@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.clean.header.IdRes;
 
 /**
  * Binding for the simple junk-scan layout, with no variables. Pending work is tracked only by the

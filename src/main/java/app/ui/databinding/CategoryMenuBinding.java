@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.header.IdRes;
 
 /**
  * Binding for a layout with a category TextView and a menu RecyclerView. It declares no variables,

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
 
 /**
  * Menu name binding whose root is a RelativeLayout rather than a ConstraintLayout.

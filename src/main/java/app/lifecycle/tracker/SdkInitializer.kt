@@ -77,7 +77,7 @@ abstract class SdkInitializer(application: Application) : BaseAppDelegate(applic
         }
         
         val app = application
-        val debugEnabled = DebugMarker.isEnabled
+        val debugEnabled = DebugMarker.isEnabled()
         val previousTag = Logger.defaultTag
         val logInitializer = LogInitializer(app, logTag, debugEnabled)
         logInitializer.run()

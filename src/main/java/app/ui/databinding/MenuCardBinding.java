@@ -5,50 +5,53 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
 
 /**
- * Same shape as the menu item binding, with an extra description text at slot 3.
+ * Card binding whose root is a CardView. The inner ConstraintLayout, cons_root, sits at slot 1.
  */
-public class MenuItemDescBinding extends MenuItemDescBindingBase {
+public class MenuCardBinding extends MenuCardBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1;
+    /**
+     * Holds bindings[0]. The base receives cons_root, not the card.
+     */
+    public final CardView rootCard;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.menu_item_iv, 1);
-        sViewsWithIds.put(IdRes.menu_name_tv, 2);
-        sViewsWithIds.put(IdRes.menu_desc_tv, 3);
+        sViewsWithIds.put(IdRes.cons_root, 1);
+        sViewsWithIds.put(IdRes.menu_iv, 2);
+        sViewsWithIds.put(IdRes.menu_name_tv, 3);
+        sViewsWithIds.put(IdRes.menu_desc_tv, 4);
     }
 
-    public MenuItemDescBinding(DataBindingComponent bindingComponent, View root) {
-        // The size must be the highest slot plus one: here 3 + 1 = 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public MenuCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MenuItemDescBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base parameter order puts the description before the icon and name, so the slots are
-        // passed out of numeric order.
+    private MenuCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in base parameter order: layout, description, icon, then name.
         super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) bindings[1]
+                , (TextView) bindings[4]
+                , (ImageView) bindings[2]
                 , (TextView) bindings[3]
-                , (ImageView) bindings[1]
-                , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.rootCard = (CardView) bindings[0];
+        // The tag is cleared on the card, because the card is the view at slot 0.
+        this.rootCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // dirtyFlags is only read and written under this lock; requestRebind is called after the
-        // lock is released.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

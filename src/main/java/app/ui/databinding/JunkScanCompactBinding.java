@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.clean.header.IdRes;
 
 /**
  * Binding for the compact junk-scan layout, with no variables. Only the dirty flag tracks pending

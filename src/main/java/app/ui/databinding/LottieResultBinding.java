@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.guide.view.AutoScaleTextView;
 
-import app.clean.header.IdRes;
 
 /**
  * Binding for a result layout with a Lottie animation, a status text and a result text. It

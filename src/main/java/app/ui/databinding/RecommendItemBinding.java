@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
 
 /**
  * Binding for a recommendation item with an icon, a name and a description. It has no variables

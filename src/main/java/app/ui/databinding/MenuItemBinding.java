@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.clean.header.IdRes;
 
 /**
  * Binding for a menu item with an icon and a name. Nothing is bound, so executeBindings only

@@ -1,0 +1,5 @@
+package report.error.core
+
+interface ErrorListener {
+    fun onError(tag: String?, e: Exception?)
+}
