@@ -38,6 +38,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_security_check -> app.main.scenes.databinding.SecurityCheckBinding(bindingComponent, view)
             R.layout.scenes_fragment_envelope_test -> com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding(bindingComponent, view)
             R.layout.scenes_item_host_delay -> app.landing.guide.databinding.ScenesItemHostDelayBinding(bindingComponent, view)
+            R.layout.scenes_fragment_network_check -> app.core.scenes.databinding.NetworkCheckBinding(bindingComponent, view)
+            R.layout.scenes_fragment_landing_header_network_check -> app.scenes.network.check.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(bindingComponent, view)
+            R.layout.scenes_item_wifi_device -> app.landing.guide.databinding.WifiDeviceViews(bindingComponent, view)
             else -> null
         }
 
@@ -66,6 +69,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_security_check_0" -> R.layout.scenes_fragment_security_check
         "layout/scenes_fragment_envelope_test_0" -> R.layout.scenes_fragment_envelope_test
         "layout/scenes_item_host_delay_0" -> R.layout.scenes_item_host_delay
+        "layout/scenes_fragment_network_check_0" -> R.layout.scenes_fragment_network_check
+        "layout/scenes_fragment_landing_header_network_check_0" -> R.layout.scenes_fragment_landing_header_network_check
+        "layout/scenes_item_wifi_device_0" -> R.layout.scenes_item_wifi_device
         else -> 0
     }
 }

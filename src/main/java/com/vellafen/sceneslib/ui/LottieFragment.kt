@@ -44,10 +44,17 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
     open fun startAnimation(resultConsumer: Consumer2<*>) = playAnimation(resultConsumer as Consumer2<Boolean>)
     open fun showTaskDialog(resultConsumer: Consumer2<*>) = startLoading(resultConsumer as Consumer2<Boolean>)
     open fun startVerification(resultConsumer: Consumer2<*>) = stopLoading(resultConsumer as Consumer2<Boolean>)
-    open fun onResultChanged(granted: Boolean) {}
+    open fun onResultChanged(granted: Boolean) = setLoading(granted)
 
     // ... and the names that the red-packet test (EnvelopeTestFragment) gives them.
-    open fun playAnimation(result: Consumer2<Boolean>) {}
-    open fun startLoading(result: Consumer2<Boolean>) {}
-    open fun stopLoading(result: Consumer2<Boolean>) {}
+    open fun playAnimation(result: Consumer2<Boolean>) = bindCheckAnimation(result)
+    open fun startLoading(result: Consumer2<Boolean>) = bindScanAnimation(result)
+    open fun stopLoading(result: Consumer2<Boolean>) = bindAnimationStop(result)
+
+    // ... and the names that the network check (NetworkCheckFragment) gives them (its first step is named like the
+    // setter of its loadingCallback in the first commit, which the JVM refuses), the last one the page's end.
+    open fun bindCheckAnimation(consumer: Consumer2<Boolean>) {}
+    open fun bindScanAnimation(consumer: Consumer2<Boolean>) {}
+    open fun bindAnimationStop(consumer: Consumer2<Boolean>) {}
+    open fun setLoading(loading: Boolean) {}
 }

@@ -189,6 +189,10 @@ class ScenesViewModel : BaseViewModel() {
     fun playFinishAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playLoop(view, callback)
     fun playTaskAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playEnd(view, callback)
     fun playResultAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
+    // The network check's names: the middle segment loops while the page's own work (the LAN scan) runs.
+    fun playCheckAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playEnd(view, callback)
+    fun playScanAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playLoop(view, callback)
+    fun playStopAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
 
     fun checkAdAndLoad() {
         val name = selection.name

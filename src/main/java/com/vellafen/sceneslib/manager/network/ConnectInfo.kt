@@ -11,6 +11,7 @@ data class ConnectInfo(
 ) {
     /** The scene pages read the type under this name. */
     val networkType get() = type
+    val name get() = ssid
 
     enum class NetworkType { NOT_CONNECTED, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, WIFI, UNKNOWN }
 }

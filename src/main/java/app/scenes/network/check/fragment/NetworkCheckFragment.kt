@@ -4,14 +4,16 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.view.text.span.helper.SnackbarHelper
+import app.common.text.SnackbarHelper
 import app.db.functional.ApiResult
 import app.db.functional.Consumer2
 import app.core.scenes.R
 import app.core.scenes.databinding.NetworkCheckBinding
-import app.core.scenes.model.NetworkCheckItem
-import app.core.scenes.ui.binder.GuideAdapter
+import app.model.pair.StringPair
+import app.landing.guide.adapter.WifiDeviceAdapter
 import junk.detail.ui.callback.ScenesViewModel
+import junk.detail.ui.callback.DetailViewModelFactory
+import app.ui.binding.base.BaseViewModel
 import app.toast.ToastUtil
 import app.ui.util.ScopeLauncher
 import app.ui.util.SpanHelper
@@ -22,7 +24,10 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import oooO00o0.o0ooOOo.oooOOOo0
 
-class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel>() {
+class NetworkCheckFragment : LottieFragment() {
+
+    val binding get() = mBinding as NetworkCheckBinding
+    private val scenesModel get() = mModel as ScenesViewModel
 
     companion object {
         // Touches the string decoder when the class is loaded.
@@ -32,10 +37,10 @@ class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel
     }
 
     private val viewModelLazy = lazy {
-        ViewModelProvider(requireActivity(), ViewModelFactory()).get(NetworkCheckViewModel::class.java)
+        ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
     }
     private val adapterLazy =
-        lazy { MultiTypeAdapter().apply { oOOoo0oo(NetworkCheckItem::class, GuideAdapter()) } }
+        lazy { MultiTypeAdapter().apply { register(StringPair::class, WifiDeviceAdapter()) } }
 
     fun getCheckViewModel() = viewModelLazy.value
     fun getConnectAdapter() = adapterLazy.value
@@ -44,8 +49,8 @@ class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel
     override fun getLayoutId() = R.layout.scenes_fragment_network_check
 
 
-    override fun getViewModel() =
-        ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override val viewModel: BaseViewModel get() =
+        ViewModelProvider(requireActivity(), DetailViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
         super.initData()
@@ -54,41 +59,41 @@ class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel
 
     override fun initObserver() {
         super.initObserver()
-        getCheckViewModel().checkItems.observe(viewLifecycleOwner, Observer {
-            if (OutlinedCalls.recyclerViewValue(byteArrayOf(), 119, mBinding.recyclerView) == null) {
-                mBinding.recyclerView.adapter = getConnectAdapter()
+        getCheckViewModel().scanResults.observe(viewLifecycleOwner, Observer {
+            if (OutlinedCalls.recyclerViewValue(byteArrayOf(), 119, binding.recyclerView) == null) {
+                binding.recyclerView.adapter = getConnectAdapter()
             }
 
             val size = it.size
             val builder = StringBuilder()
             OutlinedCalls.appendWithNumber(byteArrayOf(), 235, builder, size)
             val content = OutlinedCalls.finishBuilder(byteArrayOf(), 125, builder)
-            mBinding.countText.text = SpanHelper.applyStyleSpans(
+            binding.countText.text = SpanHelper.applyStyleSpans(
                 content,
                 arrayOf(size.toString()),
-                Color.parseColor(StringCodec.decode(byteArrayOf(), 181))
+                runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 181)) }.getOrDefault(0)
             )
-            getConnectAdapter().oOooo00(it)
+            getConnectAdapter().items = it
             getConnectAdapter().notifyDataSetChanged()
-            mBinding.recyclerView.scrollToPosition(getConnectAdapter().itemCount - 1)
+            binding.recyclerView.scrollToPosition(getConnectAdapter().itemCount - 1)
 
         })
     }
 
     override fun initView() {
-        SnackbarHelper.buildSpan(
+        SnackbarHelper.highlight(
             oooOOOo0.oO0o0o00(byteArrayOf(), 12),
             arrayOf(oooOOOo0.oO0o0o00(byteArrayOf(), 105)),
-            Color.parseColor(StringCodec.decode(byteArrayOf(), 231))
+            runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 231)) }.getOrDefault(0)
         ).also {
-            mBinding.header.tipText.text = it
+            binding.header.tipText.text = it
         }
 
-        mModel.scenesEvent.observe(this, AppComponent(this))
-        mBinding.toolbarLayout.toolbarRoot.setBackgroundResource(android.R.color.transparent)
-        mBinding.toolbarLayout.toolbar.title = mModel.getScenesInfo().title
-        mBinding.toolbarLayout.toolbar.navigationIcon = null
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        scenesModel.bottomReminder.observe(this, NetworkStateObserver<Any>(this))
+        binding.toolbarLayout.toolbarRoot.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarLayout.toolbar.title = scenesModel.getSceneInfo().label
+        binding.toolbarLayout.toolbar.navigationIcon = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
     override fun setLoading(loading: Boolean) {
@@ -99,16 +104,16 @@ class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel
     var loadingCallback: Consumer2<Boolean>? = null
 
     // Starts the check once connection info arrives; otherwise shows the message and reports failure.
-    override fun setLoadingCallback(consumer: Consumer2<Boolean>) {
-        getCheckViewModel().connectResult.observe(viewLifecycleOwner, Observer<ApiResult<ConnectInfo>> {
+    override fun bindCheckAnimation(consumer: Consumer2<Boolean>) {
+        getCheckViewModel().connectInfo.observe(viewLifecycleOwner, Observer<ApiResult<ConnectInfo>> {
             val connectInfo = it.data
             if (connectInfo != null) {
-                mBinding.connectText.text = OutlinedCalls.textViewBuilder(byteArrayOf(), 241, mBinding.connectText)
+                binding.connectText.text = StringBuilder(OutlinedCalls.textViewBuilder(byteArrayOf(), 241, binding.connectText) ?: "")
                     .append(StringCodec.decode(byteArrayOf(), 3))
                     .append(connectInfo.name)
                     .toString()
-                mModel.playCheckAnimation(mBinding.lottieView, consumer)
-                ScopeLauncher.launchInScope(
+                scenesModel.playCheckAnimation(binding.lottieView, consumer)
+                ScopeLauncher.launch(
                     getCheckViewModel(),
                     AddressComponent(getCheckViewModel(), WrappedScopeListener(this, consumer), null)
                 )
@@ -120,11 +125,11 @@ class NetworkCheckFragment : LottieFragment<NetworkCheckBinding, ScenesViewModel
     }
 
     override fun bindScanAnimation(consumer: Consumer2<Boolean>) {
-        mModel.playScanAnimation(mBinding.lottieView, consumer)
+        scenesModel.playScanAnimation(binding.lottieView, consumer)
     }
 
     override fun bindAnimationStop(consumer: Consumer2<Boolean>) {
-        mModel.playStopAnimation(mBinding.lottieView, consumer)
+        scenesModel.playStopAnimation(binding.lottieView, consumer)
     }
 
     override fun onDestroyView() {

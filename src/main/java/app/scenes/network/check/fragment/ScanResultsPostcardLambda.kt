@@ -7,7 +7,7 @@ import app.ui.binding.base.BaseBindingFragment
 /**
  * 传递扫描结果给下一页
  * */
-internal class ScanResultsPostcardLambda(private val owner: BaseBindingFragment) : (Postcard) -> Unit {
+internal class ScanResultsPostcardLambda(private val owner: BaseBindingFragment<*, *>) : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {
         owner.mModel.let {
             it as NetworkCheckViewModel

@@ -20,7 +20,8 @@ class WifiDeviceAdapter : BaseBindingAdapter<StringPair>() {
         return WifiDeviceHolder(view)
     }
 
-    inner class WifiDeviceHolder(view: View) : BindingViewHolder(view) {
+    inner class WifiDeviceHolder(view: View) : BindingViewHolder<Any, WifiDeviceViews>(view) {
+        val binding get() = mBinding
         override fun bindData(item: Any) {
             val value = item as StringPair
             (binding as WifiDeviceViews).name.text = value.value

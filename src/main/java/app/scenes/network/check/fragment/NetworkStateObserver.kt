@@ -10,12 +10,12 @@ internal class NetworkStateObserver<T>(private val host: NetworkCheckFragment) :
 
     override fun onChanged(isScanCompleted: Boolean?) {
         if (o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0.oooOOOo0.o0O0o0Oo(byteArrayOf(), 184, isScanCompleted)) {
-            host.viewModel.adLoadEnded = true
-            with(host.mBinding.statusLayout.statusText) {
+            host.getCheckViewModel().adLoadEnded = true
+            with(host.binding.statusLayout.statusText) {
                 visibility = View.VISIBLE
             }
         } else {
-            with(host.mBinding) {
+            with(host.binding) {
                 if (statusLayout.statusText.visibility == View.VISIBLE) {
                     statusLayout.root.visibility = View.INVISIBLE
                 }

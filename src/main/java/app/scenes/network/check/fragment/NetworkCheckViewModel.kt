@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * 网络检测ViewModel
  * */
-internal class NetworkCheckViewModel(val repository: SecurityCheckModule) : BaseViewModel() {
+class NetworkCheckViewModel(val repository: SecurityCheckModule) : BaseViewModel() {
 
     var adLoadEnded = false
 
@@ -30,7 +30,7 @@ internal class NetworkCheckViewModel(val repository: SecurityCheckModule) : Base
 
     init {
         ConnectInfo.NetworkType.WIFI.let { networkType ->
-            NetworkData.findActiveNetwork().connectInfo.value?.apply {
+            NetworkData.instance.connectInfo.value?.apply {
                 connectInfo.value = if (this.networkType == networkType) {
                     ApiResult(0, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 151), this)
                 } else {

@@ -1,9 +1,10 @@
 package app.scenes.network.check.fragment
 
 import android.graphics.Paint
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.permission.startFragment
+import app.permission.Router.navigateWithArgAndCallback as startFragment
 import app.permission.throttledClicks
 import app.scenes.network.check.R
 import app.scenes.network.check.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
@@ -16,11 +17,11 @@ import oooO00o0.o0ooOOo.oooOOOo0
  * 说明: 首页 Header
  *
  */
-class NetworkCheckHeaderFragment : BaseBindingFragment() {
+class NetworkCheckHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_network_check
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
     }
 
@@ -37,7 +38,7 @@ class NetworkCheckHeaderFragment : BaseBindingFragment() {
         (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).linkText.throttledClicks {
             val context = requireContext()
             val s = StringDecoder.decode(byteArrayOf(), 159)
-            val callback = LinkResultCallback(this@NetworkCheckHeaderFragment)
+            val callback = ScanResultsPostcardLambda(this@NetworkCheckHeaderFragment)
             startFragment(context, oooOOOo0.oO0o0o00(byteArrayOf(), 63), s, callback)
         }
     }

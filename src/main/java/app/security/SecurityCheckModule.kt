@@ -5,7 +5,7 @@ import support.text.Resources2
 
 class SecurityCheckModule {
 
-    val securityChecker by lazy {
+    val securityChecker = lazy {
         NetworkCheckImpl()
     }
 
