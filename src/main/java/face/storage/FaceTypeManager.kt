@@ -9,6 +9,8 @@ import app.contact.parcel.FaceCrop
 import app.util.ByteStrings
 import kotlin.Pair
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 /**
@@ -26,6 +28,11 @@ object FaceTypeManager {
     var pendingIndex: Int = -1
 
     val faceCache = MutableLiveData<Resource<FaceCrop>>()
+
+    /** The face effect's result pictures, which the magic-photo loading dialog waits for (nothing posts them yet). */
+    val magicResult = MutableLiveData<Resource<Array<String>>?>()
+
+    fun observe(owner: LifecycleOwner, observer: Observer<Resource<Array<String>>?>) = magicResult.observe(owner, observer)
 
     /** 按当前脸型通过 EventDispatcher 发送事件 */
     fun upload(eventName: String) {

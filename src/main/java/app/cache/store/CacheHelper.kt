@@ -41,5 +41,8 @@ object CacheHelper {
     /** A change-background tab was picked (TabAnalyticsListener, through [instance]). */
     fun flush() = EventDispatcher.instance.dispatch("flush")
 
+    /** The magic-photo loading dialog opened (PhotoMagicLoadingDialog); reported like the others. */
+    fun preload() = EventDispatcher.instance.dispatch("preload")
+
     val instance: CacheHelper get() = this
 }

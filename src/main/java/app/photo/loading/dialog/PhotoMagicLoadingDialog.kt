@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.base.core.AppComponentHolder
-import com.common.lib.core.app.resource.Resource
+import app.common.lib.base.arch.data.Resource
 import app.base.dialog.BaseDialogFragment
 import app.download.util.Logger
 import app.strings.ByteStringDecoder
@@ -23,14 +23,15 @@ import app.animation.animator.ValueAnimatorTween
 import ads.camera.view.CameraAdStyleHolder
 import app.cache.store.CacheHelper
 import face.storage.FaceTypeManager
-import com.photo.magic.core.data.upload
+import face.storage.FaceTypeManager.upload
 import app.ads.dialog.MagicTipsDialog
 import com.photo.magic.ui.R
 import app.photo.loading.dialog.PhotoMagicDialogLoadingResultBinding
 import app.debug.EventDispatcher
 import oooO00o0.o0ooOOo.oooOOOo0
-import toolkit.base.core.dialog.DialogLauncher
-import toolkit.base.core.screen.MathUtil
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.photo.loading.dialog.ProgressCompletionHandler as LoadingBackTipsCallback
+import base.runtime.util.MathUtil
 
 class PhotoMagicLoadingDialog : BaseDialogFragment() {
 
@@ -43,6 +44,9 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
     private var isDataReady: Boolean = false
     private var isAdLoaded: Boolean = false
     private var isCancelled: Boolean = false
+
+    // Waiting on the back tip's answer (ProgressCompletionHandler clears it)
+    var isAwaitingResult: Boolean = false
 
 
     private fun finishIfReady() {
@@ -61,7 +65,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             CameraAdStyleHolder()
         ) {
             when (it) {
-
+                else -> Unit
             }
         }
     }
@@ -105,7 +109,7 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
                 RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(MathUtil.dpToPx(AppComponentHolder.baseAppComponent.context(), 115))
+                        RoundedCorners(MathUtil.dpToPixels(AppComponentHolder.baseAppComponent.context(), 115f))
                     )
             )
             .into(binding.arrowView)
@@ -173,13 +177,8 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 121))
             isCancelled = true
             val dialog = MagicTipsDialog.newInstance(message, "")
-            DialogLauncher.launch(
-                dialog.showForResult(parentFragmentManager, oooOOOo0.oO0o0o00(byteArrayOf(), 116)),
-                null,
-                null,
-                LoadingBackTipsCallback(this),
-                3
-            )
+            dialog.showForResult(parentFragmentManager, oooOOOo0.oO0o0o00(byteArrayOf(), 116))
+                .subscribeBy(onNext = LoadingBackTipsCallback(this))
         }
     }
 
@@ -209,7 +208,13 @@ class PhotoMagicLoadingDialog : BaseDialogFragment() {
             ByteStringDecoder.decode(byteArrayOf(), 174)
         }
 
-        private val logger: Logger.Printer
+        @JvmStatic
+        fun getBinding(dialog: PhotoMagicLoadingDialog) = dialog.binding
+
+        @JvmStatic
+        fun finishIfReady(dialog: PhotoMagicLoadingDialog) = dialog.finishIfReady()
+
+        private val logger: app.core.log.Log2.Printer
             get() = Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 157))
     }
 
