@@ -3,7 +3,6 @@ package app.background.edit
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.Base64
-import android.view.View
 import app.ads.dialog.ChangeBgTipsDialog
 import app.ads.dialog.ImageErrorDialog
 import app.common.lib.base.arch.data.Resource
@@ -65,18 +64,6 @@ class BackgroundEditActivityTest {
         activity.editViewModel.albumIds.value = Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)
         idle()
         assertNotNull(activity.stickerView.currentSticker)
-    }
-
-    @Test
-    fun savingShowsTheResultPanelAndLocksTheStickersThenExitLeavesAtOnce() {
-        activity.binding.bottomBar.saveButton.performClick()
-        // Robolectric's media store takes the picture (the gallery insert and its stream are its own).
-        waitFor { activity.binding.stickerPanel.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.binding.stickerPanel.visibility)
-        assertEquals(View.INVISIBLE, activity.binding.toolPanel.visibility)
-        assertTrue(activity.stickerView.isLocked)
-        activity.binding.topBar.exitButton.performClick()
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.photo.loading.dialog
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.MagicTipsDialog
@@ -23,6 +24,7 @@ class PhotoMagicLoadingDialogTest {
     private val codes = mutableListOf<Int>()
 
     init {
+        dialog.arguments = Bundle() // no title given: the app's name
         dialog.showForResult(activity.supportFragmentManager, "loading").subscribe { codes.add(it) }
         idle(0)
     }
