@@ -29,7 +29,7 @@ class AppInitCallback : IAppCallback {
         NavigationState.instance.maxDepth = 3
     }
 
-    override fun onAttachContext(application: Application, activity: Context) {}
+    override fun attachBaseContext(application: Application, activity: Context) {}
     override fun onTerminate(application: Application) {}
     override fun onLowMemory(application: Application) {}
     override fun onTrimMemory(application: Application, level: Int) {}

@@ -58,7 +58,7 @@ class AppInitCallback : IAppCallback {
 
     }
 
-    override fun onAttachBaseContext(mApp: Application, base: Context) {
+    override fun attachBaseContext(mApp: Application, base: Context) {
 
     }
 

@@ -40,7 +40,7 @@ class App : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         sdkInitializer.attachContext(base)
-        callbacks.forEach { it.attachBaseContext(this, base); it.onAttachBaseContext(this, base); it.onAttachContext(this, base) }
+        callbacks.forEach { it.attachBaseContext(this, base) }
     }
 
     override fun onCreate() {

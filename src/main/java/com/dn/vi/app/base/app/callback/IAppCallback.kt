@@ -5,12 +5,10 @@ import android.content.Context
 
 /**
  * A start-up callback that the Application runs (app.init.AppInitCallback, app.init2.AppInitCallback,
- * app.startup.AppStartupCallback): each overrides the hooks it uses, under the names it uses.
+ * app.startup.AppStartupCallback): each overrides the hooks it uses (the attach hook, which the three named three ways, is attachBaseContext).
  */
 interface IAppCallback {
     fun attachBaseContext(application: Application, context: Context) {}
-    fun onAttachBaseContext(application: Application, base: Context) {}
-    fun onAttachContext(application: Application, activity: Context) {}
     fun onInit(application: Application) {}
     fun onCreate(application: Application) {}
     fun onStart(application: Application) {}
