@@ -12,4 +12,8 @@ class DialogManager(val owner: LifecycleOwner) {
             if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) callback(code)
         }
     }
+
+    /** The scratch page's name of [showDialog]. */
+    fun show(dialog: BaseDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) =
+        showDialog(dialog, manager, tag, callback)
 }

@@ -5,6 +5,8 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import android.widget.TextView
 import android.widget.ViewFlipper
 
@@ -166,6 +168,38 @@ class MarqueeView<T> : ViewFlipper {
         }
         textView.tag = itemIndex
         return textView
+    }
+
+    /**
+     * Shows [messages] one after another, each flipped in with [inAnimResId] and out with [outAnimResId]: the next
+     * message waits in the next child (at most three) while the current one shows.
+     */
+    fun start(inAnimResId: Int, outAnimResId: Int) {
+        removeAllViews()
+        clearAnimation()
+        if (messages.isEmpty()) return
+        itemIndex = 0
+        addView(getOrCreateTextView(messages[itemIndex]))
+        if (messages.size < 2) return
+        inAnimation = AnimationUtils.loadAnimation(context, inAnimResId).also {
+            if (animDurationSet) it.duration = animDuration.toLong()
+            it.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {}
+                override fun onAnimationRepeat(animation: Animation) {}
+                override fun onAnimationEnd(animation: Animation) = prepareNext()
+            })
+        }
+        outAnimation = AnimationUtils.loadAnimation(context, outAnimResId).also {
+            if (animDurationSet) it.duration = animDuration.toLong()
+        }
+        prepareNext()
+        startFlipping()
+    }
+
+    private fun prepareNext() {
+        itemIndex = (itemIndex + 1) % messages.size
+        val next = getOrCreateTextView(messages[itemIndex])
+        if (next.parent == null) addView(next)
     }
 
     companion object {

@@ -9,52 +9,53 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.animation.animator.AnimationEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.link.router.EventTracker
+import app.debug.EventDispatcher as EventTracker
 import com.base.lib.ad.rx.AdShowObservable
 import com.base.lib.ad.rx.AdShowRequest
-import com.base.lib.core.app.BaseApplication
-import com.base.lib.core.net.api.StorageApi
+import app.base.core.AppComponentHolder as BaseApplication
+import app.core.db.AdRepository as StorageApi
 import app.download.util.Logger
 import support.text.StringDecoder
-import com.jakewharton.rxbinding3.view.clicks
-import com.mc.cpyr.game.data.ScratchRecord
-import com.mc.cpyr.game.viewmodel.ScratchViewModel
+import com.jakewharton.rxbinding4.view.clicks
+import app.settings.model.SyncSettings as ScratchRecord
+import app.award.ui.AwardViewModel as ScratchViewModel
 import com.mc.cpyr.lib_common.R as CommonR
 import com.mc.cpyr.lib_common.base.BaseFragment
-import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.lib_common.base.ToastMessage
-import com.mc.cpyr.lib_common.data.user.UserManager
-import com.mc.cpyr.lib_common.dialog.BoxRewardDialog
-import com.mc.cpyr.lib_common.dialog.DialogHelper
-import com.mc.cpyr.lib_common.dialog.ExtraRewardDialog
-import com.mc.cpyr.lib_common.dialog.GoldRewardDialog
-import com.mc.cpyr.lib_common.ext.breathe
-import com.mc.cpyr.lib_common.net.NetworkMonitor
+import app.base.frame.FrameController as BaseViewModel
+import app.base.frame.UiError as ToastMessage
+import app.counter.state.AmountController as UserManager
+import app.redpacket.dialog.GiftBigDialog as BoxRewardDialog
+import com.mc.cpyr.lib_common.dialog.DialogManager as DialogHelper
+import app.redpacket.dialog.RewardDialogFragment as ExtraRewardDialog
+import app.redpacket.dialog.LotteryRedPacketFragment as GoldRewardDialog
+import app.redpacket.util.startPulseAnimation as breathe
+import com.mc.cpyr.lib_common.network.NetworkState as NetworkMonitor
 import com.mc.cpyr.lib_common.popup.PopupHelper
 import app.lottery.animation.DateUtils
 import com.mc.cpyr.lib_common.utils.GoldFlyHelper
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelTracker
+import app.lottery.animation.LotteryConfig as ModelTracker
 import com.mc.cpyr.lib_common.utils.PageState
-import com.mc.cpyr.lib_common.utils.SoundPlayer
+import app.lottery.animation.SharedPlayer as SoundPlayer
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.FadeGoldAnimator
-import com.mc.cpyr.lib_common.utils.anim.FlipGoldAnimator
-import com.mc.cpyr.lib_common.utils.anim.GoldAnimator
-import com.mc.cpyr.lib_common.utils.anim.ScaleGoldAnimator
-import com.mc.cpyr.lib_common.utils.anim.ValueGoldAnimator
+import app.animation.animator.ValueAnimatorTween as FadeGoldAnimator
+import app.animation.animator.AnimatorSetTween as FlipGoldAnimator
+import app.animation.animator.LifecycleBoundAnimator as GoldAnimator
+import app.animation.animator.ObjectAnimatorTween as ScaleGoldAnimator
+import app.animation.animator.ObjectAnimatorController as ValueGoldAnimator
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +67,7 @@ import oooO00o0.o0ooOOo.oooOOOo0
 class MirorioFragment : BaseFragment() {
     private var scratchAnimator: GoldAnimator? = null
     private var cachedRatio: Float = 0f
-    private var isCheckedOn = false
+    var isCheckedOn = false
     private val stateLazy = lazy { PageState() }
     private val viewModelLazy = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -80,24 +81,24 @@ class MirorioFragment : BaseFragment() {
         EventTracker.report(oooOOOo0.oO0o0o00(byteArrayOf(), 62))
         val binding = getDataBinding() as GameScratchFragmentMirorioBinding
         binding.content.setVm(getScratchViewModel())//数据绑定
-        getScratchViewModel().marqueeMessages.observe(this) { messages ->
+        getScratchViewModel().itemsData.observe(this) { messages ->
             val marquee = binding.content.marqueeView
             val inAnimRes = marquee.inAnimRes
             val outAnimRes = marquee.outAnimRes
             if (messages.isNotEmpty()) {
-                marquee.setMessages(messages)
+                marquee.messages = messages
                 marquee.post { marquee.start(inAnimRes, outAnimRes) }
             }
         }
-        getScratchViewModel().scratching.observe(this) { }
+        getScratchViewModel().loading.observe(this) { }
 
-        getScratchViewModel().awardEvent.observe(this) { type ->
+        getScratchViewModel().awardType.observe(this) { type ->
             PopupHelper.show(
                 oooOOOo0.oO0o0o00(byteArrayOf(), 131), childFragmentManager
-            ) { getScratchViewModel().handleAward(type) }
+            ) { getScratchViewModel().grantAward(type) }
         }
 
-        getScratchViewModel().goldRewardEvent.observe(this) {
+        getScratchViewModel().coins.observe(this) {
             //弹出奖励Dialog
             getBoardController().show(
                 GoldRewardDialog.newInstance(5), parentFragmentManager,
@@ -105,14 +106,14 @@ class MirorioFragment : BaseFragment() {
             ) { playGoldAnim() }
         }
 
-        getScratchViewModel().extraRewardEvent.observe(this) { value ->
+        getScratchViewModel().gems.observe(this) { value ->
             getBoardController().show(
                 ExtraRewardDialog.newInstance(value), parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 136)
             ) { playGoldAnim() }
         }
 
-        getScratchViewModel().boxRewardEvent.observe(this) { value ->
+        getScratchViewModel().tickets.observe(this) { value ->
             getBoardController().show(
                 BoxRewardDialog.newInstance(value), parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 135)
@@ -122,8 +123,8 @@ class MirorioFragment : BaseFragment() {
         binding.content.checkBox.setOnCheckedChangeListener { _, isChecked -> isCheckedOn = isChecked }
 
         val type = AnimType.VALUE
-        val onAnimValue: (LiveData<Float>) -> Unit = { data ->
-            data.observe(this) { value -> binding.toolbar.setGold(value) }
+        val onAnimValue: (MutableLiveData<AnimationEvent?>) -> Unit = { data ->
+            data.observe(this) { e -> if (e?.hasValue == true) binding.toolbar.setWalletBalance(e.value?.toFloatOrNull() ?: 0f) }
         }
         // one gold animator per animation type
         scratchAnimator = when (type.ordinal) {
@@ -135,8 +136,8 @@ class MirorioFragment : BaseFragment() {
         }
 
         binding.content.scratchLottie.addAnimatorListener(animatorListener)
-        binding.content.scratchButton.clicks().oooO00o0(1L, TimeUnit.SECONDS).subscribeBy(onNext = {
-            if (!NetworkMonitor.isAvailable) {
+        binding.content.scratchButton.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribeBy(onNext = {
+            if (!NetworkMonitor.isConnected) {
                 Toast.makeText(
                     requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT
                 ).show()
@@ -151,17 +152,17 @@ class MirorioFragment : BaseFragment() {
             }
         })
 
-        binding.toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
+        binding.toolbar.toolbarListener = object : CommonHeaderToolbar.ToolbarListener {
             override fun onBackClick() {
                 requireActivity().finish()
             }
 
-            override fun onExitClick() {
+            override fun onWalletClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(BaseApplication.baseAppComponent.context())
                     .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 201)))
             }
-        })
+        }
 
         binding.content.scratchButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> }
         binding.content.scratchButton.breathe(this)
@@ -181,24 +182,24 @@ class MirorioFragment : BaseFragment() {
             val binding = getDataBinding() as GameScratchFragmentMirorioBinding
             binding.content.scratchButton.isEnabled = true
             val viewModel = getScratchViewModel()
-            if (--viewModel.remainingTimes < 0) {
-                viewModel.toastEvent.oOooo00(ToastMessage(StringDecoder.decode(byteArrayOf(), 38)))
+            if (--viewModel.amount < 0) {
+                viewModel.observers.postValue(ToastMessage(StringDecoder.decode(byteArrayOf(), 38)))
             } else {
-                viewModel.scratchCount++
-                viewModel.scratching.oOooo00(true)
-                val type = viewModel.repository.awardPicker.next()
-                if (viewModel.scratchCount % 4 == 0) {
-                    viewModel.awardEvent.oOooo00(type)
+                viewModel.counter++
+                viewModel.loading.postValue(true)
+                val type = viewModel.getHolder().awardAmounts.nextValue()
+                if (viewModel.counter % 4 == 0) {
+                    viewModel.awardType.postValue(type)
                 } else {
-                    viewModel.handleAward(type)
+                    viewModel.grantAward(type)
                 }
-                viewModel.record.remainingTimes = viewModel.remainingTimes
-                viewModel.remainingText.oOooo00(
-                    oooOOOo0.oO0o0o00(byteArrayOf(), 158) + viewModel.remainingTimes + ""
+                viewModel.result.pageSize = viewModel.amount
+                viewModel.message.postValue(
+                    oooOOOo0.oO0o0o00(byteArrayOf(), 158) + viewModel.amount + ""
                 )
                 val key = oooOOOo0.oO0o0o00(byteArrayOf(), 152)
-                val record = viewModel.record
-                if (DateUtils.isNewDay(record.date)) {
+                val record = viewModel.result
+                if (DateUtils.isDifferentDay(record.timestampMillis)) {
                     Logger.tag(oooOOOo0.oO0o0o00(byteArrayOf(), 12)).d(
                         oooOOOo0.oO0o0o00(byteArrayOf(), 217)
                                 + ScratchRecord::class.java.simpleName
@@ -206,21 +207,21 @@ class MirorioFragment : BaseFragment() {
                     )
                     Logger.tag(oooOOOo0.oO0o0o00(byteArrayOf(), 12)).d(
                         StringDecoder.decode(byteArrayOf(), 17)
-                                + record.date + oooOOOo0.oO0o0o00(byteArrayOf(), 83)
+                                + record.timestampMillis + oooOOOo0.oO0o0o00(byteArrayOf(), 83)
                                 + System.currentTimeMillis()
                                 + StringDecoder.decode(byteArrayOf(), 206)
                     )
                     record.reset()
                 }
                 val json = BaseApplication.baseAppComponent.gson().toJson(record)
-                viewModel.addDisposable(
-                    StorageApi.get().save(key, json)
+                viewModel.addCallback(
+                    StorageApi.getInstance().saveConfig(key, json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { })
                 )
             }
-            binding.content.scratchLottie.oO0OoOo0()
+            binding.content.scratchLottie.cancelAnimation()
             binding.content.scratchLottie.progress = 0.0f
         }
 
@@ -236,14 +237,14 @@ class MirorioFragment : BaseFragment() {
         GoldFlyHelper.fly(
             binding.flyLayer,
             binding.content.coinIcon,
-            binding.toolbar.getGoldView(),
+            binding.toolbar.getWalletView(),
             4
         ) { updateGold() }
     }
 
     fun updateGold() {
         val preRatio = cachedRatio
-        val newRatio = UserManager.getInstance().getGold()
+        val newRatio = UserManager.getInstance().getValue()
         cachedRatio = newRatio
         scratchAnimator?.let { anim ->
             val binding = getDataBinding() as GameScratchFragmentMirorioBinding
@@ -258,7 +259,7 @@ class MirorioFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ModelTracker.setCurrent(Model.SCRATCH)
+        ModelTracker.setModel(Model.SCRATCH)
     }
 
     override fun initViewModel(): BaseViewModel = getScratchViewModel()

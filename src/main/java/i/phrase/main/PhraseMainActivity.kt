@@ -6,19 +6,19 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.base.ui.common.page.activity.AppBaseActivity
+import app.base.ui.AppBaseActivity
 import support.text.StringDecoder
 import app.phrase.R
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : AppBaseActivity() {
-    override fun setupPhraseView() {
+    override fun initContent() {
         ARouter.getInstance().inject(this)
         val statusBarColor = ContextCompat.getColor(this, R.color.PhraseStatusBar)
         window.setStatusBarColor(statusBarColor)
-        val fragment: Fragment = ARouter.getInstance().build(
+        val fragment: Fragment = runCatching { ARouter.getInstance().build(
             StringDecoder.decode(ByteArray(0), 171)
-        ).navigation() as Fragment
+        ).navigation() }.getOrNull() as? Fragment ?: return
         val trans = supportFragmentManager.beginTransaction()
         val tag = fragment.javaClass.simpleName
         trans.add(android.R.id.content, fragment, tag).commit()

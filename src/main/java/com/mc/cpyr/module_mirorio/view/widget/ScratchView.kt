@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
-import lib.app.module.scratchers.AppComponent
+import com.mc.cpyr.module_mirorio.R.styleable as AppComponent
 import app.core.log.Log2
 
 @SuppressLint("AppCompatCustomView")
@@ -25,7 +25,7 @@ class ScratchView(context: Context) : View(context, null, 0) {
     private var scratchBitmap: Bitmap? = null
     private val paint = Paint()
     private val path = Path()
-    private val log: Log2.Logger
+    private val log: Log2.Printer
         get() = Log2.create(ScratchView::class.java.simpleName)
     private var backgroundBitmap: Bitmap? = null
 
