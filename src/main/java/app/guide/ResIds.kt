@@ -6,4 +6,9 @@ import cn.dsiandroidro.tedctsvoltage.R
 object ResIds {
     val ic_notify_select = R.drawable.ic_notify_select
     val ic_notify_normal = R.drawable.ic_notify_normal
+    // The speaker-dust page's button and mode-switch states
+    val shape_dust_bt_select = R.drawable.shape_dust_bt_select
+    val shape_dust_bt_normal = R.drawable.shape_dust_bt_normal
+    val shape_dust_change_select = R.drawable.shape_dust_change_select
+    val shape_dust_change_normal = R.drawable.shape_dust_change_normal
 }

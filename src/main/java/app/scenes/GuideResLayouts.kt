@@ -6,4 +6,5 @@ import cn.dsiandroidro.tedctsvoltage.R
 object GuideResLayouts {
     val scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim
     val scenes_fragment_security_check = R.layout.scenes_fragment_security_check
+    val dust_fragment = R.layout.dust_fragment
 }

@@ -33,6 +33,21 @@ object AnimationController {
         view.addAnimatorListener(AnimationEndListener(path, count, onEnd))
     }
 
+    val instance: AnimationController get() = this
+
+    /** Starts an animation that [playRepeated] set up. */
+    fun prepareLottie(view: LottieAnimationView) = start(view)
+
+    fun start(view: LottieAnimationView) = view.playAnimation()
+
+    fun stop(view: LottieAnimationView) = view.cancelAnimation()
+
+    /** Stops an animation for good and drops its listeners. */
+    fun releaseLottie(view: LottieAnimationView) {
+        view.cancelAnimation()
+        view.removeAllAnimatorListeners()
+    }
+
     class AnimationEndListener(
         path: String,
         loops: Int,

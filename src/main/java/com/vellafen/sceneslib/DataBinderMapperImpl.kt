@@ -41,6 +41,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_network_check -> app.core.scenes.databinding.NetworkCheckBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_header_network_check -> app.scenes.network.check.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(bindingComponent, view)
             R.layout.scenes_item_wifi_device -> app.landing.guide.databinding.WifiDeviceViews(bindingComponent, view)
+            R.layout.dust_fragment -> app.scenes.lib.databinding.DustViewHolder(bindingComponent, view)
             else -> null
         }
 
@@ -72,6 +73,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_network_check_0" -> R.layout.scenes_fragment_network_check
         "layout/scenes_fragment_landing_header_network_check_0" -> R.layout.scenes_fragment_landing_header_network_check
         "layout/scenes_item_wifi_device_0" -> R.layout.scenes_item_wifi_device
+        "layout/dust_fragment_0" -> R.layout.dust_fragment
         else -> 0
     }
 }

@@ -10,4 +10,7 @@ object ColorHelper {
 
     /** The colour of a link in a text (the consent dialog's). */
     fun resolveColor(context: Context): Int = androidx.core.content.ContextCompat.getColor(context, R.color.start_link)
+
+    /** The tool pages' theme colour (the speaker-dust page's panel and button). */
+    fun getThemeColor(context: Context): Int = androidx.core.content.ContextCompat.getColor(context, R.color.dust_theme)
 }

@@ -6,7 +6,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.Du
 import support.text.StringDecoder
 
 class DustShowAdAction(
-    private val fragment: DustFragment
+    val fragment: DustFragment
 ) : () -> Unit {
     override fun invoke() {
         AdLauncher.instance.apply {AdLauncher.instance}

@@ -3,7 +3,7 @@ package app.dust.lambda
 import android.view.View
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
 import app.util.ByteStrings
-import app.main.feature.databinding.DustViewHolder
+import app.scenes.lib.databinding.DustViewHolder
 import app.scene.anim.AnimationController
 
 class DustInitLambda(

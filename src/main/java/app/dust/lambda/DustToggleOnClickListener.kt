@@ -9,9 +9,9 @@ class DustToggleOnClickListener(
 
     override fun onClick(v: View) {
         if(fragment.currentIndex == 0){
-            fragment.helper.refresh()
+            fragment.getHelper().reset(true)
             fragment.currentIndex = 1
         }
-        (fragment.mModel as CacheViewModel).lazyCache.value.dispatch(1)
+        (fragment.mModel as CacheViewModel).lazyCache.value.setValue(1)
     }
 }

@@ -19,12 +19,13 @@ class AdStatusConsumer<T>(
         // decode the inline message prefix in place
         val bytes = byteArrayOf()
         var index = 5
-        while (index >= 1) {
+        // The inline message's bytes are hidden (empty here): the loop runs only over bytes that are there
+        if (bytes.size > index) while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (150.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (150.toByte().toInt() xor bytes[0].toInt()).toByte()
         Logs.logInfo(tag, String(bytes, Charsets.UTF_8) + ByteStrings.decode(byteArrayOf(), 215) + adStatus + StringDecoder.decode(byteArrayOf(), 80) + enabled)
         // statuses are matched by their position in AdStatus
         when (adStatus?.ordinal) {

@@ -7,7 +7,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.Du
 
 class DustClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.helper.start()
+        fragment.getHelper().advanceCursor()
         if (fragment.selectedType == 0) {
             EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 219))
         } else {

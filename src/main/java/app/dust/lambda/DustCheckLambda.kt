@@ -1,7 +1,7 @@
 package app.dust.lambda
 
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.dust.DustFragment
-import app.main.feature.databinding.DustViewHolder
+import app.scenes.lib.databinding.DustViewHolder
 
 class DustCheckLambda(
     val holder: DustViewHolder,

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.debug.EventDispatcher
 import app.strings.ByteStringDecoder
 import app.scenes.lib.databinding.DustViewHolder
-import app.scenes.lib.ResIds
+import app.guide.ResIds
 import codec.text.TextDecoder
 
 class DustFragmentModeObserver(
@@ -24,19 +24,24 @@ class DustFragmentModeObserver(
             if (mode == DustFragment.MODE_OPEN) ResIds.shape_dust_change_select
             else ResIds.shape_dust_change_normal
         )
+        // The text colours are hidden: Color.parseColor("") throws, and the layout's colour stays
+        runCatching {
         holder.btnChangeFirst.setTextColor(
             if (mode == DustFragment.MODE_OPEN) Color.WHITE
             else Color.parseColor(TextDecoder.decode(byteArrayOf(), 6))
         )
+        }
 
         holder.btnChangeSecond.background = ContextCompat.getDrawable(
             fragment.requireContext(),
             if (mode == 1) ResIds.shape_dust_change_select
             else ResIds.shape_dust_change_normal
         )
+        runCatching {
         holder.btnChangeSecond.setTextColor(
             if (mode != 1) Color.parseColor(TextDecoder.decode(byteArrayOf(), 135))
             else Color.WHITE
         )
+        }
     }
 }

@@ -6,16 +6,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
-import app.common.util.android.ui.color.ColorHelper
+import com.core.ui.theme.color.util.ColorHelper
 import app.common.util.android.storage.kv.SharedValueHolder
 import app.scenes.lib.databinding.DustViewHolder
-import app.scenes.lib.GuideResLayouts
-import app.scenes.lib.ResIds
+import app.scenes.GuideResLayouts
+import app.guide.ResIds
 import app.scene.anim.AnimationController
-import app.scenes.lib.ui.page.model.tool.kit.anim.ConfigLambda
+import app.scene.anim.ConfigLambda
 import app.pictureviewer.viewmodel.CacheViewModel
 import app.pictureviewer.viewmodel.ViewModelFactory
-import app.scenes.lib.ui.page.model.tool.kit.screen.fragment.dust.AdLoaderDelegate
+import app.dust.lambda.ProgressTextLambda as AdLoaderDelegate
 import app.dust.lambda.DustCheckLambda
 import app.dust.lambda.DustClickListener
 import app.dust.lambda.DustFinishAction
@@ -33,7 +33,7 @@ import codec.text.TextDecoder
 import unnamed.TitleBarDefaultAction
 
 @Route(path = "/new_tools/dust")
-class DustFragment : BaseBindingFragment() {
+class DustFragment : BaseBindingFragment<DustViewHolder, BaseViewModel>() {
 
     companion object {
         const val MODE_OPEN = 0
@@ -46,7 +46,7 @@ class DustFragment : BaseBindingFragment() {
         }
 
         @JvmStatic
-        fun updateDetectButton(fragment: DustFragment, binding: DustViewHolder, selected: Boolean) {
+        fun updateButtonState(fragment: DustFragment, binding: DustViewHolder, selected: Boolean) {
             val context = fragment.requireContext()
             val themeColor = ColorHelper.getThemeColor(context)
             binding.detectPanel.setBackgroundColor(if (selected) Color.WHITE else themeColor)
@@ -62,9 +62,9 @@ class DustFragment : BaseBindingFragment() {
     }
 
     var selectedType = 1
-    private var currentIndex = 0
+    var currentIndex = 0
 
-    private var initialized = false
+    var initialized = false
 
     private val helperLazy = lazy { DustHelper(requireContext()) }
 
@@ -72,7 +72,7 @@ class DustFragment : BaseBindingFragment() {
 
     override fun getLayoutId(): Int = GuideResLayouts.dust_fragment
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return ViewModelProvider(viewModelStore, ViewModelFactory()).get(CacheViewModel::class.java)
     }
 
@@ -80,35 +80,35 @@ class DustFragment : BaseBindingFragment() {
         lifecycle.addObserver(getHelper())
 
         val space = ByteStringDecoder.decode(byteArrayOf(), 108)
-        BannerAdLoader.getInstance().isAvailable(space)
+        BannerAdLoader.instance.isAvailable(space)
     }
 
     override fun initObserver() {
         super.initObserver()
-        val bindingInit = getMBinding() as DustViewHolder
-        val modelInit = getMModel() as CacheViewModel
-        modelInit.getLazyCache().observe(
+        val bindingInit = mBinding
+        val modelInit = mModel as CacheViewModel
+        (modelInit.lazyCache.value as androidx.lifecycle.MutableLiveData<Int>).observe(
             this,
             DustFragmentModeObserver(bindingInit, this, this)
         )
     }
 
     override fun initView() {
-        val binding = getMBinding() as DustViewHolder
+        val binding = mBinding
 
         // animations
         AnimationController
-            .playLottie(binding.lottieMain, ByteStringDecoder.decode(byteArrayOf(), 252), -1, ConfigLambda.INSTANCE)
+            .playRepeated(binding.lottieMain, ByteStringDecoder.decode(byteArrayOf(), 252), -1, ConfigLambda)
         AnimationController
-            .playLottie(binding.lottieTop, TextDecoder.decode(byteArrayOf(), 115), -1, ConfigLambda.INSTANCE)
+            .playRepeated(binding.lottieTop, TextDecoder.decode(byteArrayOf(), 115), -1, ConfigLambda)
         AnimationController.prepareLottie(binding.lottieTop)
         AnimationController
-            .playLottie(binding.lottieBottom, ByteStringDecoder.decode(byteArrayOf(), 114), 0, DustShowAdAction(this))
+            .playRepeated(binding.lottieBottom, ByteStringDecoder.decode(byteArrayOf(), 114), 0, DustShowAdAction(this))
 
         // titlebar
         binding.titleBar.setTitle(TextDecoder.decode(byteArrayOf(), 7))
 
-        binding.titleBar.setTitleClickListener(DustFinishAction(this), TitleBarDefaultAction.INSTANCE)
+        binding.titleBar.setClickCallbacks(DustFinishAction(this), TitleBarDefaultAction.INSTANCE)
         binding.btnChangeFirst.setOnClickListener(DustToggleOffClickListener(this))
         binding.btnChangeSecond.setOnClickListener(DustToggleOnClickListener(this))
         binding.btnView.setOnClickListener(DustClickListener(this))
@@ -134,7 +134,7 @@ class DustFragment : BaseBindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         AnimationController
-            .releaseLottie((getMBinding() as DustViewHolder).lottieMain)
+            .releaseLottie(mBinding.lottieMain)
     }
 
 }

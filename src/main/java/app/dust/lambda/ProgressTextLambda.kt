@@ -1,7 +1,7 @@
 package app.dust.lambda
 
 import app.util.ByteStrings
-import app.main.feature.databinding.DustViewHolder
+import app.scenes.lib.databinding.DustViewHolder
 
 class ProgressTextLambda(
     val holder: DustViewHolder

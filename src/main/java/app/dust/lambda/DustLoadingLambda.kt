@@ -1,7 +1,7 @@
 package app.dust.lambda
 
 import support.text.StringDecoder
-import app.main.feature.databinding.DustViewHolder
+import app.scenes.lib.databinding.DustViewHolder
 
 class DustLoadingLambda(
     val holder: DustViewHolder
@@ -10,8 +10,8 @@ class DustLoadingLambda(
     override fun invoke() {
         holder.statusText.text = StringDecoder.decode(byteArrayOf(), 126)
         val mainAnim = holder.mainAnim
-        if (mainAnim.oOOOoooo()) {
-            mainAnim.o0OooooO()
+        if (mainAnim.isAnimating) {
+            mainAnim.pauseAnimation()
         }
     }
 }

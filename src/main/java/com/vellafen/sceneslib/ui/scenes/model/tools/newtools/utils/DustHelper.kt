@@ -17,9 +17,9 @@ import kotlin.reflect.KProperty
  * */
 class DustHelper(context: Context) : DefaultLifecycleObserver {
 
-    /** 震动服务 */
-    val vibrator: Vibrator =
-        context.getSystemService(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 46)) as Vibrator
+    /** 震动服务 (its service name is hidden: getSystemService("") is null here, and nothing vibrates) */
+    val vibrator: Vibrator? =
+        context.getSystemService(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 46)) as Vibrator?
 
     /** 当前 设置的周期时间 */
     var periodMillis = 20000L
@@ -95,10 +95,10 @@ fun vibratePattern(pattern: LongArray, amplitudes: IntArray, repeat: Int) {
     // 检查SDK版本
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val effect = VibrationEffect.createWaveform(pattern, amplitudes, repeat)
-        vibrator.vibrate(effect)
+        vibrator?.vibrate(effect)
     } else {
         // 对于较老版本，使用固定的震动模式
-        vibrator.vibrate(longArrayOf(0, 1000), repeat)
+        vibrator?.vibrate(longArrayOf(0, 1000), repeat)
     }
 }
 
@@ -157,7 +157,7 @@ fun vibratePattern(pattern: LongArray, amplitudes: IntArray, repeat: Int) {
 
     /** 取消 所有震动 并且 取消 计时器 */
     fun cancelTimer() {
-        vibrator.cancel()
+        vibrator?.cancel()
         timer?.cancel()
         timer = null
     }

@@ -11,9 +11,9 @@ class DustToggleOffClickListener(
     override fun onClick(v: View) {
 
         if(fragment.currentIndex == 1){
-            fragment.helper.refresh()
+            fragment.getHelper().reset(true)
             fragment.currentIndex = 0
         }
-        (fragment.mModel as CacheViewModel).lazyCache.value.dispatch(0)
+        (fragment.mModel as CacheViewModel).lazyCache.value.setValue(0)
     }
 }
