@@ -5,4 +5,5 @@ import cn.dsiandroidro.tedctsvoltage.R
 /** The scene pages' view ids (the app's R under the name the pages use). */
 object GuideResIds {
     val task_layout = R.id.task_layout
+    val notify_app_switch = R.id.notify_app_switch
 }

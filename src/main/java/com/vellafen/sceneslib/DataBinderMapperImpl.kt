@@ -42,6 +42,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_landing_header_network_check -> app.scenes.network.check.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(bindingComponent, view)
             R.layout.scenes_item_wifi_device -> app.landing.guide.databinding.WifiDeviceViews(bindingComponent, view)
             R.layout.dust_fragment -> app.scenes.lib.databinding.DustViewHolder(bindingComponent, view)
+            R.layout.notify_adapter_item_app -> app.guide.databinding.AppListUpdater(bindingComponent, view)
             else -> null
         }
 
@@ -74,6 +75,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_landing_header_network_check_0" -> R.layout.scenes_fragment_landing_header_network_check
         "layout/scenes_item_wifi_device_0" -> R.layout.scenes_item_wifi_device
         "layout/dust_fragment_0" -> R.layout.dust_fragment
+        "layout/notify_adapter_item_app_0" -> R.layout.notify_adapter_item_app
         else -> 0
     }
 }

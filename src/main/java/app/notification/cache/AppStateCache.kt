@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 
 import app.ui.selection.model.IconItem
 
-import app.notification.ConfigWrapper
-import app.notification.GsonHolder
+import app.scene.anim.ConfigWrapper
+import app.scene.anim.GsonHolder
 import app.base.core.AppComponentHolder
 
 import com.google.gson.reflect.TypeToken
@@ -40,17 +40,17 @@ object AppStateCache {
                     builder.append(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 128)).append(icon).toString()
                 )
                 IconCache.iconsByKey[packageName] = icon
-                IconItem(packageName, appName, icon)
+                IconItem(appName, packageName, icon)
             }
 
             IconCache.pending.addAll(l)
         }
         val key = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 180)
-        val s: String? = ConfigWrapper.mmkv.value.decodeString(key)
+        val s: String? = ConfigWrapper.mmkv.decodeString(key)
         if (s != null) {
             val type: Type = HashMapTypeToken().type
             val map: java.util.HashMap<String, String>? = try {
-                GsonHolder.gson.value.fromJson(s, type)
+                GsonHolder.gson.fromJson(s, type)
             } catch (e: Exception) {
                 null
             }
@@ -76,8 +76,8 @@ object AppStateCache {
                 }
             }
         }
-        IconCache.pending.sortWith(compareBy<IconItem>({ it.selected }, { it.name }))
-        IconCache.iconsLazy.value.oOO0o0OO(IconCache.pending)
+        IconCache.pending.sortWith(compareBy<IconItem>({ it.selected }, { it.title }))
+        IconCache.iconsLazy.value.postValue(IconCache.pending)
     }
 
     class HashMapTypeToken : TypeToken<HashMap<String, String>>()

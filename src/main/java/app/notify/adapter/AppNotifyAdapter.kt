@@ -1,6 +1,6 @@
 package app.notify.adapter
 
-import app.guide.GuideResIds
+import app.scenes.GuideResIds
 import app.guide.GuideResLayouts
 import app.guide.databinding.AppListUpdater
 import app.ui.selection.model.IconItem
