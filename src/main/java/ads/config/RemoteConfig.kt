@@ -12,4 +12,16 @@ class RemoteConfig {
     var windowSeconds: Long? = null
     var cacheTtl: Long? = null
     var retryTtl: Long? = null
+
+    /**
+     * A flow route (the flow pages of area AD): [label] picks the page's factory (FlowHandlerFactory), [paths] are the
+     * flow's steps ("path" with its ad name) and [closeMessage] the text that a page shows when it closes.
+     */
+    class Route2 {
+        var label: String = ""
+        var paths: List<String>? = null
+        var closeMessage: String? = null
+
+        fun hasCloseMessage(): Boolean = !closeMessage.isNullOrEmpty()
+    }
 }

@@ -8,6 +8,8 @@ import support.text.StringDecoder
 import strings.codec.StringCodec
 
 object EventReporter {
+  /** The callers' spelling of the object itself. */
+  val instance: EventReporter get() = this
 
   private val context: Context
     get() = AppComponentHolder.baseAppComponent.context()

@@ -10,6 +10,13 @@ class PageCache : ViewModel() {
 
     lateinit var state: SessionRequest
 
+    /** The plaque page's (AdPFragment) names: its request, the report of a step and the preload of the next step's ad. */
+    var config: SessionRequest
+        get() = state
+        set(value) { state = value }
+    fun report(page: String) = addPage(page)
+    fun updateStage(slot: Int) = readSlot(slot)
+
     fun addPage(
         page: String
     ) {

@@ -17,8 +17,8 @@ class AdUnlockFragment : BaseLayoutFragment<UnlockRedPackPlusBinding>() {
 
     var topAdId: String = ""
     var bottomAdId: String = ""
-    var primaryStatusListener: Consumer2<AdStatus> = NoOpStatusListener
-    var secondaryStatusListener: Consumer2<AdStatus> = DismissStatusListener
+    var primaryStatusListener: Consumer2<in AdStatus> = NoOpStatusListener
+    var secondaryStatusListener: Consumer2<in AdStatus> = DismissStatusListener
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) : UnlockRedPackPlusBinding {
         return UnlockRedPackPlusBinding.inflate(inflater, container, false)

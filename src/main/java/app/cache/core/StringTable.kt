@@ -13,4 +13,7 @@ object StringTable {
     )
 
     fun translate(encoded: String): String = translations[encoded] ?: encoded
+
+    /** The plaque page's name (AdIds.resolve): a flow step's ad name to its ad id. */
+    fun resolve(name: String): String = translate(name)
 }

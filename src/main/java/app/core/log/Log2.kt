@@ -11,6 +11,7 @@ object Log2 {
 
     open class Printer(val tag: String) {
         fun log(message: Any?) = d(message)
+        fun record(message: Any?) = d(message)
         val logger: Printer get() = this
         fun logger(): Printer = this
         fun print(message: Any?) = d(message)
@@ -39,6 +40,9 @@ object Log2 {
 
     @JvmStatic fun getLogger(tag: String): Printer = Logger.EventRegistry(tag)
     @JvmStatic fun tag(tag: String): Printer = Logger.EventRegistry(tag)
+    @JvmStatic fun of(tag: String): Printer = Logger.EventRegistry(tag)
+    @JvmStatic fun recorder(): Printer = Logger
+    @JvmStatic val registry: Printer get() = Logger
     @JvmStatic fun create(tag: String): Printer = Logger.EventRegistry(tag)
     @JvmStatic fun d(message: Any?) = Logger.d(message)
     @JvmStatic fun debug(message: Any?) = d(message)

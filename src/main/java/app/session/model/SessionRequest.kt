@@ -25,12 +25,17 @@ data class SessionRequest(
     var retryLimit: Int = RemoteConfigManager.instance.getEntry()?.bookConfig?.maxRetries ?: 3
     /** 默认从 [RemoteConfigManager] bookConfig.retryCount 读取，缺省为 5 */
     var timeoutSeconds: Int = RemoteConfigManager.instance.getEntry()?.bookConfig?.retryCount ?: 5
-    var extras: MutableMap<String, String>? = null
+    var extras: Map<String, String>? = null
     var path: String? = null
     var tag: String? = null
     var region: String? = null
     var endpoint: String? = null
     var ready: Boolean = false
+    /** The plaque page's names for the four steps' ads (AdPFragment). */
+    val firstAdId: String? get() = path
+    val secondAdId: String? get() = region
+    val thirdAdId: String? get() = tag
+    val fourthAdId: String? get() = endpoint
 
     // ── Query builder ──
 

@@ -17,10 +17,13 @@ class StepRunner(val name: String?) {
     /** The callers' other names for [onAbort] and [onComplete]. */
     var onBreak: Runnable? by ::onAbort
     var onFinish: Runnable? by ::onComplete
+    var onError: Runnable? by ::onAbort
 
     fun add(step: Step) {
         steps.add(step)
     }
+
+    suspend fun execute() = start()
 
     suspend fun start() {
         // Its hosts start it while they are still being made (before their views): the steps begin on the next turn.
