@@ -22,6 +22,8 @@ import app.ads.reward.RewardAdLoader as AdManager
 import app.lottery.AdStatusLogger as AdLoadCallback
 import app.lottery.LotteryItemClickListener
 import app.lottery.StatusHolder
+import app.lottery.ViewModelInit
+import app.lottery.WalletObserver as ValueAnimObserver
 import app.animation.animator.AnimationEvent
 import app.base.ui.BaseLayoutFragment as BaseBindingFragment
 import app.base.frame.FrameController as BaseViewModel
@@ -112,9 +114,9 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val valueBlock = object : (MutableLiveData<AnimationEvent?>) -> Unit {
+        val valueBlock = object : ViewModelInit(this) {
             override fun invoke(data: MutableLiveData<AnimationEvent?>) {
-                // Its observer (app.lottery.WalletObserver) shows the gold on the wallet view, which is not built.
+                data.observe(this@LotteryFragment, ValueAnimObserver(this))
             }
         }
         val valueType = AnimType.VALUE

@@ -3,6 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Intent
 import android.os.Looper
 import app.common.core.stats.config.RewardGate
+import app.counter.state.AmountController
 import app.redpacket.dialog.GiftBigDialog
 import app.redpacket.dialog.LotteryRedPacketFragment
 import app.redpacket.dialog.RewardDialogFragment
@@ -83,6 +84,15 @@ class LotteryFragmentTest {
         assertEquals(0, page.position)
         assertTrue(prizeDialogs().isEmpty())
         assertEquals(page.getString(R.string.get_award_err), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNewBalanceCountsUpOnTheWallet() {
+        idle(0)
+        page.binding.walletView.binding.money.text = ""
+        AmountController.getInstance().increment(10f)
+        idle(2)
+        assertTrue(page.binding.walletView.binding.money.text.isNotEmpty())
     }
 
     @Test

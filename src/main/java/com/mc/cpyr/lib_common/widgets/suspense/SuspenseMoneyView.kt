@@ -14,8 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.mc.cpyr.lib_common.R
-import app.lottery.animation.DrawableProvider
-import com.toolkit.text.span.SpanUtils
+import app.lottery.animation.SharedElementAnimator.DrawableProvider
+import app.util.text.TextHelpers as SpanUtils
+import app.ui.suspense.SuspenseMoneyClickListener
 
 class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), DrawableProvider {
     private var moneyBg: AppCompatImageView
@@ -59,9 +60,8 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), 
         fun onMoneyClick(view: View, money: String, positionTag: String, isSuspense: Boolean)
     }
 
-    override fun getDrawable(): Drawable? {
-        return moneyBg.drawable
-    }
+    override val drawable: Drawable
+        get() = moneyBg.drawable
 
     fun setCountDownGroup(time: Int) {
         val textStr = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 0) + time + ""
