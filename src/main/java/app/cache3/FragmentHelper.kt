@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentManager as FragmentManagerCompat
 import support.text.TextCipher
 
 internal object FragmentHelper {
+    /** The helper itself, as the news pages' Java observers name it. */
+    @JvmField internal val instance: FragmentHelper = this
+
     fun showFragment(
         fm: FragmentManagerCompat,
         fragment: Fragment,

@@ -15,4 +15,7 @@ object WidgetIds {
     val item_empty_tv = R.id.item_empty_tv
     val item_hot_text_tv = R.id.item_hot_text_tv
     val item_hot_keyword_tv = R.id.item_hot_keyword_tv
+
+    /** The news pages' child page container (news_fragment_tt). */
+    @JvmField val container_layout = R.id.container_layout
 }

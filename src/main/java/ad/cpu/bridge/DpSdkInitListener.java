@@ -3,9 +3,7 @@ package ad.cpu.bridge;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.navigation.fragment.NavigatorTag;
-import app.main.base.sdk.log.AppStorageKt;
 import app.strings.ByteStringDecoder;
-import lib.lang.check.Preconditions;
 import support.text.StringDecoder;
 
 public final class DpSdkInitListener implements DPSdkConfig.InitListener {
@@ -14,7 +12,7 @@ public final class DpSdkInitListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean v) {
         DpSdkInitializer instance = DpSdkInitializer.instance;
-        AppStorageKt.logEvent(NavigatorTag.INSTANCE, StringDecoder.on(new byte[]{}, 113), Preconditions.pairOf(ByteStringDecoder.on(new byte[]{}, 155), Boolean.valueOf(v)), null, 4, null);
+        NavigatorTag.INSTANCE.logInfo(StringDecoder.on(new byte[]{}, 113), ByteStringDecoder.on(new byte[]{}, 155) + v, null);
         instance.result.setResult(Boolean.valueOf(v));
     }
 }

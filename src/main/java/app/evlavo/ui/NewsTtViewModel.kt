@@ -13,6 +13,7 @@ class NewsTtViewModel : ApiViewModel() {
         NewsConfigRepository()
     }
 
+    @JvmField
     var newsId: String? = null
 
     fun createNewsParams(): DPWidgetNewsParams = DPWidgetNewsParams.obtain().apply {

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.debug.config.log.level.gate.LogSwitch
+import sdk.logging.base.config.level.filter.LevelFilter as LogSwitch
 import app.download.util.Logger
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder

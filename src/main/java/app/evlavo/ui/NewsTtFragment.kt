@@ -10,11 +10,13 @@ import app.navigation.fragment.NavigatorTag
 import app.news.databinding.FragmentRef
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base2.ApiViewModel
-import app.widget.host.R
+import cn.dsiandroidro.tedctsvoltage.R
+import androidx.databinding.ViewDataBinding
 
-class NewsTtFragment : BaseBindingFragment() {
+class NewsTtFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
 
-    private var newsType: Int = 0
+    @JvmField
+    var newsType: Int = 0
 
     override fun createViewModel(): ApiViewModel = ViewModelProvider(this)[NewsTtViewModel::class.java]
 
@@ -26,7 +28,7 @@ class NewsTtFragment : BaseBindingFragment() {
         ) ?: newsType
         arguments?.getString(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 188), "")
         (binding as FragmentRef).newsShade.visibility = View.VISIBLE
-        with(vm as NewsTtViewModel) {
+        with(viewModel as NewsTtViewModel) {
             if (!(DpSdkInitializer.instance.initResult.value ?: false)) {
                 launch {
                     val user = NavigationState.instance.current?.user

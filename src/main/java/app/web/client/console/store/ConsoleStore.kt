@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.dn.vi.app.base.app.kt.ARouterContext
 
 import app.base.ui.LazyFragment
-import app.core.ui.base.common.args.ArgsStore
-import app.router.base.common.launcher.AppRouter
+import app.common.base.core.kit.store.ParamStore as ArgsStore
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 
 object ConsoleStore {
 

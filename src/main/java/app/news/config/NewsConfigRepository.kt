@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import app.news.baidu.NewsStorage
 import app.news.baidu.FetchConfigFromCache
 import app.news.baidu.SaveConfigToCache
-import app.news.baidu.FetchTTConfig
+import app.news.baidu.ConfigLambda
 import text.cipher.StringCipher
 
 /**
@@ -15,7 +15,7 @@ import text.cipher.StringCipher
  */
 class NewsConfigRepository {
     @JvmField
-    val serviceLazy : Lazy<NewsStorage> = lazy { NewsStorage.instance }
+    val serviceLazy : Lazy<NewsStorage> = lazy { NewsStorage.instance.value }
 
     companion object {
         init {
@@ -29,7 +29,7 @@ class NewsConfigRepository {
         val cached = withContext(Dispatchers.IO, FetchConfigFromCache(service, configKey, null))
         if (cached == null || cached.isEmpty()) {
             val httpService = getService()
-            val result = withContext(Dispatchers.IO, FetchTTConfig(httpService, configKey, null))
+            val result = withContext(Dispatchers.IO) { ConfigLambda(httpService, configKey) }
             if (!result.isNullOrEmpty()) {
                 withContext(Dispatchers.IO, SaveConfigToCache(result, getService(), configKey, null))
             }

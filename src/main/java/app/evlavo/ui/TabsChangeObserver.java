@@ -10,16 +10,16 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.Objects;
 
 import app.cache3.FragmentHelper;
-import app.core.news.impl.Ids;
-import app.core.news.impl.databinding.FragmentRef;
+import app.widget.host.WidgetIds;
+import app.news.databinding.FragmentRef;
 import ad.cpu.bridge.DpSdkInitializer;
 import app.strings.ByteStringDecoder;
 
-import lib.fragment.host.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import lib.lifecycle.LiveDataObserverWrapper;
 import support.text.StringDecoder;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabsChangeObserver implements LiveDataObserverWrapper {
 
@@ -35,8 +35,8 @@ public final class TabsChangeObserver implements LiveDataObserverWrapper {
         NewsTtFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         NewsTtFragment.Companion companion = NewsTtFragment.Companion;
-        Preconditions.checkNotNullParameter(fragment, ByteStringDecoder.decode(new byte[]{}, 72));
-        Preconditions.checkNotNullExpressionValue(bool, ByteStringDecoder.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullExpressionValue(bool, ByteStringDecoder.decode(new byte[]{}, 222));
         // When ready, embed the news widget; otherwise initialise the SDK
         if (bool.booleanValue()) {
             ((FragmentRef) fragment.getBinding()).loadingView.setVisibility(8);
@@ -45,22 +45,22 @@ public final class TabsChangeObserver implements LiveDataObserverWrapper {
             Objects.requireNonNull(viewModel);
             if (i == 1) {
                 iDPWidget = DPSdk.factory().createNewsOneTab(viewModel.createNewsParams());
-                Preconditions.checkNotNullExpressionValue(iDPWidget, StringDecoder.decode(new byte[]{}, 52));
+                Intrinsics.checkNotNullExpressionValue(iDPWidget, StringDecoder.decode(new byte[]{}, 52));
             } else {
                 iDPWidget = DPSdk.factory().createNewsTabs(viewModel.createNewsParams());
-                Preconditions.checkNotNullExpressionValue(iDPWidget, ByteStringDecoder.decode(new byte[]{}, 173));
+                Intrinsics.checkNotNullExpressionValue(iDPWidget, ByteStringDecoder.decode(new byte[]{}, 173));
             }
             Fragment fragment2 = iDPWidget.getFragment();
-            Preconditions.checkNotNullExpressionValue(fragment2, ByteStringDecoder.decode(new byte[]{}, 62));
+            Intrinsics.checkNotNullExpressionValue(fragment2, ByteStringDecoder.decode(new byte[]{}, 62));
             FragmentHelper fragmentHelper = FragmentHelper.instance;
-            FragmentManagerCompat childFragmentManager = fragment.getChildFragmentManager();
-            Preconditions.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 20));
-            fragmentHelper.showFragment(childFragmentManager, fragment2, Ids.container_layout, "");
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 20));
+            fragmentHelper.showFragment(childFragmentManager, fragment2, WidgetIds.container_layout, "");
             return;
         }
         DpSdkInitializer dpSdkInitializer = DpSdkInitializer.instance;
         Context requireContext = fragment.requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 132));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 132));
         DpSdkInitializer.init(requireContext, ((NewsTtViewModel) fragment.getViewModel()).newsId);
     }
 }
