@@ -43,6 +43,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_item_wifi_device -> app.landing.guide.databinding.WifiDeviceViews(bindingComponent, view)
             R.layout.dust_fragment -> app.scenes.lib.databinding.DustViewHolder(bindingComponent, view)
             R.layout.notify_adapter_item_app -> app.guide.databinding.AppListUpdater(bindingComponent, view)
+            R.layout.scenes_fragment_landing_content_one_key_clean -> app.scenes.core.databinding.OneKeyCleanBinding(bindingComponent, view)
             else -> null
         }
 
@@ -76,6 +77,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_item_wifi_device_0" -> R.layout.scenes_item_wifi_device
         "layout/dust_fragment_0" -> R.layout.dust_fragment
         "layout/notify_adapter_item_app_0" -> R.layout.notify_adapter_item_app
+        "layout/scenes_fragment_landing_content_one_key_clean_0" -> R.layout.scenes_fragment_landing_content_one_key_clean
         else -> 0
     }
 }

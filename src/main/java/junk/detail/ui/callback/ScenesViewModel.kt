@@ -15,6 +15,7 @@ import app.model.pair.Span
 import app.model.pair.Task
 import app.ui.binding.base.BaseViewModel
 import app.ui.util.launchInScope
+import base.app.lib.util.format.SizeFormatter
 import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
 import ads.banner.loader.BannerAdLoader
@@ -32,6 +33,9 @@ class ScenesViewModel : BaseViewModel() {
     val durationSec: Int = 8
     val groups = MutableLiveData<ItemGroup?>()
     val adLoaded = MutableLiveData<Boolean>()
+    // The one-key clean landing card's (OneKeyCleanFragment) big number and the scenes it suggests next.
+    val homeViewModel = LandingSizeModel()
+    val sceneInfoViewModel = LandingScenesModel(this)
 
     fun getRule(): Rule? = guide.rule
 
@@ -194,6 +198,12 @@ class ScenesViewModel : BaseViewModel() {
     fun playScanAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playLoop(view, callback)
     fun playStopAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
 
+    /** The scenes that the page's own scene suggests (its sampled candidates); none before a scene is chosen. */
+    class LandingScenesModel(private val model: ScenesViewModel) {
+        fun random(): List<Int>? = if (model::guide.isInitialized) model.guide.sampleCandidates().ifEmpty { null } else null
+        fun sceneInfo(type: Int): SceneInfo? = ScenesManager.getInstance().getScene(type)?.getState()
+    }
+
     fun checkAdAndLoad() {
         val name = selection.name
         if (name.isNullOrEmpty()) {
@@ -308,3 +318,15 @@ class ScenesViewModel : BaseViewModel() {
         }
     }
 }
+
+/** The landing card's big number: a size picked at random between 10 and 16 MB, as the scenes' size labels pick one. */
+class LandingSizeModel {
+    private val size = (10L shl 20) + (0L until (6L shl 20)).random()
+    fun random(): String = SizeFormatter.formatValue(size)
+    fun immediately(): String = SizeFormatter.formatUnit(size)
+}
+
+/** A scene's button as the landing card shows it: its text (the 4th field, as WifiSceneCardProvider names it) and title. */
+class ButtonConfig(val buttonText: String, val centerTitle: CharSequence)
+
+val SceneInfo.buttonConfig get() = ButtonConfig(path, title)

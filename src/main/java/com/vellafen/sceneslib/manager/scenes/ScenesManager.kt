@@ -4,6 +4,7 @@ import android.content.Context
 import app.scene.model.AntivirusScenes
 import app.scene.model.AppManagerScene
 import app.scene.model.WifiPreventScene
+import app.scene.model.GarbageCleanScene
 import app.scene.model.AppComponent
 import app.scene.model.PhoneSpeedScenes
 import app.scene.model.QQCleanScenes
@@ -67,7 +68,7 @@ class ScenesManager private constructor() {
             20 to AppManagerScene(), 22 to FragmentBinder(), 23 to AntivirusScenes(), 24 to ShortVideoCleanScenes(),
             26 to SingleSpeedScenes(), 27 to SpeedSceneModel(), 11 to WifiSceneCardProvider(), 1 to PhoneSpeedScenes(),
             3 to WechatSpeedScenes(), 7 to QQSpeedScene(), 8 to UninstallCleanScenes(), 16 to AppComponent(), 21 to WechatCleanScene(),
-            25 to QQCleanScenes(), 19 to EnvelopeLandingScene(), 14 to WifiPreventScene()
+            25 to QQCleanScenes(), 19 to EnvelopeLandingScene(), 14 to WifiPreventScene(), 10 to GarbageCleanScene()
         ).forEach { (type, scene) -> registerScene(type, scene) }
     }
 

@@ -11,10 +11,11 @@ import app.base.core.AppComponentHolder
 import ad.nativead.model.AdSlotKey
 import ad.nativead.view.NativeAdAdapter
 import app.ui.binding.base.BaseBindingFragment
-import app.scenes.core.GuideResLayouts
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
 import app.model.pair.SceneInfo
 import app.scenes.core.databinding.OneKeyCleanBinding
-import app.scenes.core.landing.detail.AdLoaderDelegate
+import junk.detail.ui.callback.ScenesViewModel as AdLoaderDelegate
+import junk.detail.ui.callback.buttonConfig
 import junk.detail.ui.callback.DetailViewModelFactory
 import app.settings.EventReporter
 import app.guide.ui.GuideOverlay
@@ -30,7 +31,7 @@ class OneKeyCleanFragment :
     private var highlightView: View? = null
     private val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(AdSlotKey::class, NativeAdAdapter(requireActivity()) {})
+            @Suppress("UNCHECKED_CAST") register(AdSlotKey::class as kotlin.reflect.KClass<Any>, NativeAdAdapter(requireActivity()) {})
         }
     }
 
@@ -38,12 +39,11 @@ class OneKeyCleanFragment :
         return GuideResLayouts.scenes_fragment_landing_content_one_key_clean
     }
 
-    override fun getViewModel(): AdLoaderDelegate {
-        return ViewModelProvider(
+    override val viewModel: AdLoaderDelegate
+        get() = ViewModelProvider(
             requireActivity(),
             DetailViewModelFactory()
         )[AdLoaderDelegate::class.java]
-    }
 
     override fun initView() {
         hideOverlayViews()
@@ -137,6 +137,7 @@ class OneKeyCleanFragment :
         mBinding.bigNumberLayout.visibility = View.GONE
         mBinding.units.visibility = View.GONE
         val animationView = mBinding.animationView
+        animationView.setFailureListener { } // the asset name is hidden: no animation loads here
         animationView.setAnimation(oooOOOo0.oO0o0o00(byteArrayOf(), 186))
         animationView.speed = 1.0F
         animationView.repeatCount = 1
@@ -144,18 +145,18 @@ class OneKeyCleanFragment :
         val listener = object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animationView.oOO0o0OO()
+                animationView.removeAllAnimatorListeners()
                 showAnimation()
             }
 
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
-                animationView.oOO0o0OO()
+                animationView.removeAllAnimatorListeners()
                 showAnimation()
             }
         }
         animationView.addAnimatorListener(listener)
-        animationView.ooOoO0OO()
+        animationView.playAnimation()
         val button = mBinding.viewButton
         // Place the guide overlay once the button has been laid out
         if (button.isLaidOut && !button.isLayoutRequested) {
@@ -203,7 +204,7 @@ class OneKeyCleanFragment :
         mBinding.units.visibility = View.VISIBLE
         mBinding.animationView.apply {
             this.setMinAndMaxFrame(30, 268)
-            this.ooOoO0OO()
+            this.playAnimation()
         }
     }
 
