@@ -2,7 +2,7 @@ package ad.viewmodel
 
 import app.util.ByteStrings
 import app.db.functional.Consumer2
-import app.debug.ConfigWrapper
+import app.debug.EventDispatcher as ConfigWrapper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusHandler<T>(val callback: () -> Unit) : Consumer2<T> {
