@@ -67,7 +67,7 @@ import oooO00o0.o0ooOOo.oooOOOo0
 class MirorioFragment : BaseFragment() {
     private var scratchAnimator: GoldAnimator? = null
     private var cachedRatio: Float = 0f
-    var isCheckedOn = false
+    private var isCheckedOn = false
     private val stateLazy = lazy { PageState() }
     private val viewModelLazy = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
