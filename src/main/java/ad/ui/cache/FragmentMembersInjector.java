@@ -7,7 +7,7 @@ import ad.ui.cache.feed.CpuFeedSource;
 import di.internal.CachedProvider;
 import javax.inject.Provider;
 
-public final class FragmentMembersInjector extends CleanupPageFragment {
+public final class FragmentMembersInjector extends BaseAdAction {
    public Provider<String> nameProvider;
    
    public Provider<Context> contextProvider;

@@ -1,12 +1,12 @@
 package ad.ui.cache
 
-import ad.ui.cache.AdLifecycleListener
+import ad.ui.cache.DialogStyles.AdLifecycleListener
 import app.debug.EventDispatcher
 import app.broadcast.LockKeys
 
 class WebNavigator(location: String) : AdLifecycleListener {
     override fun onMessage(message: String) {
-        LockKeys.getPrimaryUri().info(decode(byteArrayOf(), 15, 235))
+        LockKeys.logger().i(decode(byteArrayOf(), 15, 235))
         EventDispatcher.send(decode(byteArrayOf(), 15, 235))
     }
 
@@ -14,11 +14,11 @@ class WebNavigator(location: String) : AdLifecycleListener {
         /* no-op */
     }
 
-    override fun onFailure(e: Any) {
+    override fun onFailure(e: Any?) {
         EventDispatcher.broadcast(decode(byteArrayOf(), 12, 188), EventPayload.from(e))
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
         EventDispatcher.broadcast(decode(byteArrayOf(), 11, 204), EventPayload.from(data))
     }
 
@@ -31,7 +31,7 @@ class WebNavigator(location: String) : AdLifecycleListener {
     }
 
     override fun onResume() {
-        LockKeys.getPrimaryUri().info(decode(byteArrayOf(), 14, 195))
+        LockKeys.logger().i(decode(byteArrayOf(), 14, 195))
         EventDispatcher.send(decode(byteArrayOf(), 14, 195))
     }
 
@@ -42,6 +42,7 @@ class WebNavigator(location: String) : AdLifecycleListener {
 
 // Undoes the chained XOR of the bytes and reads them as UTF-8
 private fun decode(bytes: ByteArray, last: Int, key: Int): String {
+    if (bytes.isEmpty()) return "" // the hidden event names are empty here
     var i = last
     while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
