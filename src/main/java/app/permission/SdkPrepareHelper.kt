@@ -26,6 +26,8 @@ class SdkPrepareHelper private constructor() {
 
     private var pendingCallback: Consumer2<Boolean>? = null
 
+    private var observing = false
+
     /**
      * Returns 0 when there is no cellular, WiFi or Ethernet connection; otherwise 10000 ms
      * while the stored value is below 1000, else 3000 ms.
@@ -56,9 +58,18 @@ class SdkPrepareHelper private constructor() {
         }
     }
 
-    /** Hands [callback] true once the preparation completes; after the network timeout ([initSdk]) it is forced. */
+    /**
+     * Hands [callback] true once the preparation completes: when a splash ad is cached and the config fetched (their
+     * observers), or, forced, after the network timeout ([initSdk]).
+     */
     fun prepare(callback: Consumer2<Boolean>) {
         pendingCallback = callback
+        if (!observing) {
+            // a splash ad cached or a config fetched completes the preparation before the timeout
+            observing = true
+            BannerLoader.getInstance().cache.observeForever(AudioItemClickListener<Any>(this))
+            RemoteConfigManager.lastFetchTime.observeForever(ChangeObserver2<Any>(this))
+        }
         timeoutJob?.cancel()
         timeoutJob = GlobalScope.launch(Dispatchers.Main) { initSdk(this@SdkPrepareHelper) }
     }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import app.ad.slot.config.source.AdTypeStore
 import app.db.functional.ApiResult
 import app.base.lib.common.data.config.AddressComponent
-import app.base.lib.common.data.state.ValueHolder
+import common.state.ValueHolder
 import app.base.core.AppComponentHolder
 import app.core.api.AppSdk
 import app.core.api.FeatureFlags
@@ -35,7 +35,7 @@ class AppInfoProvider : AppSdk {
             val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
             try {
                 val packageManager: PackageManager = context.packageManager
-                appName = packageInfo.applicationInfo.loadLabel(packageManager)
+                appName = packageInfo.applicationInfo!!.loadLabel(packageManager)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -69,7 +69,7 @@ class AppInfoProvider : AppSdk {
         try {
             val packageManager: PackageManager = context.packageManager
             val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             versionName = ""
@@ -99,9 +99,8 @@ class AppInfoProvider : AppSdk {
     override val state: Int
         get() = -1
 
-    override var mode: Int
+    override val mode: Int
         get() = 3
-        set(value) { }
     override val featureFlags: FeatureFlags = NoOpFeatureFlags()
 
     override fun start() {

@@ -1,6 +1,6 @@
 package app.console.state
 
-import app.base.core.lib.arch.viewmodel.task.AbstractFileTask
+import app.base.mvvm.AbstractFileTask
 import androidx.lifecycle.MutableLiveData
 
 public class ConsoleViewModel : AbstractFileTask() {

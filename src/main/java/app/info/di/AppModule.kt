@@ -3,7 +3,7 @@ package app.info.di
 import app.core.api.AppSdk
 import app.info.di.impl.AppInfoProvider
 import support.text.StringDecoder
-import shared.kit.core.ext.lazyInit
+import kotlin.lazy as lazyInit
 
 class AppModule {
     lateinit var appInfo: AppSdk

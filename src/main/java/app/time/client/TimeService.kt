@@ -1,6 +1,6 @@
 package app.time.client
 
-import app.time.client.AddressComponent.Endpoint
+import app.module.lottery.cloud.common.CloudCredential as Endpoint
 import app.module.lottery.cloud.draw.DrawRequest
 import app.module.lottery.cloud.service.LotteryRequest
 import app.util.ByteStrings
@@ -20,8 +20,8 @@ class TimeService {
             val apiName = LotteryRequest.apiName
             val appCode = ByteStrings.decode(byteArrayOf(), 83)
             service = LotteryRequest(
-                endpoint = endpoint,
-                appCode = appCode
+                endpoint,
+                appCode
             )
         }
     }
