@@ -45,17 +45,17 @@ class WbVerConsoleFragment : BindingFragment() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (107 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (107 xor bytes[0].toInt()).toByte()
                 assets.list(String(bytes, Charsets.UTF_8))
             }
 
-        val li = XmlConfigLoader(
+        val li = XmlConfigLoader.AssetConfigLoader(
             StringCipher.decode(byteArrayOf(), 53),
             StringDecoder.decode(byteArrayOf(), 35),
         )
 
         val xddVar = withContext(Dispatchers.IO) {
-            li.entries
+            li.getEntries()
         }
 
         val items = ArrayList<BindingFragment.ConsoleItem>(2 + (vList?.size ?: 0))
