@@ -1,6 +1,7 @@
 package app.belviza.landing
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import app.base.core.AppComponentHolder
 import app.main2.MainActivity
 import app.scenes.news.NewsLandingFragment
@@ -9,6 +10,7 @@ import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,5 +46,19 @@ class OneKeyCleanFragmentTest {
         card.mBinding.viewButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutAChosenSceneTheCardSuggestsNothing() {
+        // Shown outside the scene flow, the shared view model has no scene: the card still shows its size, and its
+        // button has no scene to open.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = OneKeyCleanFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(card.mBinding.bigNumberLayout.text.isNotEmpty())
+        card.mBinding.viewButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
