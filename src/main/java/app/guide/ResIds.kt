@@ -11,4 +11,7 @@ object ResIds {
     val shape_dust_bt_normal = R.drawable.shape_dust_bt_normal
     val shape_dust_change_select = R.drawable.shape_dust_change_select
     val shape_dust_change_normal = R.drawable.shape_dust_change_normal
+    // The magnifier's flashlight button, on and off
+    val ic_magnifier_shooting_flashlight_sel = R.drawable.ic_magnifier_shooting_flashlight_sel
+    val ic_magnifier_shooting_flashlight_not = R.drawable.ic_magnifier_shooting_flashlight_not
 }

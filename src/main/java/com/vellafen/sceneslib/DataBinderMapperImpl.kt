@@ -44,6 +44,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.dust_fragment -> app.scenes.lib.databinding.DustViewHolder(bindingComponent, view)
             R.layout.notify_adapter_item_app -> app.guide.databinding.AppListUpdater(bindingComponent, view)
             R.layout.scenes_fragment_landing_content_one_key_clean -> app.scenes.core.databinding.OneKeyCleanBinding(bindingComponent, view)
+            R.layout.magnifier_fragment -> com.app.scenes.databinding.MagnifierFragmentBinding(bindingComponent, view)
             else -> null
         }
 
@@ -78,6 +79,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/dust_fragment_0" -> R.layout.dust_fragment
         "layout/notify_adapter_item_app_0" -> R.layout.notify_adapter_item_app
         "layout/scenes_fragment_landing_content_one_key_clean_0" -> R.layout.scenes_fragment_landing_content_one_key_clean
+        "layout/magnifier_fragment_0" -> R.layout.magnifier_fragment
         else -> 0
     }
 }

@@ -5,15 +5,15 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCaptureException
-import app.base.data.local.store.kv.KeyValueStore
+import app.common.util.android.storage.kv.SharedValueHolder as KeyValueStore
 import app.strings.ByteStringDecoder
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.toast.ToastUtil
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 import java.io.File
-import support.core.util.net.UriFiles
+import androidx.core.net.toFile
 import support.text.StringDecoder
-import vendor.camera.core.ImageCapture
+import androidx.camera.core.ImageCapture
 
 class SaveImageCallback(val fragment: MagnifierFragment, val photoFile: File) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(result: ImageCapture.OutputFileResults) {
@@ -29,17 +29,17 @@ class SaveImageCallback(val fragment: MagnifierFragment, val photoFile: File) : 
         Log.d(fragment.logTag, path.path.toString())
         // add local gallery
         val map = MimeTypeMap.getSingleton()
-        val fileExtension = UriFiles.toFile(path).name.substringAfterLast('.', "")
+        val fileExtension = path.toFile().name.substringAfterLast('.', "")
         val mineType = map.getMimeTypeFromExtension(fileExtension)
         MediaScannerConnection.scanFile(
             fragment.requireContext(),
-            arrayOf(UriFiles.toFile(path).absolutePath),
+            arrayOf(path.toFile().absolutePath),
             arrayOf(mineType)
         ) { _, uri ->
             Log.d(fragment.logTag, ByteStringDecoder.decode(byteArrayOf(), 78) + uri)
         }
-        MagnifierFragment.binding(fragment).previewView.postInvalidate()
-        MagnifierFragment.getCameraControl(fragment).setTorchEnabled(false)
+        fragment.mBinding.previewView.postInvalidate()
+        fragment.cameraControl.setTorchEnabled(false)
         Router.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 139))
             .navigation()

@@ -1,8 +1,8 @@
 package app.gallery.listener
 
 import android.view.View
-import app.scenes.lib.ResIds
-import app.scenes.lib.databinding.FragmentRef
+import app.guide.ResIds
+import com.app.scenes.databinding.MagnifierFragmentBinding as FragmentRef
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 
 class FlashlightClickListener(val fragment: MagnifierFragment) : View.OnClickListener {
@@ -10,17 +10,17 @@ class FlashlightClickListener(val fragment: MagnifierFragment) : View.OnClickLis
         if (!fragment.isReady) {
             if (!fragment.isFlagSet) {
                 (fragment.mBinding as FragmentRef).flashButton.background = fragment.resources.getDrawable(ResIds.ic_magnifier_shooting_flashlight_sel)
-                MagnifierFragment.getCameraControl(fragment).setTorchEnabled(true)
+                fragment.cameraControl.setTorchEnabled(true)
                 fragment.isFlagSet = true
             } else {
                 (fragment.mBinding as FragmentRef).flashButton.background = fragment.resources.getDrawable(ResIds.ic_magnifier_shooting_flashlight_not)
-                MagnifierFragment.getCameraControl(fragment).setTorchEnabled(false)
+                fragment.cameraControl.setTorchEnabled(false)
                 fragment.isFlagSet = false
             }
         } else {
             // the torch is kept off while isReady is set
             (fragment.mBinding as FragmentRef).flashButton.background = fragment.resources.getDrawable(ResIds.ic_magnifier_shooting_flashlight_not)
-            MagnifierFragment.getCameraControl(fragment).setTorchEnabled(false)
+            fragment.cameraControl.setTorchEnabled(false)
         }
     }
 }

@@ -7,8 +7,8 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifi
 
 class ZoomChangeListener(private val fragment: MagnifierFragment) : OnPositionChangeListener {
     override fun onPosition(position: Int) {
-        val cameraControl = MagnifierFragment.getCameraControl(fragment)
-        cameraControl.setZoom(position)
+        val cameraControl = fragment.cameraControl
+        cameraControl.setZoomRatio(position.toFloat())
         Logger.log(ByteStringDecoder.decode(byteArrayOf(), 196) + position)
     }
 }

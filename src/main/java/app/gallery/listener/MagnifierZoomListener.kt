@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.download.util.Logger
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.view.CameraXPreviewViewTouchListener2
-import support.camera.zoom.ZoomInfo
+import androidx.camera.core.ZoomState as ZoomInfo
 import support.text.StringDecoder
 
 class MagnifierZoomListener(
@@ -13,10 +13,10 @@ class MagnifierZoomListener(
 ) : CameraXPreviewViewTouchListener2.TouchCallback {
     override fun onZoomChanged(scale: Float) {
         (data.value as ZoomInfo?)?.apply {
-            val max = maxZoom()
+            val max = maxZoomRatio
             val targetZoom = scale * max
-            fragment.cameraControl.oOOOoo0o(scale * max)
-            fragment.binding.zoomSeekBar.progress = targetZoom.toInt()
+            fragment.cameraControl.setZoomRatio(scale * max)
+            fragment.mBinding.zoomSeekBar.setProgress(targetZoom.toInt())
             Logger.d(StringDecoder.decode(byteArrayOf(), 54) + targetZoom + StringDecoder.decode(byteArrayOf(), 1) + scale + StringDecoder.decode(byteArrayOf(), 88) + max)
         }
     }

@@ -8,9 +8,9 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.base.util.ext.dp
+import common.ext.dp2px
 import com.vellafen.sceneslib.R
-import com.vellafen.sceneslib.ui.scenes.model.tools2.audio.widget.listener.AudioVolumeLambda
+import app.gallery.widget.OnPositionChangeListener as AudioVolumeLambda
 
 class VSeekbar @JvmOverloads constructor(
     context: Context,
@@ -20,10 +20,11 @@ class VSeekbar @JvmOverloads constructor(
     View(context, attributeSet, defStyle) {
     private var mProgress = 0
     private var mMaxProgress = 0
-    private val mBarWidth = getContext().dp(13)
-    private val mTrackColor = Color.parseColor(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 178))
-    private val mProgressColor = Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 48))
-    private val mRingColor = Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 212))
+    private val mBarWidth = getContext().dp2px(13)
+    // The colours are hidden: Color.parseColor("") throws, and the paint keeps no colour (0)
+    private val mTrackColor = runCatching { Color.parseColor(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 178)) }.getOrDefault(0)
+    private val mProgressColor = runCatching { Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 48)) }.getOrDefault(0)
+    private val mRingColor = runCatching { Color.parseColor(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 212)) }.getOrDefault(0)
     private val mPaint: Paint = Paint()
     private var onProgressCallback: AudioVolumeLambda? = null
     private var wideRange = false

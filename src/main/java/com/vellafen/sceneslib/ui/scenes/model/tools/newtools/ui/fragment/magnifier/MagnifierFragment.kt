@@ -28,29 +28,29 @@ import app.gallery.listener.MagnifierSaveListener
 import app.gallery.listener.MagnifierZoomListener
 import app.gallery.listener.ModeToggleClickListener
 import app.gallery.listener.ZoomChangeListener
-import com.app.scenes.ui.home.model.tools.newtools.util.Checks
+import app.scene.anim.Checks
 import com.app.scenes.ui.home.model.tools.newtools.util.SceneFiles
 import app.pictureviewer.viewmodel.PlaceholderViewModel
 import app.pictureviewer.viewmodel.ViewModelFactory
 import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.toast.ToastUtil
-import com.common.util.data.cache.memory.PreferenceManager
-import com.common.util.data.flag.store.FlagStore
+import app.common.util.android.storage.kv.SharedValueHolder as PreferenceManager
+import base.prefs.FlagStore
 import java.io.File
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import oooO00o0.oO0OoOo0.oOOOoo0o.OO00
-import oooO00o0.oO0OoOo0.oOOOoo0o.o0O000
-import oooO00o0.oO0OoOo0.oOOOoo0o.o0OOOo0
-import oooO00o0.oO0OoOo0.oOOOoo0o.o0o000o0
-import oooO00o0.oO0OoOo0.oOOOoo0o.oO00Oo0
-import oooO00o0.oO0OoOo0.oOOOoo0o.ooO0oo
-import oooO00o0.oO0OoOo0.oOOOoo0o.oo0o0ooO.oO0o0o00
-import oooO00o0.oO0OoOo0.oOOOoo0o.oo0o0ooO.oo000OOO
-import oooO00o0.oO0OoOo0.oOOOoo0o.oo0o0ooO.oo0oo0O0
-import oooO00o0.oO0OoOo0.oOOOoo0o.oo0o0ooO.ooOooo
-import oooO00o0.oO0OoOo0.oOOoooO0.oo00OO
+import androidx.camera.core.CameraSelector as OO00
+import androidx.camera.core.CameraInfo as o0O000
+import androidx.camera.core.ImageAnalysis as o0OOOo0
+import androidx.camera.core.Preview as o0o000o0
+import androidx.camera.core.ImageCapture as oO00Oo0
+import androidx.camera.core.Camera as ooO0oo
+import androidx.camera.core.impl.ImageAnalysisConfig as oO0o0o00
+import androidx.camera.core.impl.ImageOutputConfig as oo000OOO
+import androidx.camera.core.impl.ImageCaptureConfig as oo0oo0O0
+import androidx.camera.core.impl.Config as ooOooo
+import androidx.camera.lifecycle.ProcessCameraProvider as oo00OO
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseViewModel>() {
@@ -67,12 +67,13 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     var isFlagSet: Boolean = false
     var autoRotateSetting: Int = 0
     lateinit var imageDir: File
-    var cameraSelector: OO00 = OO00.oOOoooO0
+    var cameraSelector: OO00 = OO00.DEFAULT_BACK_CAMERA
     var captureMode: Int = 1
     var aspectMode: Int = 1
+    var brightness: Int = 0
 
-    private var pickImageRequestCode: Int = 2
-    private val logTag: String = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(
+    var pickImageRequestCode: Int = 2
+    val logTag: String = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(
         byteArrayOf(),
         216
     )
@@ -80,7 +81,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
 
     override fun getLayoutId(): Int = R.layout.magnifier_fragment
 
-    override fun getViewModel(): BaseViewModel =
+    override val viewModel: BaseViewModel get() =
         ViewModelProvider(this, ViewModelFactory()).get(PlaceholderViewModel::class.java)
 
     override fun initView() {
@@ -89,7 +90,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
         } else {
             ActivityCompat.requestPermissions(
                 requireActivity(),
-                Checks.permissions,
+                Checks.names,
                 101
             )
         }
@@ -102,15 +103,15 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
         mBinding.zoomSlider.setOnProgressCallback(ZoomChangeListener(this))
         mBinding.flashlightButton.setOnClickListener(FlashlightClickListener(this))
 
-        val analysisBuilder = o0OOOo0.oOOOoo0o()
+        val analysisBuilder = o0OOOo0.Builder()
         val size = if (aspectMode == 0)
             Size(720, 960)
         else
             Size(720, 1280)
-        analysisBuilder.oooOOOo0.ooOOOoOO(oo000OOO.oO0OoOo0, ooOooo.oOOO0Oo, size)
-        analysisBuilder.oooOOOo0.ooOOOoOO(oO0o0o00.oooO000, ooOooo.oOOO0Oo, 0)
+        analysisBuilder.mutableConfig.insertOption(oo000OOO.OPTION_TARGET_RESOLUTION, ooOooo.OptionPriority.OPTIONAL, size)
+        analysisBuilder.mutableConfig.insertOption(oO0o0o00.OPTION_BACKPRESSURE_STRATEGY, ooOooo.OptionPriority.OPTIONAL, 0)
 
-        imageAnalysis = analysisBuilder.ooooO0oO()
+        imageAnalysis = analysisBuilder.build()
 
         val appContext: Context = requireActivity()
 
@@ -140,7 +141,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     }
 
     fun checkPermissions(): Boolean {
-        Checks.permissions.forEach {
+        Checks.names.forEach {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     it
@@ -194,7 +195,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     }
 
     override fun onDestroy() {
-        cameraProvider?.o00OoOOO()
+        cameraProvider?.unbindAll()
         mBinding.saveButton.postInvalidate()
         super.onDestroy()
     }
@@ -218,45 +219,45 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     }
 
     override fun onStop() {
-        cameraProvider?.o00OoOOO()
+        cameraProvider?.unbindAll()
         mBinding.saveButton.postInvalidate()
         super.onStop()
     }
 
     @SuppressLint("RestrictedApi", "WrongConstant")
-    private fun startCamera() {
+    fun startCamera() {
         Executors.newSingleThreadExecutor()
-        val provider = oo00OO.oOOoooO0(requireContext())
+        val provider = oo00OO.getInstance(requireContext())
 
         provider.addListener({
             cameraProvider = provider.get()
 
-            preview = o0o000o0.oOOOoo0o()
-                .ooooO0oO()
-                .apply { O00O00O0(mBinding.previewView.surfaceProvider) }
+            preview = o0o000o0.Builder()
+                .build()
+                .apply { setSurfaceProvider(mBinding.previewView.surfaceProvider) }
 
-            imageCapture = oO00Oo0.o00OoOOO_2()
+            imageCapture = oO00Oo0.Builder()
                 .apply {
-                    this.oo00OO(aspectMode)
-                    oooOOOo0_4.let {
-                        it.ooOOOoOO(
-                            oo0oo0O0.oOOO0Oo,
-                            ooOooo.oOOO0Oo,
+                    this.setTargetAspectRatio(aspectMode)
+                    mutableConfig.let {
+                        it.insertOption(
+                            oo0oo0O0.OPTION_FLASH_MODE,
+                            ooOooo.OptionPriority.OPTIONAL,
                             2
                         )
-                        it.ooOOOoOO(
-                            oo0oo0O0.oooO000,
-                            ooOooo.oOOO0Oo,
+                        it.insertOption(
+                            oo0oo0O0.OPTION_IMAGE_CAPTURE_MODE,
+                            ooOooo.OptionPriority.OPTIONAL,
                             0
                         )
                     }
                 }
-                .ooooO0oO()
+                .build()
 
             // Map the device orientation in degrees to the capture target rotation
             object : OrientationEventListener(requireContext()) {
                 override fun onOrientationChanged(degrees: Int) {
-                    imageCapture!!.o0Oo0oO(
+                    imageCapture!!.setTargetRotation(
                         when (degrees) {
                             in 45..134 -> Surface.ROTATION_270
                             in 135..224 -> Surface.ROTATION_180
@@ -268,8 +269,8 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
             }.enable()
 
             try {
-                cameraProvider?.o00OoOOO()
-                camera = cameraProvider?.oooOOOo0(
+                cameraProvider?.unbindAll()
+                camera = cameraProvider?.bindToLifecycle(
                     this,
                     cameraSelector,
                     null,
@@ -277,8 +278,8 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
                     imageCapture,
                     imageAnalysis
                 )
-                cameraInfo = camera!!.oOOOoo0o()
-                cameraControl = camera!!.ooooO0oO()
+                cameraInfo = camera!!.cameraInfo
+                cameraControl = camera!!.cameraControl
                 setupPreviewTouch()
             } catch (e: Exception) {
                 Log.e(
@@ -296,7 +297,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
 
     private fun setupPreviewTouch() {
         CameraXPreviewViewTouchListener2(requireContext()).let {
-            it.zoomListener = MagnifierZoomListener(this, cameraInfo.oOOOoooo())
+            it.zoomListener = MagnifierZoomListener(this, cameraInfo.zoomState)
             mBinding.previewView.setOnTouchListener(it)
         }
     }

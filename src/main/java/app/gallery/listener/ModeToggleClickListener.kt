@@ -2,15 +2,15 @@ package app.gallery.listener
 
 import android.view.View
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
-import vendor.camera.core.MagnifierMode
+import androidx.camera.core.CameraSelector
 
 class ModeToggleClickListener(val fragment: MagnifierFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (fragment.cameraSelector == MagnifierMode.BACK_CAMERA) {
-            fragment.cameraSelector = MagnifierMode.FRONT_CAMERA
+        if (fragment.cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
+            fragment.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
             fragment.isReady = true
         } else {
-            fragment.cameraSelector = MagnifierMode.BACK_CAMERA
+            fragment.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             fragment.isReady = false
         }
         fragment.startCamera()

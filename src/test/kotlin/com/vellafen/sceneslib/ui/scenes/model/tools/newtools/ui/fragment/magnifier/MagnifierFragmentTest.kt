@@ -1,0 +1,63 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraSelector
+import app.base.core.AppComponentHolder
+import app.gallery.listener.BrightnessChangeListener
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class MagnifierFragmentTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theScreenOpensWithoutACameraAndItsControlsStillWork() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MagnifierFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        // The use cases are built, but no camera can be bound here: the page's own error path logs it and goes on.
+        assertNotNull(page.imageCapture)
+        assertNotNull(page.preview)
+        assertNull(page.camera)
+        assertTrue(ShadowLog.getLogs().any { it.throwable is IllegalArgumentException })
+
+        // The brightness slider sets the window's brightness, clamped to 1..255 of 255.
+        BrightnessChangeListener(page).onPosition(510)
+        assertEquals(1f, activity.window.attributes.screenBrightness, 0.001f)
+        BrightnessChangeListener(page).onPosition(0)
+        assertEquals(1f / 255, activity.window.attributes.screenBrightness, 0.001f)
+
+        // The mode button switches to the front camera and back, starting the camera again each time.
+        page.mBinding.modeButton.performClick()
+        idle()
+        assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, page.cameraSelector)
+        assertTrue(page.isReady)
+        page.mBinding.modeButton.performClick()
+        idle()
+        assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, page.cameraSelector)
+        assertFalse(page.isReady)
+
+        // A capture without a camera ends in the save callback's error branch, which logs it.
+        ShadowLog.clear()
+        page.mBinding.saveButton.performClick()
+        idle()
+        assertTrue(ShadowLog.getLogs().any { it.throwable is androidx.camera.core.ImageCaptureException })
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.camera.core;
+
+/* Stand-in for CameraX (androidx.camera), which the registries this build reaches do not serve: only the members the
+ * magnifier calls. There is no camera device here: binding a use case fails as CameraX does without a camera. */
+public class ImageCaptureException extends Exception {
+    private final int imageCaptureError;
+
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+
+    public int getImageCaptureError() {
+        return imageCaptureError;
+    }
+}
