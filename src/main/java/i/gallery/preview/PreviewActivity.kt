@@ -95,9 +95,9 @@ class PreviewActivity : BaseBindingActivity<CleanupxActivityPreviewBinding, Gall
 
     override fun getLayoutId(): Int = R.layout.cleanupx_activity_preview
 
-    // The page's counter follows the shown item
+    // The page's counter and the item's time follow the shown item
     fun onCurrentIndexChanged() {
-        mBinding.counterText.text = "${currentIndex + 1}/${previewItems.size}"
+        app.gallery.cleanup.PreviewPageUpdater(this).update()
     }
 
     fun showPreviewDialog(explainTitle: String?, downClickListener: () -> Unit, clickListener: () -> Unit) =

@@ -84,4 +84,17 @@ class PreviewActivityTest {
         assertFalse(photo.exists())
         assertTrue(ItemRegistry.instance.liveList.value!!.isEmpty())
     }
+
+    @Test
+    fun theCounterAndTheItemsTimeFollowTheItemThePreviewWasOpenedWith() {
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        val items = listOf(RecycledItem(1, "/a.jpg", 0, "a.jpg", 0), RecycledItem(2, "/b.jpg", 86_400_000L, "b.jpg", 0))
+        activity.previewParam = items[1]
+        PhotoListObserver<Any?>(activity).onChanged(items)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2/2", activity.mBinding.counterText.text.toString())
+        val at = java.util.Date(86_400_000L)
+        val format = java.text.DateFormat.getDateInstance().format(at) + java.text.DateFormat.getTimeInstance().format(at)
+        assertEquals(format, activity.mBinding.infoText.text.toString())
+    }
 }

@@ -12,6 +12,7 @@ class ConsoleStore(component: DataBindingComponent?, root: View) : ViewDataBindi
     @JvmField val deleteButton: View = root.findViewById(R.id.delete_button)
     @JvmField val shareButton: View = root.findViewById(R.id.share_button)
     @JvmField val counterText: android.widget.TextView = root.findViewById(R.id.counter_text)
+    @JvmField val infoText: android.widget.TextView = root.findViewById(R.id.info_text)
 
     /** The pager under the name the list observer uses. */
     val viewPager get() = previewPager

@@ -1,7 +1,7 @@
 package app.gallery.cleanup
 
 import app.common.utils.time.format.display.CacheStore
-import app.gallery.preview.PreviewActivity
+import i.gallery.preview.PreviewActivity
 import app.text.format.builder.TextBuilders
 
 // updates the counter and info text of the preview screen
@@ -13,7 +13,7 @@ class PreviewPageUpdater(
         if (items.isEmpty()) return
 
         // update counter text
-        val counterText = activity.viewModel().counterText
+        val counterText = PreviewActivity.viewModelOf(activity).counterText
         counterText.text =
             TextBuilders.newBuilder(byteArrayOf(), 122, counterText)
                 .append(activity.currentIndex + 1)
@@ -23,13 +23,13 @@ class PreviewPageUpdater(
 
         // update info text
         val selectedItem = items[activity.currentIndex]
-        val timestamp = selectedItem.timestamp
+        val timestamp = selectedItem.deleteTime
         if (timestamp != null) {
             val value = timestamp.toLong()
             val formatter = CacheStore
             val date = formatter.formatDate(value)
             val time = formatter.formatTime(value)
-            activity.viewModel().infoText.text = "$date$time"
+            PreviewActivity.viewModelOf(activity).infoText.text = "$date$time"
         }
     }
 }
