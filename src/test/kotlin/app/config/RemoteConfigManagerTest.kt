@@ -39,8 +39,13 @@ class RemoteConfigManagerTest {
         assertTrue(cache.findByKey("").isEmpty.blockingGet())
 
         cache.save("", """{"params":{"tab":"news"}}""").blockingGet()
-        RemoteConfigManager.update(false)
-        settle()
+        // the failed fetch ends on a real IO thread (the App's start made the client): retry while it still runs
+        for (i in 0 until 100) {
+            RemoteConfigManager.update(false)
+            settle()
+            if (RemoteConfigManager.getEntry().hasAnyConfig()) break
+            Thread.sleep(50)
+        }
         assertTrue(RemoteConfigManager.getEntry().hasAnyConfig())
         assertEquals("news", RemoteConfigManager.lookup("tab"))
     }
