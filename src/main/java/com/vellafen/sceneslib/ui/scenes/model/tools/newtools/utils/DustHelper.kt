@@ -7,7 +7,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.core.timer.internal.base.common.support.util.impl.TickTimer
+import app.scene.anim.AdLoaderDelegate as TickTimer
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

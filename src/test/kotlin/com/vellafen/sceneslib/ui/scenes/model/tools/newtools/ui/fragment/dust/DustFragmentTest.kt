@@ -34,22 +34,22 @@ class DustFragmentTest {
     }
 
     @Test
-    fun aRunCountsItsProgressOverTwentySecondsThenShowsTheDoneState() {
+    fun aRunCountsItsTicksAsPercentThenResetsToTheReadyButton() {
         val page = openPage()
         val binding = page.mBinding
         binding.btnView.performClick()
         // Running: the loading animation is gone and the detect button is in its running state.
         assertEquals(View.GONE, binding.loadingAnim.visibility)
         assertEquals(View.GONE, binding.detectIndicator.visibility)
+        // One percent a 200 ms tick, the first at the start.
         idleFor(10)
-        assertEquals("50%", binding.percentText.text.toString())
+        assertEquals("51%", binding.percentText.text.toString())
         idleFor(11)
-        // At the end the run resets and shows its done state (its text is hidden: empty).
+        // At the end the ready trigger sets the button back, and the run resets without the done state.
         assertEquals(3, page.getHelper().state)
         assertNull(page.getHelper().timer)
-        assertEquals(View.VISIBLE, binding.bottomBar.visibility)
-        assertEquals(View.GONE, binding.mainAnim.visibility)
         assertEquals(View.VISIBLE, binding.detectIndicator.visibility)
+        assertEquals(View.GONE, binding.bottomBar.visibility)
     }
 
     @Test

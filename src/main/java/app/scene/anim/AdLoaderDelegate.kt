@@ -7,7 +7,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.utils.DustHelper
 class AdLoaderDelegate(private val helper: DustHelper, millisInFuture: Long, time: Long) : CountDownTimer(millisInFuture, time) {
 
     override fun onFinish() {
-        helper.onFinish.invoke()
+        helper.onReadyTrigger.invoke()
         helper.reset(true)
     }
 
@@ -16,7 +16,7 @@ class AdLoaderDelegate(private val helper: DustHelper, millisInFuture: Long, tim
             cycleIndex += 1
             basePeriod = millisUntilFinished
             var percent: Int = ((cycleIndex.div(100f)) * 100).toInt()
-            if ((stateProperty.getValue(helper, DustHelper.properties[0])) == 2) {
+            if ((stateProperty) == 2) {
                 var newValue = percent + helper.repeatCount
                 // Capped at 100 once the offset pushes it past the end
                 percent = if (newValue > 100) 100 else newValue
@@ -24,9 +24,9 @@ class AdLoaderDelegate(private val helper: DustHelper, millisInFuture: Long, tim
             initialRepeat = percent
             Log.d(
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 29),
-                "${o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 6)}${stateProperty.getValue(helper, DustHelper.properties[0])}${oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 19)}$percent"
+                "${o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 6)}${stateProperty}${oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 19)}$percent"
             )
-            onTick.invoke(percent)
+            onUpload.invoke(percent)
         }
 
     }
