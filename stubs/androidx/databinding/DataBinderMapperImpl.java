@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.mc.cpyr.lib_common.DataBinderMapperImpl", "com.mc.cpyr.lib_opensource.DataBinderMapperImpl",
         "com.mc.cpyr.txapi.DataBinderMapperImpl", "com.mc.cpyr.wxsdk.DataBinderMapperImpl",
         "com.vellafen.sceneslib.DataBinderMapperImpl", "com.vellafen.admodule.DataBinderMapperImpl",
-        "cn.dsiandroidro.tedctsvoltage.DataBinderMapperImpl",
+        "cn.dsiandroidro.tedctsvoltage.DataBinderMapperImpl", "com.vellafen.vest.DataBinderMapperImpl",
     };
 
     DataBinderMapperImpl() {

@@ -12,16 +12,23 @@ import com.cleaner.ui.base.BaseItemDelegate
 
 /**
  * Style source of a menu cell (a MultiType item binder despite the name): the subclass inflates the cell and hands out
- * its icon, title and description views; this binds a menu entry's icon and passes its click on.
+ * its icon, title and description views (as these vals, or through [createView] and the getters that
+ * MenuCardItemView overrides); this binds a menu entry's icon and passes its click on.
  */
 abstract class CleanupMenuBaseFragment : BaseItemDelegate<SceneStatus, CleanupMenuBaseFragment.Holder>() {
 
-    abstract val iconView: ImageView
-    abstract val titleView: TextView
-    abstract val descriptionView: TextView
-    abstract val separatorView: View?
-    abstract val spacing: Float
-    abstract val defaultColorRes: Int
+    open val iconView: ImageView
+        get() = getImageView()!!
+    open val titleView: TextView
+        get() = getNameView()!!
+    open val descriptionView: TextView
+        get() = getDescView()!!
+    open val separatorView: View?
+        get() = null
+    open val spacing: Float
+        get() = 10f
+    open val defaultColorRes: Int
+        get() = android.R.color.black
 
     open val isClickable: Boolean
         get() = false
@@ -36,7 +43,16 @@ abstract class CleanupMenuBaseFragment : BaseItemDelegate<SceneStatus, CleanupMe
     open val textSizeMedium: Float
         get() = 14f
 
-    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View = createView(inflater, container)
+
+    open fun createView(inflater: LayoutInflater, container: ViewGroup): View =
+        throw UnsupportedOperationException("a menu style inflates its cell in onCreateView or createView")
+
+    open fun getRootView(): View? = null
+    open fun getImageView(): ImageView? = null
+    open fun getNameView(): TextView? = null
+    open fun getDescView(): TextView? = null
+    open fun getPriceView(): TextView? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
         val root = onCreateView(inflater, parent)

@@ -53,4 +53,10 @@ abstract class AbsCleanHeader(context: Context) : AbsHeader(context), CleanupCal
      * 操作入口
      */
     abstract fun getActionView(): TextView
+
+    /** The storage may not be read: the header shows so (the page asks again on its tap). */
+    open fun showNoPermission() {}
+
+    /** Shows the header's current state again (after the page has started or loaded a scan). */
+    open fun updateView() {}
 }

@@ -1,0 +1,17 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout cleanup_menu_item_plus (written by hand: the data-binding compiler doesn't run here). The template's mapper
+ * names it; no code reads its views, so it holds none.
+ */
+public class CleanupMenuItemPlusBinding extends ViewDataBinding {
+    public CleanupMenuItemPlusBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}
