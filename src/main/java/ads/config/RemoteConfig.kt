@@ -12,6 +12,8 @@ class RemoteConfig {
     var windowSeconds: Long? = null
     var cacheTtl: Long? = null
     var retryTtl: Long? = null
+    /** A time in seconds that the console GsonHolder shows ("status"); its name in the config is in no file. */
+    var sdkBuild: Int = 0
 
     /**
      * A flow route (the flow pages of area AD): [label] picks the page's factory (FlowHandlerFactory), [paths] are the
@@ -21,6 +23,8 @@ class RemoteConfig {
         var label: String = ""
         var paths: List<String>? = null
         var closeMessage: String? = null
+        /** The route's address, as the console's route text (app.console.state.VideoFiles) shows it. */
+        var url: String? = null
 
         fun hasCloseMessage(): Boolean = !closeMessage.isNullOrEmpty()
     }

@@ -44,6 +44,16 @@ object AppInfo {
     @JvmStatic
     fun current(): Maybe<Long> = Maybe.fromCallable { AppContext.application.run { packageManager.getPackageInfo(packageName, 0).firstInstallTime } }
 
+    /** DayChangeChecker's form of this holder; its [getValue] is the first install time ([current]). */
+    @JvmStatic
+    fun getInstance(): AppInfo = this
+
+    fun getValue(): Long = current().blockingGet() ?: 0L
+
+    /** The launch count that AppProxy.init stores (LaunchStats), the console GsonHolder's counter row. */
+    @JvmStatic
+    fun count(): Int = LaunchStats.load().count
+
     /** The application's package name. */
     @JvmStatic
     fun getPackageName(): String = AppContext.getAppContext().packageName

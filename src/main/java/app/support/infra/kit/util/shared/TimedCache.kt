@@ -9,4 +9,10 @@ class TimedCache<T>(private val ttlMillis: Long) {
     var updatedAt = 0L
 
     fun get(): T? = if (System.currentTimeMillis() - updatedAt < ttlMillis) value else null
+
+    /** Keeps [value] from now on. */
+    fun set(value: T) {
+        this.value = value
+        updatedAt = System.currentTimeMillis()
+    }
 }

@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import android.widget.ViewFlipper
+import app.ui.marquee.MarqueeStartRunnable
 
 import java.util.ArrayList
 
@@ -42,10 +43,10 @@ class MarqueeView<T> : ViewFlipper {
         private set
     var outAnimRes = 0
         private set
-    private var flag = false
+    var flag = false
     var messages: List<T> = ArrayList()
-    private var itemIndex = 0
-    private var animDurationSet = false //is animDuration set
+    var itemIndex = 0
+    var animDurationSet = false //is animDuration set
     private var singleLine = false
 
     constructor(context: Context) : this(context, null)
@@ -170,36 +171,9 @@ class MarqueeView<T> : ViewFlipper {
         return textView
     }
 
-    /**
-     * Shows [messages] one after another, each flipped in with [inAnimResId] and out with [outAnimResId]: the next
-     * message waits in the next child (at most three) while the current one shows.
-     */
+    /** Shows [messages] one after another, each flipped in with [inAnimResId] and out with [outAnimResId]. */
     fun start(inAnimResId: Int, outAnimResId: Int) {
-        removeAllViews()
-        clearAnimation()
-        if (messages.isEmpty()) return
-        itemIndex = 0
-        addView(getOrCreateTextView(messages[itemIndex]))
-        if (messages.size < 2) return
-        inAnimation = AnimationUtils.loadAnimation(context, inAnimResId).also {
-            if (animDurationSet) it.duration = animDuration.toLong()
-            it.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(animation: Animation) {}
-                override fun onAnimationRepeat(animation: Animation) {}
-                override fun onAnimationEnd(animation: Animation) = prepareNext()
-            })
-        }
-        outAnimation = AnimationUtils.loadAnimation(context, outAnimResId).also {
-            if (animDurationSet) it.duration = animDuration.toLong()
-        }
-        prepareNext()
-        startFlipping()
-    }
-
-    private fun prepareNext() {
-        itemIndex = (itemIndex + 1) % messages.size
-        val next = getOrCreateTextView(messages[itemIndex])
-        if (next.parent == null) addView(next)
+        MarqueeStartRunnable(this, inAnimResId, outAnimResId).run()
     }
 
     companion object {

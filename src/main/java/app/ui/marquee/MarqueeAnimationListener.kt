@@ -6,8 +6,8 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 /**
  * Marquee view animation listener
  */
-class MarqueeAnimationListener(
-    private val marqueeView: MarqueeView
+class MarqueeAnimationListener<T>(
+    private val marqueeView: MarqueeView<T>
 ) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation) {

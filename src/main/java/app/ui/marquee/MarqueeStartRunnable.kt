@@ -7,8 +7,8 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 /**
  * Marquee view start runnable
  */
-class MarqueeStartRunnable(
-    private val marqueeView: MarqueeView,
+class MarqueeStartRunnable<T>(
+    private val marqueeView: MarqueeView<T>,
     private val inAnimRes: Int,
     private val outAnimRes: Int
 ) : Runnable {
@@ -26,10 +26,10 @@ class MarqueeStartRunnable(
 
         if (marqueeView.messages.size > 1) {
             marqueeView.inAnimation = AnimationUtils.loadAnimation(marqueeView.context, inAnimRes).apply {
-                if (marqueeView.animDurationSet) duration = marqueeView.animDuration
+                if (marqueeView.animDurationSet) duration = marqueeView.animDuration.toLong()
             }
             marqueeView.outAnimation = AnimationUtils.loadAnimation(marqueeView.context, outAnimRes).apply {
-                if (marqueeView.animDurationSet) duration = marqueeView.animDuration
+                if (marqueeView.animDurationSet) duration = marqueeView.animDuration.toLong()
             }
 
             marqueeView.startFlipping()

@@ -28,41 +28,41 @@ public final class PageDaoImpl implements SceneDao {
     this.database = __db;
     this.insertAdapter = new EntityInsertionAdapter<SceneStamp>(__db) {
       @Override
-      public String oOOoooO0() {
+      public String createQuery() {
         return oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 20);
       }
 
       @Override
-      public void ooooO0oO(androidx.sqlite.db.SupportSQLiteStatement stmt,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                        SceneStamp value) {
         if (value.cachedId == null) {
-          stmt.ooo0o(1);
+          stmt.bindNull(1);
         } else {
-          stmt.oO0OOO00(1, value.cachedId);
+          stmt.bindLong(1, value.cachedId);
         }
-        stmt.oO0OOO00(2, value.timestamp);
-        stmt.oO0OOO00(3, value.version);
+        stmt.bindLong(2, value.timestamp);
+        stmt.bindLong(3, value.version);
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SceneStamp>(__db) {
       @Override
-      public String oOOoooO0() {
+      public String createQuery() {
         return app.core.strings.StringDecoder.decode(new byte[]{}, 113);
       }
 
       @Override
-      public void ooooO0oO(androidx.sqlite.db.SupportSQLiteStatement stmt,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                        SceneStamp value) {
         if (value.cachedId == null) {
-          stmt.ooo0o(1);
+          stmt.bindNull(1);
         } else {
-          stmt.oO0OOO00(1, value.cachedId);
+          stmt.bindLong(1, value.cachedId);
         }
       }
     };
     this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String oOOoooO0() {
+      public String createQuery() {
         app.core.strings.StringDecoder.decode(new byte[]{}, 132);
         return app.core.strings.StringDecoder.decode(new byte[]{}, 138);
       }
@@ -75,22 +75,14 @@ public final class PageDaoImpl implements SceneDao {
     return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        database.oooOOOo0();
-        database.oo00OO();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.oooOOOo0();
-          try {
-            for (SceneStamp stamp : stamps) {
-              deleteAdapter.ooooO0oO(_stmt, stamp);
-              _stmt.oOO0o0OO();
-            }
-          } finally {
-            deleteAdapter.oO0OoOo0(_stmt);
-          }
-          database.oOO0o0OO();
+          deleteAdapter.handleMultiple(stamps);
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          database.oOOOoooo();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -106,9 +98,9 @@ public final class PageDaoImpl implements SceneDao {
       public List<SceneStamp> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCachedId = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 120));
-          final int _cursorIndexOfTimestamp = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 8));
-          final int _cursorIndexOfVersion = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 241));
+          final int _cursorIndexOfCachedId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 120));
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 8));
+          final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 241));
           final List<SceneStamp> _result = new ArrayList<SceneStamp>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpTimestamp;
@@ -139,16 +131,16 @@ public final class PageDaoImpl implements SceneDao {
     final String _sql = oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 71);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 38), 1);
     int _argIndex = 1;
-    _statement.oO0OOO00(_argIndex, timestamp);
+    _statement.bindLong(_argIndex, timestamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SceneStamp>>() {
       @Override
       public List<SceneStamp> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCachedId = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 112));
-          final int _cursorIndexOfTimestamp = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 170));
-          final int _cursorIndexOfVersion = oOooooo0.oooOOOo0.oooOOOo0.oOOOoo0o.oO0OoOo0.oOo0o00(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 111));
+          final int _cursorIndexOfCachedId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 112));
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.core.strings.StringDecoder.decode(new byte[]{}, 170));
+          final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(new byte[]{}, 111));
           final List<SceneStamp> _result = new ArrayList<SceneStamp>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpTimestamp;
@@ -179,24 +171,22 @@ public final class PageDaoImpl implements SceneDao {
     return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.oooOOOo0();
-        database.oooOOOo0();
-        database.oo00OO();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         final kotlin.Unit _result;
         try {
-          _stmt.oOO0o0OO();
-          database.oOO0o0OO();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           _result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
-          database.oOOOoooo();
-          clearStatement.oO0OoOo0(_stmt);
+          database.endTransaction();
+          clearStatement.release(_stmt);
           throw e;
         }
-        database.oOOOoooo();
+        database.endTransaction();
         // Hand the cached statement back so it can be reused
-        if (_stmt == clearStatement.oOOoooO0) {
-          clearStatement.oooOOOo0_4.set(false);
-        }
+        clearStatement.release(_stmt);
         return _result;
       }
     }, p0);
@@ -208,14 +198,14 @@ public final class PageDaoImpl implements SceneDao {
     return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
-        database.oooOOOo0();
-        database.oo00OO();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           insertAdapter.insert(stamps);
-          database.oOO0o0OO();
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          database.oOOOoooo();
+          database.endTransaction();
         }
       }
     }, p1);

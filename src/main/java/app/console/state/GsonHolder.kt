@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.OnlineConfig
+import app.console.list.BaseItem
+import app.console.list.BindingFragment
+import app.console.list.addItem
 import app.config.RemoteConfigManager
 import ads.config.RemoteConfig
 import app.databinding.NqdtLayoutConsoleBinding
@@ -15,7 +18,7 @@ import codec.text.TextDecoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
-import lib.storage.Prefs
+import base.prefs.FlagStore as Prefs
 import lib.strings.Decoder
 
 class GsonHolder : BindingFragment<NqdtLayoutConsoleBinding>() {
@@ -47,7 +50,7 @@ class GsonHolder : BindingFragment<NqdtLayoutConsoleBinding>() {
     private abstract class RouteItem<F>(title: CharSequence) : BaseItem(title) {
 
         override suspend fun getText(): CharSequence {
-            val config = RemoteConfigManager.instance ?: return TextDecoder.decode(byteArrayOf(), 60)
+            val config = RemoteConfigManager.instance.getEntry() ?: return TextDecoder.decode(byteArrayOf(), 60)
             val data = config.bookConfig ?: return Decoder.decode(byteArrayOf(), 62)
             @Suppress("UNCHECKED_CAST")
             return render(config, data as F)

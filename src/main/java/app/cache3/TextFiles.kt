@@ -9,6 +9,9 @@ import java.io.IOException
 import java.nio.charset.Charset
 import support.text.StringDecoder
 import codec.text.TextDecoder
+import app.cache3.AppContext as CommonResources
+import app.cache3.CacheManager as FilePaths
+import app.core.util.log.core.FileLogger
 import app.core.util.log.core.logDebug
 import app.core.util.log.core.logInfo
 

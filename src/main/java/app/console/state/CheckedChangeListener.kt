@@ -2,7 +2,7 @@ package app.console.state
 
 import android.widget.CompoundButton
 import app.settings.SettingKeys
-import lib.storage.Prefs
+import base.prefs.FlagStore as Prefs
 
 object CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
 

@@ -3,7 +3,7 @@ package app.console.state
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.base.core.lib.util.cache.TimedCache
+import app.support.infra.kit.util.shared.TimedCache
 import app.download.util.Logger
 import app.debug.AppInfo
 import shared.strings.PackedStrings
