@@ -1,5 +1,6 @@
 package app.data.page.dao
 
-data class SceneStamp(val timestamp: Long, val version: Int) {
+data class SceneStamp(@JvmField val timestamp: Long, @JvmField val version: Int) {
+    @JvmField
     var cachedId: Int? = null
 }
