@@ -21,6 +21,10 @@ object EventDispatcher : EventTracker {
     @JvmStatic
     fun broadcast(eventName: String, value: String?) = log(eventName, value)
 
+    /** An event object (the out-of-app host's HostEvent): logged by its class name. */
+    @JvmStatic
+    fun broadcast(event: Any) = log(event.javaClass.simpleName)
+
     // The one-event shortcuts that the screens call: analytics is not rebuilt, so they only log the event.
     @JvmStatic fun dispatch(eventName: String) = log(eventName)
     @JvmStatic fun dispatch(eventName: String, params: Map<String, *>?) = log(eventName, params)

@@ -14,8 +14,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
  * owner is created.
  */
 class KHReceiver(private val listener: StatusListener) : BroadcastReceiver() {
+    /** The out-of-app host's form; [tag] names the receiver. */
+    constructor(tag: String, listener: StatusListener) : this(listener)
+
+    /** A message closes the screen: [onMessage], which is [onKh] unless the screen handles the text itself. */
     interface StatusListener {
-        fun onMessage(message: String)
+        fun onMessage(message: String) = onKh(message)
+        fun onKh(type: String) {}
+        fun onZk() {}
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -1,6 +1,7 @@
 package app.scene.anim
 
 import android.content.Context
+import app.scene.anim.R
 import java.io.File
 
 fun appStorageDir(context: Context): File {

@@ -15,7 +15,7 @@ import java.util.PriorityQueue
  */
 object TaskScheduler : Handler.Callback {
     @JvmField
-    val TAG: String = xorDecode(byteArrayOf(), 216)
+    val logTag: String = xorDecode(byteArrayOf(), 216)
     private val logger: Log2.Logger.EventRegistry = Log2.Logger.forTag(xorDecode(byteArrayOf(), 107))
     private val taskQueue: PriorityQueue<Task> by lazy { PriorityQueue(5, RankComparator) }
 
@@ -105,6 +105,7 @@ object TaskScheduler : Handler.Callback {
 
     /** Undoes the chained XOR over [bytes], then applies [key] to the first byte. */
     private fun xorDecode(bytes: ByteArray, key: Int): String {
+        if (bytes.isEmpty()) return ""
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
