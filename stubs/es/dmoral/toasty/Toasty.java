@@ -1,11 +1,15 @@
-// Stand-in for com.github.GrenderG:Toasty (not served): the called member, showing a plain Toast.
+// Stand-in for com.github.GrenderG:Toasty (not served): the called members, showing a plain Toast.
 package es.dmoral.toasty;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 public class Toasty {
+    /** The typeface of the toasts' text (read by the camera preview's notice). */
+    public static Typeface currentTypeface = Typeface.DEFAULT;
+
     private Toasty() {
     }
 

@@ -1,11 +1,11 @@
 package app.camera.controller
 
 interface VideoPlayer {
-    val orientation: Int
+    fun getOrientation(): Int
 
     fun release()
 
-    val currentPosition: Int
+    fun getCurrentPosition(): Int
 
     fun pause()
 
@@ -15,7 +15,7 @@ interface VideoPlayer {
 
     fun setStateCallback(stateCallback: StateCallback)
 
-    val volume: Int
+    fun getVolume(): Int
 
     fun stop()
 
@@ -23,7 +23,7 @@ interface VideoPlayer {
 
     fun isPrepared(): Boolean
 
-    val duration: Int
+    fun getDuration(): Int
 
     fun setPlaybackListener(listener: PlaybackListener)
 }

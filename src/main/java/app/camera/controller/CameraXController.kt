@@ -13,22 +13,22 @@ import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import StringDecoder.camera.core.ImageAnalysisUseCase
-import StringDecoder.camera.core.PreviewUseCase
-import StringDecoder.camera.core.CameraProvider
-import StringDecoder.camera.core.UseCase
-import StringDecoder.compat.content.res.DrawableLoader
-import StringDecoder.lifecycle.AdHost
+import androidx.camera.core.ImageAnalysis as ImageAnalysisUseCase
+import androidx.camera.core.Preview as PreviewUseCase
+import androidx.camera.core.CameraX as CameraProvider
+import androidx.camera.core.UseCase
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.lifecycle.LifecycleOwner as AdHost
 import support.text.TextCipher
 import app.base.core.baseAppComponent
-import app.camera.util.log.LogHelper
+import app.download.util.Logger as LogHelper
 import strings.codec.StringCodec
-import toast.styled.core.StyledToast
-import toast.styled.core.ToastColors
-import toast.styled.core.ToastDrawables
+import es.dmoral.toasty.Toasty as StyledToast
+import es.dmoral.toasty.R.color as ToastColors
+import es.dmoral.toasty.R.drawable as ToastDrawables
 
 class CameraXController(lifecycleOwner: AdHost, executor: Executor) : VideoPlayer {
-    private lateinit var listener: CircleCameraListener
+    private lateinit var listener: PlaybackListener
     private var lifecycleOwner = lifecycleOwner
     private val torchOnState = 1
 
@@ -52,9 +52,9 @@ class CameraXController(lifecycleOwner: AdHost, executor: Executor) : VideoPlaye
         return orientation
     }
 
-    override fun switchCamera() {
+    override fun start() {
         preview.enableTorch(false)
-        play()
+        stop()
         frontFacing = !frontFacing
         release()
     }
@@ -66,12 +66,12 @@ class CameraXController(lifecycleOwner: AdHost, executor: Executor) : VideoPlaye
     }
 
     @SuppressLint("RestrictedApi")
-    override fun play() {
+    override fun stop() {
         CameraProvider.getCameraWithLensFacing(if (frontFacing) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
         CameraProvider.unbindAll()
     }
 
-    override fun setLooping(looping: Boolean) {
+    override fun setMuted(looping: Boolean) {
         this.frontFacing = looping
     }
 
@@ -83,7 +83,7 @@ class CameraXController(lifecycleOwner: AdHost, executor: Executor) : VideoPlaye
         preview.enableTorch(false)
     }
 
-    override fun setCompletionListener(callback: StateCallback) {
+    override fun setStateCallback(callback: StateCallback) {
         this.stateCallback = callback
     }
 
@@ -126,12 +126,12 @@ class CameraXController(lifecycleOwner: AdHost, executor: Executor) : VideoPlaye
     }
 
     // The front camera has no torch, so a notice is shown instead of arming it
-    override fun isReady(): Boolean {
+    override fun isPrepared(): Boolean {
         if (frontFacing) {
             val message = StringCodec.decode(byteArrayOf(), 53)
             val application: Application = baseAppComponent.application()
             val typeface: Typeface = StyledToast.currentTypeface
-            StyledToast.create(
+            StyledToast.custom(
                 application,
                 message,
                 DrawableLoader.getDrawable(application, ToastDrawables.ic_info_outline_white_24dp),
@@ -158,7 +158,7 @@ class CameraXController(lifecycleOwner: AdHost, executor: Executor) : VideoPlaye
         this.analyzer = analyzer
     }
 
-    override fun addListener(listener: CircleCameraListener) {
+    override fun setPlaybackListener(listener: PlaybackListener) {
         this.listener = listener
     }
 

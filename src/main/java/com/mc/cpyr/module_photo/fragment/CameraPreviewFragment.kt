@@ -22,10 +22,11 @@ import java.util.concurrent.Executor
 
 import app.base.ui.BaseLayoutFragment
 import face.storage.FaceTypeManager
-import app.download.util.FragmentPermissions
+import com.mc.cpyr.common.util.PermissionHelper as FragmentPermissions
 import app.download.util.Logger
 import app.face.lib.photo.R
 import app.camera.controller.CameraEvents
+import app.photo.fragment.CameraPermissionHandler
 import app.camera.controller.CameraXController
 import app.face.lib.photo.camera.CameraZoomController
 import app.camera.controller.ImageAnalyzer
@@ -35,11 +36,11 @@ import app.camera.controller.VideoPlayer
 import app.ui.binding.PreviewBinding
 import support.text.StringDecoder
 import app.debug.EventDispatcher
-import app.ui.kit.view.throttledClicks
+import app.permission.throttledClicks
 import codec.text.TextDecoder
 
 @Route(path = "/photo/camera")
-class CameraPreviewFragment : BaseLayoutFragment(),
+class CameraPreviewFragment : BaseLayoutFragment<PreviewBinding>(),
     ImageAnalyzer,
     StateCallback,
     PlaybackListener,
@@ -61,18 +62,18 @@ class CameraPreviewFragment : BaseLayoutFragment(),
         override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
             val handler = renderer.handler
             handler.sendMessage(handler.obtainMessage(1, texture))
-            renderer.setSurfaceSize(width, height)
+            renderer.notifyPreviewSize(width, height)
         }
 
         override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
             val handler = renderer.handler
             handler.sendMessage(handler.obtainMessage(3))
-            Logger.instance.ld(TextDecoder.decode(byteArrayOf(), 135))
+            Logger.d(TextDecoder.decode(byteArrayOf(), 135))
             return true
         }
 
         override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
-            renderer.setSurfaceSize(width, height)
+            renderer.notifyPreviewSize(width, height)
         }
 
         override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {}
@@ -107,14 +108,14 @@ class CameraPreviewFragment : BaseLayoutFragment(),
             }
             flashButton.throttledClicks {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 240))
-                val flashOn = presenter.toggleFlash()
-                Logger.instance.ld(TextDecoder.decode(byteArrayOf(), 129) + flashOn)
+                val flashOn = presenter.isPrepared()
+                Logger.d(TextDecoder.decode(byteArrayOf(), 129) + flashOn)
                 toggleFlashIcon()
             }
             switchButton.throttledClicks {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 96))
                 (binding as PreviewBinding).captureButton.isEnabled = true
-                presenter.reset()
+                presenter.start()
             }
             backButton.throttledClicks {
                 EventDispatcher.trackScreen(TextDecoder.decode(byteArrayOf(), 118))
@@ -123,11 +124,11 @@ class CameraPreviewFragment : BaseLayoutFragment(),
             captureButton.throttledClicks {
                 EventDispatcher.trackScreen(TextDecoder.decode(byteArrayOf(), 12))
                 (binding as PreviewBinding).captureButton.isEnabled = false
-                Logger.instance.ld(TextDecoder.decode(byteArrayOf(), 158) + presenter.volume)
-                presenter.capture()
+                Logger.d(TextDecoder.decode(byteArrayOf(), 158) + presenter.getVolume())
+                presenter.pause()
                 val renderer = renderer
                 synchronized(renderer.lock) {
-                    renderer.drawMode.enabled = true
+                    renderer.audioVolumeLambda.enabled = true
                 }
                 renderer.handler.sendEmptyMessage(4)
             }
@@ -153,14 +154,14 @@ class CameraPreviewFragment : BaseLayoutFragment(),
     }
 
     fun toggleFlashIcon() {
-        if (presenter.flashMode == 1) {
+        if (presenter.getCurrentPosition() == 1) {
             (binding as PreviewBinding).flashButton.setBackgroundResource(R.drawable.photo_icon_sg_open)
         } else {
             (binding as PreviewBinding).flashButton.setBackgroundResource(R.drawable.photo_icon_sg_close)
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PreviewBinding {
         val previewBinding: PreviewBinding = PreviewBinding.inflate(inflater, container, false)
         return previewBinding
     }
@@ -176,22 +177,22 @@ class CameraPreviewFragment : BaseLayoutFragment(),
     }
 
     override fun onDetach() {
-        Logger.instance.ld(StringDecoder.decode(byteArrayOf(), 156))
+        Logger.d(StringDecoder.decode(byteArrayOf(), 156))
         super.onDetach()
     }
 
     override fun onPause() {
         super.onPause()
-        Logger.instance.ld(StringDecoder.decode(byteArrayOf(), 131))
+        Logger.d(StringDecoder.decode(byteArrayOf(), 131))
         Objects.requireNonNull(renderer)
-        presenter.play()
+        presenter.stop()
         cameraController.listener = null
     }
 
     override fun onResume() {
         super.onResume()
         EventDispatcher.trackScreen(TextDecoder.decode(byteArrayOf(), 176))
-        Logger.instance.ld(TextDecoder.decode(byteArrayOf(), 87))
+        Logger.d(TextDecoder.decode(byteArrayOf(), 87))
         FaceTypeManager.upload(TextDecoder.decode(byteArrayOf(), 112))
 
         cameraController = CameraZoomController.instance
@@ -208,14 +209,11 @@ class CameraPreviewFragment : BaseLayoutFragment(),
         val controller = CameraXController(this, mainExecutor)
         presenter = controller
         controller.setAnalyzer(this)
-        presenter.addListener(this)
-        presenter.completionListener = this
-        presenter.looping = true
+        presenter.setPlaybackListener(this)
+        presenter.setStateCallback(this)
+        presenter.setMuted(true)
 
-        FragmentPermissions.request(this, arrayOf()) {
-            textureView = (binding as PreviewBinding).textureView
-            textureView.surfaceTextureListener = surfaceTextureListener
-        }
+        FragmentPermissions.request(this, arrayOf(), CameraPermissionHandler(this))
         toggleFlashIcon()
         (binding as PreviewBinding).captureButton.isEnabled = true
         cameraController.listener = this
@@ -223,10 +221,10 @@ class CameraPreviewFragment : BaseLayoutFragment(),
 
     override fun onStop() {
         super.onStop()
-        Logger.instance.ld(TextDecoder.decode(byteArrayOf(), 151))
+        Logger.d(TextDecoder.decode(byteArrayOf(), 151))
 
         // Stops the render thread's looper
-        synchronized(renderer) { renderer.waitForLooper()?.quitSafely() }
+        synchronized(renderer) { renderer.getLooper()?.quitSafely() }
     }
 
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment
 import com.mc.cpyr.module_photo.widget.CainTextureView
 import kotlin.jvm.internal.Lambda
-import app.config.core.wrapper.ConfigWrapper
+import app.debug.EventDispatcher as ConfigWrapper
 import app.download.util.Logger
 import app.strings.ByteStringDecoder
 
@@ -31,7 +31,7 @@ class CameraPermissionHandler(
           it.getDuration() to it.getVolume()
         }
       }
-      fragment.renderer.cameraTexture.apply {
+      fragment.renderer.previewLayoutState.apply {
         videoWidth = width
         videoHeight = height
         if (viewWidth != 0 && viewHeight != 0) {
@@ -42,7 +42,7 @@ class CameraPermissionHandler(
 
       fragment.textureView = CainTextureView(fragment.requireContext())
       fragment.binding.previewContainer.addView(fragment.textureView)
-      fragment.textureView.surfaceTextureListener = fragment.surfaceListener
+      fragment.textureView.surfaceTextureListener = fragment.surfaceTextureListener
     } else {
       ConfigWrapper.instance.log(ByteStringDecoder.decode(byteArrayOf(), 182))
       Toast.makeText(fragment.requireContext(), ByteStringDecoder.decode(byteArrayOf(), 204), Toast.LENGTH_SHORT).show()
