@@ -74,5 +74,10 @@ class VestHomeFragmentTest {
         assertEquals("1.0", card.scoreText.text.toString())
         assertEquals("KB", card.subtitleText.text.toString())
         assertEquals(View.GONE, card.contentLayout.visibility)
+
+        // While the scan runs, a tap on the card's title stops the home executor.
+        content.headerModel!!.active.set(true)
+        card.titleText.performClick()
+        assertEquals(false, content.headerModel!!.active.get())
     }
 }
