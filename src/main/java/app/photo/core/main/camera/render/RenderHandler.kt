@@ -11,8 +11,8 @@ import com.mc.cpyr.module_photo.camera.render.CameraRenderer
 /**
  * The camera renderer's messages on its own thread (missing from the first commit; written from the calls of
  * CameraRenderer and CameraPreviewFragment): 1 a preview surface (its SurfaceTexture), 2 the view's size, 3 the
- * surface is gone, 4 draw a frame (a picture while the draw mode is on). No camera texture exists here, so a frame is
- * the cleared surface.
+ * surface is gone, 4 draw a frame and end the draw mode (the page's picture). No camera texture exists here, so a frame
+ * is the cleared surface.
  */
 class RenderHandler(looper: Looper?, private val renderer: CameraRenderer) : Handler(looper!!) {
     private var released = false
