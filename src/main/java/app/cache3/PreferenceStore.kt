@@ -11,6 +11,9 @@ internal object PreferenceStore {
     // 首选项缓存
     val preferences: SharedPreferences by lazy { AppContext.application.getSharedPreferences(ByteStringDecoder.decode(byteArrayOf(), 26), Context.MODE_PRIVATE) }
 
+    /** The store itself, as the news pre-cache names it. */
+    val instance get() = this
+
     // 编辑缓存
     val editor: SharedPreferences.Editor by lazy { preferences.edit() }
 
@@ -26,6 +29,9 @@ internal object PreferenceStore {
      * return 获取到的值
      */
     fun getString(key: String, defaultValue: String = ""): String = preferences.getString(key, defaultValue) ?: defaultValue
+
+    /** getString, as the Baidu news loader calls it. */
+    fun getValue(key: String): String = getString(key)
 
     /**
      * 存储值

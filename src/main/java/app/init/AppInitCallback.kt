@@ -9,7 +9,9 @@ import app.ads.router.AdEventHandler
 import app.ads.router.AdNoopHandler
 import app.ads.router.ProgressObserver
 import app.ads.router.ProgressTracker
+import app.navigation.fragment.FragmentNavigator
 import app.navigation.fragment.NavigationState
+import app.widget.host.WidgetHostImpl
 import app.strings.ByteStringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 import oooO00o0.o0ooOOo.oooOOOo0
@@ -27,6 +29,8 @@ class AppInitCallback : IAppCallback {
         AppProxy.readyState.observeForever(StateObserver)
         NavigationState.instance.mode = 1
         NavigationState.instance.maxDepth = 3
+        // The news tab's navigator: the hot widget's host makes the main screen's news page.
+        FragmentNavigator.instance.value = WidgetHostImpl()
     }
 
     override fun attachBaseContext(application: Application, activity: Context) {}

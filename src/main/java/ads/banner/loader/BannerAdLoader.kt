@@ -56,6 +56,11 @@ class BannerAdLoader : ValueHolder<AdLoaderDelegate>(), AdLoaderDelegate {
         return countAds(placementId) > 0
     }
 
+    /** The news list's names: the cached ads of a placement, and a load ahead. */
+    fun getCacheCount(placementId: String): Int = countAds(placementId)
+
+    fun preload(placementId: String): Boolean = isAvailable(placementId)
+
     fun isAvailable(placementId: String): Boolean {
         return tryLoadAd(placementId, AdImpressionTracker.INSTANCE)
     }

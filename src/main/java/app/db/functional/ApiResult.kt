@@ -1,6 +1,6 @@
 package app.db.functional
 
-data class ApiResult<T>(var code: Int, var message: String? = null, var data: T? = null) {
+data class ApiResult<T>(@JvmField var code: Int, @JvmField var message: String? = null, @JvmField var data: T? = null) {
     companion object
 
     fun isSuccess(): Boolean {

@@ -61,6 +61,10 @@ class NewsTtFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
     }
 
     companion object {
+        /** The companion, as the news tab's Java observer names it. */
+        @JvmField
+        val companion = this
+
         init {
             // 结果未使用的字符串解码
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 33)

@@ -53,6 +53,11 @@ open class BaseLogger() {
         @JvmStatic @JvmOverloads
         fun logInfo(logger: BaseLogger, str1: String, str2: String, throwable: Throwable? = null) = logger.logInfo(str1, str2, throwable)
 
+        /** The form the news pages' Java observers call: the throwable, the default-argument mask and marker. */
+        @JvmStatic
+        fun logInfo(logger: BaseLogger, str1: String, str2: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            logger.logInfo(str1, str2, throwable)
+
         @JvmStatic @JvmOverloads
         fun logError(logger: BaseLogger, str1: String, str2: String, throwable: Throwable? = null) = logger.logError(str1, str2, throwable)
     }

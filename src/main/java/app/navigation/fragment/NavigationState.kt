@@ -35,9 +35,15 @@ class NavigationState {
 
     var isActive = false
 
+    /** isActive, as the news list's view model reads it. */
+    val active get() = isActive
+
     var isReady = true
 
     var maxDepth = 3
+
+    /** The tab list that the news pre-cache loads (NewsCacheManager; the multi-tab page's first tab). */
+    var newsType = 0
 
     fun register(key: String, factory: LifecycleCallback): NavigationState {
         entries[key] = factory

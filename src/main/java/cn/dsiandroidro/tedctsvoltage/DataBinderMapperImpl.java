@@ -36,6 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_fragment_tt) return new app.news.databinding.FragmentRef(bindingComponent, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.core.news.impl.databinding.HotInputBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_hot_list) return new app.news.databinding.HotListView(bindingComponent, view);
+        if (layoutId == R.layout.news_fragment_container) return new app.client.feature.news.databinding.NewsFragmentContainerBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_fragment_news_multi) return new app.news.databinding.NewsTabsBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_fragment_news_single) return new app.news.databinding.RecyclerLayoutBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_item_news_image || layoutId == R.layout.news_item_news_video) return new app.news.databinding.ControlsHolder(bindingComponent, view);
+        if (layoutId == R.layout.news_item_news_text) return new app.news.databinding.NewsItemNewsTextBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_item_news_image3) return new app.news.databinding.NewsItemNewsImage3Binding(bindingComponent, view);
+        if (layoutId == R.layout.news_item_news_ad) return new app.news.databinding.NewsAdBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_ad_tmpl_image_text) return new app.news.databinding.NewsToolbarBinding(bindingComponent, view);
+        if (layoutId == R.layout.news_ad_tmpl_model) return new app.sdk.news.feed.databinding.NewsAdTmplModelBinding(bindingComponent, view);
         if (layoutId == R.layout.game_lottery_layout_lottery) return new com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding(bindingComponent, view);
         if (layoutId == R.layout.change_bg_activity_edit) return new app.feature.core.changebg.databinding.ChangeBgActivityEditBinding(bindingComponent, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.camera.databinding.MagicToastBinding(bindingComponent, view);
@@ -52,6 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         if ("layout/mine_item_menu_detail_0".equals(tag)) return R.layout.mine_item_menu_detail;
         if ("layout/mine_item_menu_apk_0".equals(tag)) return R.layout.mine_item_menu_apk;
+        if ("layout/news_item_news_image_0".equals(tag)) return R.layout.news_item_news_image;
+        if ("layout/news_item_news_video_0".equals(tag)) return R.layout.news_item_news_video;
+        if ("layout/news_item_news_text_0".equals(tag)) return R.layout.news_item_news_text;
+        if ("layout/news_item_news_image3_0".equals(tag)) return R.layout.news_item_news_image3;
+        if ("layout/news_item_news_ad_0".equals(tag)) return R.layout.news_item_news_ad;
+        if ("layout/news_ad_tmpl_image_text_0".equals(tag)) return R.layout.news_ad_tmpl_image_text;
+        if ("layout/news_ad_tmpl_model_0".equals(tag)) return R.layout.news_ad_tmpl_model;
         return 0;
     }
 }

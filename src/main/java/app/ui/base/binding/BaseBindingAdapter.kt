@@ -11,7 +11,7 @@ abstract class BaseBindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.getBinding<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bindData(t: T)
     }

@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class KeyValue(@JvmField val key: String, @JvmField val value: String) : Parcelable {
+    /** The value, as the Baidu news source reads it (a channel's id). */
+    val label: String get() = value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is KeyValue) return false

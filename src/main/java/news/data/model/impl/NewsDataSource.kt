@@ -28,7 +28,7 @@ interface NewsDataSource {
      * @param category 新闻分类
      * @return 新闻列表
      */
-    suspend fun loadFromCache(category: KeyValue): List<MediaItem>
+    suspend fun loadFromCache(category: KeyValue): List<MediaItem>?
     
     /**
      * 加载缓存的新闻
