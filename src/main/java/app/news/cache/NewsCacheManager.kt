@@ -160,7 +160,7 @@ class NewsCacheManager private constructor() {
             return tabs
         }
 
-        return NewsLoadManager.getInstance().newsService.loadHot(
+        return NewsService.getInstance().newsService.loadHot(
             NavigationState.instance.newsType
         ).data?.let {
 
