@@ -27,7 +27,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
             }
 
             @Override

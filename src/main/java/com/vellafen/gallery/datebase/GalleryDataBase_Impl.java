@@ -131,6 +131,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     }
   }
 
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ItemDao.class, Collections.emptyList());
