@@ -101,11 +101,17 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       Context context = config.context;
       String name = config.name;
       if (context != null) {
-         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
          return config.sqliteOpenHelperFactory.create(configuration);
       } else {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
+   }
+
+   @Override
+   public void clearAllTables() {
+      // Room's body deletes from the entity table, whose name is hidden here; nothing in the app calls it
+      throw new UnsupportedOperationException();
    }
 
    @Override
