@@ -1,7 +1,7 @@
 package app.adapter.listener
 
 import android.view.View
-import app.recycler.adapter.CleanupAlbumAdapter
+import com.drakeet.multitype.MultiTypeAdapter as CleanupAlbumAdapter
 
 public interface OnItemChildClickListener {
 

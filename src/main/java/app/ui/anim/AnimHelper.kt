@@ -8,7 +8,7 @@ import app.animation.animator.ObjectAnimatorTween
 import app.animation.animator.ValueAnimatorTween
 import app.animation.animator.AnimatorSetTween
 import app.animation.animator.LifecycleBoundAnimator
-import core.host.AdHost
+import ads.host.AdHost
 import core.host.HostEvent
 
 /**
@@ -40,8 +40,7 @@ fun View.animate(
     controller.animate(
         view = this,
         duration = duration,
-        start = startScale,
-        end = endScale,
-        initialValue = startScale
+        startScale,
+        endScale
     )
 }
