@@ -2,6 +2,7 @@ package app.broadcast
 
 import app.base.core.codec.bytes.InPlaceDecoder
 import app.core.log.Log2
+import app.debug.EventDispatcher
 import app.util.builder.appender.StringBuilderDecoder
 import support.text.StringDecoder
 
@@ -49,6 +50,10 @@ object LockKeys {
     fun getTertiaryLogger(): Log2.Printer = Log2.tag(tertiaryKey)
     fun getQuaternaryLogger(): Log2.Printer = Log2.tag(quaternaryKey)
     fun getPrimaryLoggerAlt(): Log2.Printer = Log2.tag(primaryKey)
+
+    /** The event reporter that the lock-screen pages report to (both names are theirs). */
+    fun reporter(): EventDispatcher = EventDispatcher.instance
+    fun getEventRegistry(): EventDispatcher = EventDispatcher.instance
 
     @JvmStatic
     fun toParamMap(id: Int): Map<String, String> = mapOf(

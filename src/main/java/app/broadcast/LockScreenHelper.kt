@@ -6,5 +6,13 @@ import app.link.router.Callback2
 object LockScreenHelper {
     var enabled = true
 
+    /** The helper itself, as the charge-lock page names it. */
+    val instance get() = this
+
+    /** Keeps whether the lock-screen news is on (the charge-lock page's "close news" turns it off). */
+    fun recordScreenState(on: Boolean) {
+        enabled = on
+    }
+
     val watcher: Callback2 = object : Callback2 {}
 }

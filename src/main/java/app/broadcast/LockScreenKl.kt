@@ -26,10 +26,12 @@ class LockScreenKl : KL {
         val store = FlagStore
         // decode the preference key in place
         val bs = byteArrayOf()
-        for (i in (if (bs.isEmpty()) 0 else 11) downTo 1) {
+        if (bs.size > 11)
+        for (i in 11 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        if (bs.isNotEmpty()) bs[0] = (203 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty())
+        bs[0] = (203 xor bs[0].toInt()).toByte()
         store.putBoolean(String(bs, Charsets.UTF_8), enable)
     }
 

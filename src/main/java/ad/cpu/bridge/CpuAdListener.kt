@@ -2,6 +2,7 @@ package ad.cpu.bridge
 
 import app.db.functional.ApiResult
 import app.db.functional.Consumer2
+import app.ui.popup.model.AppComponent
 import app.ui.popup.model.KeyValue
 import app.ui.popup.model.MediaItem
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -31,6 +32,9 @@ class CpuAdListener(
         tags = data.imageUrls
         path = data.contentClickUrl
         source = data.thumbUrl
+        // A bound row hands its views to the SDK item.
+        @Suppress("UNCHECKED_CAST")
+        holder = CpuViewBinder(data, this) as Consumer2<AppComponent?>
     }
 
     override fun onVideoDownloadSuccess() {}

@@ -2,6 +2,7 @@ package ad.ui.cache
 
 
 class AdSlot(
-    @JvmField val slotId: String,
+    @JvmField
+    val slotId: String,
     @JvmField val slotConfig: Host
 )

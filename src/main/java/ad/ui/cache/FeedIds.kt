@@ -10,4 +10,6 @@ object FeedIds {
     @JvmField val image1 = R.id.image1
     @JvmField val image2 = R.id.image2
     @JvmField val image3 = R.id.image3
+    /** The charge-lock settings popup's "close news" item. */
+    @JvmField val pw_item_close_news = R.id.pw_item_close_news
 }

@@ -12,12 +12,15 @@ class ShareDialogEmitter(val fragment: ScreenConfig) : ObservableOnSubscribe<Tab
         val info = LockKeys.logger()
         // Decode the message in place: every byte is XOR-ed with the one before it, the first with 0xFF
         val bytes = byteArrayOf()
-        var index = if (bytes.isEmpty()) -1 else 26
+        var index = 26
+        // The hidden value is empty here: nothing to undo.
+        if (bytes.isEmpty()) index = -1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0xFF).toByte()
+        if (bytes.isNotEmpty())
+        bytes[0] = (bytes[0].toInt() xor 0xFF).toByte()
         info.d(String(bytes, Charsets.UTF_8))
 
         val config = TabConfig(fragment.activity, FragmentViewActionHandler(FragmentActivityProvider(fragment.activity as FragmentActivity)))

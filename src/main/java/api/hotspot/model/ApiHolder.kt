@@ -13,7 +13,8 @@ object ApiHolder {
 
     @JvmField
     val hotspotFactory: Lazy<HotspotApi> = lazy {
-        val baseUrl = StringCodec.decode(byteArrayOf(), 172).ifEmpty { NetConfig.baseUrl }
+        val baseUrl = StringCodec.decode(byteArrayOf(), 172)
+            .ifEmpty { NetConfig.baseUrl }
         val debug = NetConfig.debug
         // Retrofit requires the base URL to end with a slash
         val normalized = if (baseUrl.isNotEmpty() && baseUrl.last() != '/') {

@@ -27,4 +27,11 @@ public interface IBasicCPUData {
     void onImpression(View view);
 
     void handleClick(View view);
+
+    /** Hands the item's row views to the SDK, which reports the item's states to the listener. */
+    void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB listener);
+
+    /** The item's state listener (the stand-in SDK reports none). */
+    interface CpuNativeStatusCB {
+    }
 }

@@ -30,10 +30,12 @@ internal class BatteryStatusWatcher(private val context: Context) :
     override fun onResume(owner: LifecycleOwner) {
         // Decodes the log message: each byte is XORed with the one before it, the first with a fixed key.
         val bytes = byteArrayOf()
-        for (index in bytes.size - 1 downTo 1) {
+        if (bytes.size > 18)
+        for (index in 18 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 212).toByte()
+        if (bytes.isNotEmpty())
+        bytes[0] = (bytes[0].toInt() xor 212).toByte()
         Logger.log(String(bytes, Charsets.UTF_8))
         handler.post(pollTask)
     }
@@ -44,10 +46,12 @@ internal class BatteryStatusWatcher(private val context: Context) :
     override fun onDestroy(owner: LifecycleOwner) {
         // Decodes the log message: each byte is XORed with the one before it, the first with a fixed key.
         val bytes = byteArrayOf()
-        for (index in bytes.size - 1 downTo 1) {
+        if (bytes.size > 17)
+        for (index in 17 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 136).toByte()
+        if (bytes.isNotEmpty())
+        bytes[0] = (bytes[0].toInt() xor 136).toByte()
         Logger.log(String(bytes, Charsets.UTF_8))
         refreshJob?.let {
             try {

@@ -22,15 +22,16 @@ class CloseNewsPopup constructor(@JvmField val fragment: ChargeLockFragment) : E
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
+                if (bytes.isNotEmpty())
                 bytes[0] = (7 xor bytes[0].toInt()).toByte()
-                registry.report(String(bytes, Charsets.oooOOOo0))
+                registry.report(String(bytes, Charsets.UTF_8))
                 popup.dismiss()
                 val tag = ChargeLockFragment.TAG
                 AlertDialog.Builder(fragment.requireContext(), ThemeIds.Theme_AppCompat_Light_Dialog_Alert)
                     .setTitle(StringCipher.decode(byteArrayOf(), 155))
                     .setMessage(StringCipher.decode(byteArrayOf(), 37))
-                    .o00OoOOO(ByteStrings.decode(byteArrayOf(), 67), FinishClickListener(fragment))
-                    .ooooO0oO(StringCipher.decode(byteArrayOf(), 24)) { _, _ ->
+                    .setPositiveButton(ByteStrings.decode(byteArrayOf(), 67), FinishClickListener(fragment))
+                    .setNegativeButton(StringCipher.decode(byteArrayOf(), 24)) { _, _ ->
                         // no op
                     }
                     .create().also { dialog ->

@@ -43,6 +43,8 @@ class ChargeLockFragment : BaseBindingFragment<LscBatChaKlContainerBinding>() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
+            // An empty (hidden) name has no first byte to undo.
+            if (bytes.isNotEmpty())
             bytes[0] = (151 xor bytes[0].toInt()).toByte()
             TAG = String(bytes, Charsets.UTF_8)
         }
@@ -78,9 +80,12 @@ class ChargeLockFragment : BaseBindingFragment<LscBatChaKlContainerBinding>() {
         }
         // Each byte is XOR-chained with the one before it; undo from the end.
         val eventBytes = byteArrayOf()
+        // The hidden event name is empty here: nothing to undo.
+        if (eventBytes.size > 26)
         for (i in 26 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
+        if (eventBytes.isNotEmpty())
         eventBytes[0] = (eventBytes[0].toInt() xor 245).toByte()
         LockKeys.reporter().report(String(eventBytes, Charsets.UTF_8))
         val animatorHelper = AnimatorHelper()
@@ -94,7 +99,7 @@ class ChargeLockFragment : BaseBindingFragment<LscBatChaKlContainerBinding>() {
                 animatorHelper.animator?.cancel()
             }
         })
-        val fragment = FragmentNavigator.getInstance().page(0, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 154))
+        val fragment = FragmentNavigator.instance.getFragment(0, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 154))
         fragment?.let {
             childFragmentManager.commit {
                 add(R.id.container, it, StringDecoder.decode(byteArrayOf(), 101))
@@ -104,7 +109,7 @@ class ChargeLockFragment : BaseBindingFragment<LscBatChaKlContainerBinding>() {
         val source = Flowable.just(1).flatMap(FlowableFlatMapper).subscribeOn(Schedulers.io())
         source.toObservable()
             .flatMap(ObservableFlatMapper)
-            .oOooo00(ResultTransformer)
+            .compose(ResultTransformer)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer)

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.db.functional.Consumer2;
 import app.ui.popup.model.MediaItem;
-import app.ui.popup.model.ViewSnapshot;
+import app.ui.popup.model.AppComponent;
 import app.strings.ByteStringDecoder;
-import lib.lang.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import support.text.StringDecoder;
 
 public final class CpuViewBinder implements Consumer2 {
@@ -28,14 +28,14 @@ public final class CpuViewBinder implements Consumer2 {
     public final void accept(Object obj) {
         IBasicCPUData iBasicCpuData = this.cpuData;
         MediaItem mediaItem = this.dispatcher;
-        ViewSnapshot view = (ViewSnapshot) obj;
-        Preconditions.checkNotNullParameter(iBasicCpuData, ByteStringDecoder.on(new byte[]{}, 254));
-        Preconditions.checkNotNullParameter(mediaItem, StringDecoder.on(new byte[]{}, 219));
+        AppComponent view = (AppComponent) obj;
+        Intrinsics.checkNotNullParameter(iBasicCpuData, ByteStringDecoder.on(new byte[]{}, 254));
+        Intrinsics.checkNotNullParameter(mediaItem, StringDecoder.on(new byte[]{}, 219));
         View first = view.anchorView;
         List<View> second = view.firstViews;
         List<View> third = view.secondViews;
         Context context = first.getContext();
-        Preconditions.checkNotNullExpressionValue(context, ByteStringDecoder.on(new byte[]{}, 193));
+        Intrinsics.checkNotNullExpressionValue(context, ByteStringDecoder.on(new byte[]{}, 193));
         iBasicCpuData.registerViewForInteraction(first, second, third, new CpuAdListeners.NativeStatusCallback(context, view.key, mediaItem));
     }
 }

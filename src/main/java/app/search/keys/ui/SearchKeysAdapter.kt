@@ -23,7 +23,7 @@ class SearchKeysAdapter(val onItemClick: Consumer2<SearchKey>) : ItemViewBinder<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val searchKeyHolder = holder as SearchKeyViewHolder
         val searchKey = item as SearchKey
-        getPosition(searchKeyHolder)
+        searchKeyHolder.adapterPosition
         searchKeyHolder.bindItem(searchKey)
     }
 
