@@ -22,4 +22,7 @@ data class FaceResult(
     /** Its names on the model preview (ModelShowFragment): the template's name and picture. `gender` is never set. */
     val name: String? get() = imageText
     val path: String? get() = imageUrl
+    /** Its names on the camera home's grid (AdItemClickLambda): the picture, which a tap hands on. */
+    val content: String get() = imageUrl ?: ""
+    val extra: String? get() = imageUrl
 }

@@ -10,7 +10,10 @@ import app.media.model.TrackInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The gallery viewer's media source: the phone's video buckets and one page of a bucket's media, read on IO. */
+/**
+ * The gallery viewer's media source: the phone's video buckets and one page of a bucket's media, read on IO (a mutable
+ * list: the viewer's list observer may put a handed-on picture first).
+ */
 class GalleryMediaRepository {
     val bucketsLiveData: MutableLiveData<List<Attribute>> = MutableLiveData()
     val mediaLiveData: MutableLiveData<List<TrackInfo>> = MutableLiveData()
@@ -28,7 +31,7 @@ class GalleryMediaRepository {
     suspend fun getMediaData(context: Context, folder: String, page: Int, pageSize: Int, sortOrder: String) =
         withContext(Dispatchers.IO) {
             val items = MediaLoader.getInstance().queryMediaList(context, folder, 0, page)
-            mediaLiveData.postValue(items.drop(page * pageSize).take(pageSize))
+            mediaLiveData.postValue(items.drop(page * pageSize).take(pageSize).toMutableList())
         }
 }
 

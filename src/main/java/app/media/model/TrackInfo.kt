@@ -18,6 +18,9 @@ data class TrackInfo(
     /** The file path: MediaStoreHelper reads it into the artist slot */
     val path: String? get() = artist
 
+    /** A track known by its file alone (the gallery viewer's list observer): the path goes into the artist slot. */
+    constructor(path: String?) : this(artist = path)
+
     /** Whether [url] starts with the first known prefix */
     fun isRemoteSource(): Boolean {
         return url?.startsWith(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 117), false) == true

@@ -9,6 +9,9 @@ import shared.params.ParamMap
 import support.text.StringDecoder
 
 object Analytics {
+    /** The object itself, as `Analytics.instance` (the gallery viewer's listeners). */
+    @JvmStatic val instance: Analytics get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 

@@ -10,7 +10,7 @@ import app.gallery.R
 import app.gallery.magnifier.MagnifierState
 import app.gallery.ui.GalleryActivity
 import app.strings.ByteStringDecoder
-import com.github.chrisbanes.photoview.PhotoView
+import uk.co.senab.photoview.PhotoView
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -10,7 +10,7 @@ import screen.gallery.page.GalleryView
 class PositionChangeListener(
     @JvmField val viewModel: GalleryView
 ) : BaseRecyclerAdapter.OnItemClickListener<MediaItem> {
-    override fun onItemClick(view: View?, position: Int, item: MediaItem?) {
+    override fun onItemClick(view: View, position: Int, item: MediaItem?) {
         if (GalleryView.getThumbnailAdapter(viewModel).selectedPosition != position) {
             EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 95))
             GalleryView.selectThumbnail(viewModel, position)

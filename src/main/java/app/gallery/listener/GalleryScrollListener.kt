@@ -1,7 +1,7 @@
 package app.gallery.listener
 
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.ui.GalleryActivity
+import media.gallery.ui.GalleryActivity
 import kotlin.jvm.internal.Ref
 
 class GalleryScrollListener(

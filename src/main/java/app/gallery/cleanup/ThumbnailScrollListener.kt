@@ -2,7 +2,7 @@ package app.gallery.cleanup
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
-import screens.media.viewer.GalleryView
+import media.gallery.ui.GalleryActivity as GalleryView
 
 internal class ThumbnailScrollListener(
     private val gallery: GalleryView,

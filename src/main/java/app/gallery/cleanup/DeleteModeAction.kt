@@ -1,6 +1,6 @@
 package app.gallery.cleanup
 
-import screens.gallery.main.GalleryView
+import media.gallery.ui.GalleryActivity as GalleryView
 
 class DeleteModeAction(private val activity: GalleryView) : () -> Unit {
     override fun invoke() {

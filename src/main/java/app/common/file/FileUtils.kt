@@ -1,0 +1,4 @@
+package app.common.file
+
+/** The file helper under the name the gallery viewer's listeners use. */
+internal typealias FileUtils = app.cache3.FileUtils

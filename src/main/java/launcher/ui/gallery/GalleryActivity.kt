@@ -1,0 +1,4 @@
+package launcher.ui.gallery
+
+/** The gallery viewer under the name its listeners use here. */
+typealias GalleryActivity = media.gallery.ui.GalleryActivity
