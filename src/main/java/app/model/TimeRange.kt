@@ -13,6 +13,17 @@ class TimeRange(
     // The configs argument is not stored; the list always starts out null.
     var configs: List<SyncConfig>? = null
 
+    /** The clean page's names (CleanHomeViewModel.uiState): the picked size, the total size and the picked groups. */
+    var startMillis: Long
+        get() = start
+        set(value) { start = value }
+    var endMillis: Long
+        get() = end
+        set(value) { end = value }
+    var entries: MutableList<SyncConfig>?
+        get() = configs as MutableList<SyncConfig>?
+        set(value) { configs = value }
+
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
             if (other is TimeRange) {

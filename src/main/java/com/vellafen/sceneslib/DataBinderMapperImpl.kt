@@ -45,6 +45,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.notify_adapter_item_app -> app.guide.databinding.AppListUpdater(bindingComponent, view)
             R.layout.scenes_fragment_landing_content_one_key_clean -> app.scenes.core.databinding.OneKeyCleanBinding(bindingComponent, view)
             R.layout.magnifier_fragment -> com.app.scenes.databinding.MagnifierFragmentBinding(bindingComponent, view)
+            R.layout.scenes_item_landing_guide -> app.scenes.main.databinding.LandingGuideItemBinding(bindingComponent, view)
             else -> null
         }
 
@@ -80,6 +81,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/notify_adapter_item_app_0" -> R.layout.notify_adapter_item_app
         "layout/scenes_fragment_landing_content_one_key_clean_0" -> R.layout.scenes_fragment_landing_content_one_key_clean
         "layout/magnifier_fragment_0" -> R.layout.magnifier_fragment
+        "layout/scenes_item_landing_guide_0" -> R.layout.scenes_item_landing_guide
         else -> 0
     }
 }

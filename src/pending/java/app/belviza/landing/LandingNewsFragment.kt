@@ -9,7 +9,7 @@ import app.lib.scenes.GuideResIds
 import app.lib.scenes.GuideResLayouts
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
-import androidx.lifecycle.ViewModelProvider
+import oooO00o0.oo0OoOo0.oO0o0o00
 
 // 着陆页内容：加载资讯页面并上报展示事件
 class LandingNewsFragment : BaseBindingFragment() {
@@ -27,12 +27,12 @@ class LandingNewsFragment : BaseBindingFragment() {
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
         var appModel = store.oooOOOo0[key]
         if (ScenesViewModel::class.java.isInstance(appModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as ViewModelProvider.OnRequeryFactory).oOOOoo0o(appModel)
+            if ((factory as Any) is oO0o0o00.o00OoOOO_2) {
+                (factory as oO0o0o00.o00OoOOO_2).oOOOoo0o(appModel)
             }
         } else {
-            appModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).oOOoooO0(key, ScenesViewModel::class.java)
+            appModel = if ((factory as Any) is oO0o0o00.oO0OoOo0) {
+                (factory as oO0o0o00.oO0OoOo0).oOOoooO0(key, ScenesViewModel::class.java)
             } else {
                 factory.oooOOOo0(ScenesViewModel::class.java)
             }

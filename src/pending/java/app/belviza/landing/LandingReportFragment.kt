@@ -8,7 +8,7 @@ import app.lib.scenes.databinding.LandingContentBinding
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import androidx.lifecycle.ViewModelProvider
+import oooO00o0.oo0OoOo0.oO0o0o00
 
 // 着陆页内容：显示第一个隐私项，点击后打开对应场景
 class LandingReportFragment : BaseBindingFragment() {
@@ -26,12 +26,12 @@ class LandingReportFragment : BaseBindingFragment() {
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
         var appModel = store.oooOOOo0[key]
         if (ScenesViewModel::class.java.isInstance(appModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as ViewModelProvider.OnRequeryFactory).oOOOoo0o(appModel)
+            if ((factory as Any) is oO0o0o00.o00OoOOO_2) {
+                (factory as oO0o0o00.o00OoOOO_2).oOOOoo0o(appModel)
             }
         } else {
-            appModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).oOOoooO0(key, ScenesViewModel::class.java)
+            appModel = if ((factory as Any) is oO0o0o00.oO0OoOo0) {
+                (factory as oO0o0o00.oO0OoOo0).oOOoooO0(key, ScenesViewModel::class.java)
             } else {
                 factory.oooOOOo0(ScenesViewModel::class.java)
             }

@@ -2,7 +2,7 @@ package app.clean.header2
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.cache3.AppContext
+import app.clean.common.context.AppContext
 import app.db.functional.ItemPage
 import app.clean.header.CleanupResourceIds
 import cleanup.callback.ScanController

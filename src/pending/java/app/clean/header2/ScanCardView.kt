@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import strings.codec.StringCodec
+import app.base.text.codec.crypt.StringCodec
 import app.base.view.util.impl.ViewVisibilityHelper
-import app.cache3.AppContext
+import app.clean.common.app.AppContext
 import app.ui.util.DensityUtil
 import app.guide.ui.GuideOverlay
 import app.clean.header.CleanupResourceIds

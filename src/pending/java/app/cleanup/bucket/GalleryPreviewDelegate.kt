@@ -10,7 +10,7 @@ import app.media.model.TrackInfo
 import app.gallery.common.view.throttledClicks
 import app.ui.binding.base.BaseBindingAdapter
 import app.image.load.ImageLoader
-import app.util.ByteStrings
+import app.strings.codec.bytes.core.ByteStrings
 
 class GalleryPreviewDelegate : BaseBindingAdapter<TrackInfo>() {
 

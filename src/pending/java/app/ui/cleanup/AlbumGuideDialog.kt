@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import support.text.StringDecoder
-import app.base.dialog.BaseDialogFragment
+import app.codec.text.core.impl.StringDecoder
+import app.common.ui.kit.dialog.BaseDialogFragment
 import app.common.ui.kit.widget.drawable.loading.LoadingDrawable
 import app.common.ui.kit.widget.screen.ScreenUtil
 import app.gallery.cleanup.ResLayout
@@ -20,7 +20,7 @@ import app.gallery.cleanup.databinding.DialogAlbumGuideBinding
 import gallery.text.ColorText
 import app.storage.Analytics
 import app.storage.KeyValueStore
-import app.util.ByteStrings
+import codec.bytes.ByteStrings
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.Delegates
 
@@ -55,15 +55,17 @@ class AlbumGuideDialog : BaseDialogFragment() {
     }
   }
 
-  override fun getTheme(): Int = ScreenUtil.dialogTheme()
+  override val dialogTheme: Int
+    get() = ScreenUtil.dialogTheme()
 
-  override fun createBackground(): Drawable? {
+  override val createBackground: Drawable?
+    get() {
       return LoadingDrawable(context, 0)
     }
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, ResLayout.cleanupx_dialog_album_guide, container, false)
-    step = KeyValueStore.getInstance().getStoredInt()
+    step = KeyValueStore.getInstance().getAlbumGuideStep()
     binding.nextButton.setOnClickListener(IncrementClickListener(this))
     binding.finishButton.setOnClickListener(NavigateFinishListener(this))
     binding.closeButton.setOnClickListener(NavigateDismissListener(this))
@@ -107,7 +109,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
     }
   }
 
-  override fun getDialogStyle(): Int {
+  override fun getStyle(): Int {
     return ScreenUtil.dialogStyle()
   }
 

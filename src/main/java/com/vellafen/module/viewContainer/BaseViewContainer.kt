@@ -13,4 +13,12 @@ abstract class BaseViewContainer<T>(val context: Context) {
     open fun setView(view: View) {
         this.rootView = view
     }
+
+    /** The container's view, under the name the WeChat/QQ page's containers and their host use. */
+    var view: View
+        @JvmName("getContainerView") get() = rootView
+        @JvmName("setContainerView") set(value) = setView(value)
+
+    /** Shows [item] in the view; a container that takes data overrides it. */
+    open fun bind(context: Context, item: T) {}
 }

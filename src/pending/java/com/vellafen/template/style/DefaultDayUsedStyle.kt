@@ -10,7 +10,7 @@ import app.ui.util.SpanHelper
 import com.cleanup.template.R
 import com.cleanup.template.databinding.DayUsedBinding
 import com.vellafen.template.abs.BaseViewContainer
-import support.text.StringDecoder
+import util.strings.StringDecoder
 
 class DefaultDayUsedStyle(context: Context) : BaseViewContainer<Int>(context) {
 

@@ -22,4 +22,11 @@ object SizeFormatter {
 
     @JvmStatic
     fun formatUnit(size: Long): String = units[scale(size)]
+
+    /** The clean page's names of [formatValue] and [formatUnit]. */
+    @JvmStatic
+    fun sizeValue(size: Long): String = formatValue(size)
+
+    @JvmStatic
+    fun sizeUnit(size: Long): String = formatUnit(size)
 }

@@ -5,6 +5,9 @@ import cn.dsiandroidro.tedctsvoltage.R
 
 /** The theme's colour resources for the scene pages. */
 object ColorHelper {
+    /** The WeChat/QQ page header's background while its junk is not a warning (its layout's own). */
+    fun getHeaderBackground(context: Context): Int = R.drawable.cleanup_header_bg
+
     /** The light background behind the status bar. */
     fun getBgLightResId(context: Context): Int = R.color.scenes_bg_light
 
