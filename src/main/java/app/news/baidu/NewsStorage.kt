@@ -11,6 +11,9 @@ import support.text.StringDecoder
 class NewsStorage {
     internal val apiService: Lazy<ApiService> = lazy { RetrofitFactory.createService(StringDecoder.decode(byteArrayOf(), 199), ApiService::class.java, null) }
 
+    /** The cache file of a key (the companion's form, as the page cache's writer calls it). */
+    fun getCacheFile(key: String): File = getCacheFile(this, key)
+
     companion object {
         init { ByteStringDecoder.decode(byteArrayOf(), 26) }
         val instance: Lazy<NewsStorage> = lazy { NewsStorage() }
