@@ -1,8 +1,0 @@
-package app.phrase.ui.actions
-
-import app.model3.Pair2
-
-suspend fun applySelectedPhrase(viewModel: PhraseViewModel, pair: Pair2) {
-    viewModel.repository.phraseStore().saveSelection(pair.left)
-    viewModel.selectedPhraseState.value = pair
-}
