@@ -54,4 +54,5 @@ object Log2 {
     @JvmStatic fun w(t: String, message: Any?) = tag(t).w(message)
     @JvmStatic fun e(throwable: Throwable?, message: Any?) = Logger.e(message, throwable)
     @JvmStatic fun error(throwable: Throwable?, message: Any?) = Logger.e(message, throwable)
+    @JvmStatic fun logError(message: Any?, throwable: Throwable?, tag: String) = tag(tag).e(message, throwable)
 }

@@ -7,9 +7,8 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
-import StringDecoder.fragment.support.FragmentManagerCompat
-import StringDecoder.fragment.support.FragmentTransactionBuilder
-import applog.core.util.AppLogger
+import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import app.core.log.Log2 as AppLogger
 
 class LinearFragmentHolder : LinearLayout {
 
@@ -32,12 +31,11 @@ class LinearFragmentHolder : LinearLayout {
             // The container joins the hierarchy before commit, so a view with this id exists when
             // the fragment attaches.
             addView(ll)
-            val fragmentTransactionBuilder = FragmentTransactionBuilder(fragmentManager).apply {
-                addOperation(
+            val fragmentTransactionBuilder = fragmentManager.beginTransaction().apply {
+                add(
                     ll.id,
                     fragment,
-                    fragment::class.java.simpleName,
-                    1
+                    fragment::class.java.simpleName
                 )
             }
             fragmentTransactionBuilder.commit()
