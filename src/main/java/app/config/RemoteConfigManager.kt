@@ -25,6 +25,10 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.json.JsonHelper
 
+/** Other names of the manager in its fetch's lambdas (CacheClearRunnable, StartupLambda, CrashHandler). */
+typealias staticNetworkCallback = RemoteConfigManager
+typealias StorageFacade = RemoteConfigManager
+
 object RemoteConfigManager {
     @JvmField
     val instance: RemoteConfigManager = this
@@ -47,7 +51,7 @@ object RemoteConfigManager {
     val entrySubject: ValueHolder<OnlineConfig> = ValueHolder(emptyEntry)
     val lastFetchTime: ValueHolder<Long> = ValueHolder()
 
-    private var refreshJob: Disposable? = null
+    var refreshJob: Disposable? = null
 
     val serviceLazy = lazy {
         val _client: OkHttpClient = HttpClientFactory.create(true, true)
@@ -61,7 +65,7 @@ object RemoteConfigManager {
         retrofit.create(ConfigApi::class.java)
     }
 
-    private fun store(o: OnlineConfig) {
+    fun store(o: OnlineConfig) {
         synchronized(this) {
             entrySubject.update(o)
             lastFetchTime.update(System.currentTimeMillis())
@@ -72,9 +76,9 @@ object RemoteConfigManager {
         refreshJob = Observable.fromCallable { serviceLazy.value }
             .flatMap { it.fetchAppConfig(null) }
             .map { it.data ?: throw ApiResponseException(it.message, it.code, it.message) }
-            .doOnNext { AdRepository.instance.cacheDao().save(ByteStrings.decode(byteArrayOf(), 152), it).blockingGet() }
+            .doOnNext { StartupLambda(AdRepository.instance.cacheDao().save(ByteStrings.decode(byteArrayOf(), 152), it).blockingGet()) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { refreshJob = null }
+            .doFinally(CacheClearRunnable)
             .subscribeBy(onError = { getStorage().e(it.message, it) }, onNext = { store(it) })
     }
 
@@ -86,6 +90,9 @@ object RemoteConfigManager {
     fun getStorage(): Logger.EventRegistry = Logger.tag(
         ByteStrings.decode(byteArrayOf(), 166)
     )
+
+    /** The fetch's event log (ClearConfigAction's): the same tagged log. */
+    fun getTracker(): Logger.EventRegistry = getStorage()
 
     /** The config's fetch record that OlCfgUpdateWork checks: when it was fetched and the key it is kept under. */
     val entryProvider: RemoteConfigManager get() = this

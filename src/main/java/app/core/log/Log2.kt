@@ -25,6 +25,10 @@ object Log2 {
         fun e(message: Any?, throwable: Throwable? = null) { Log.e(tag, message.toString(), throwable) }
         @JvmOverloads
         fun error(message: Any?, throwable: Throwable? = null) = e(message, throwable)
+        // the config fetch's lambdas' names for a log line (StartupLambda, CrashHandler, ClearConfigAction)
+        fun remove(message: Any?) = d(message)
+        fun store(throwable: Throwable?, message: Any?) = e(message, throwable)
+        fun reportEvent(message: Any?) = d(message)
     }
 
     /** The default printer; [tag] and its spellings give a printer with another tag. */

@@ -1,6 +1,6 @@
 package app.config
 
-import async.stream.core.callbacks.ActionCallback
+import io.reactivex.rxjava3.functions.Action as ActionCallback
 
 object CacheClearRunnable : ActionCallback {
     override fun run() {

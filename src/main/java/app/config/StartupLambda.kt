@@ -1,7 +1,7 @@
 package app.config
 
 import support.text.StringDecoder
-import lib.common.data.local.db.store.AdRecord
+import app.core.db.AdRepository.AdRecord
 
 object StartupLambda : (AdRecord) -> Unit {
     override fun invoke(p0: AdRecord) {
