@@ -7,4 +7,5 @@ object ResDrawable {
     @JvmField val cleanupx_checkbox_selected = R.drawable.cleanupx_checkbox_selected
     @JvmField val cleanupx_checkbox_unselected = R.drawable.cleanupx_checkbox_unselected
     @JvmField val cleanupx_checkbox_white_unselectd = R.drawable.cleanupx_checkbox_white_unselectd
+    @JvmField val cleanup_gallery_images_placeholder = R.drawable.cleanup_gallery_images_placeholder
 }

@@ -15,6 +15,7 @@ import app.db.functional.MediaItem2
 import app.gallery.cleanup.ActionCallbacks
 import app.gallery.cleanup.DeleteModeAction
 import app.gallery.cleanup.FinishClickListener
+import app.gallery.cleanup.GalleryListObserver as AlbumListObserver
 import app.gallery.cleanup.GalleryItemClickListener
 import app.gallery.cleanup.IndexToItemLambda
 import app.gallery.cleanup.LayoutItemListener
@@ -40,6 +41,7 @@ import app.gallery.viewmodel.GalleryViewModel
 import app.gallery.viewmodel.MediaDataLambda
 import app.media.model.TrackInfo
 import app.ui.base.BaseRecyclerAdapter
+import app.ui.cleanup.CleanupAlbumFragment
 import app.ui.cleanup.CleanupConfirmDialog
 import cn.dsiandroidro.tedctsvoltage.R
 import com.bumptech.glide.Glide
@@ -55,7 +57,7 @@ import kotlin.jvm.internal.Ref
  * The gallery viewer (missing from the first commit; written once from its listeners in app/gallery/cleanup and
  * app/gallery/listener, which name it GalleryActivity in app.gallery.ui, launcher.ui.gallery and here, and GalleryView in
  * screen.gallery.page, screens.gallery.main and screens.media.viewer). It pages the phone's media (MediaLoader's first
- * page, all buckets) over a strip of thumbnails: the pages follow the strip while it is dragged and the strip follows
+ * page, all albums, or the album chosen in the album picker) over a strip of thumbnails: the pages follow the strip while it is dragged and the strip follows
  * the pages; the arrows step through them. Delete asks CleanupConfirmDialog, then moves the shown item to the recycle
  * bin through MediaRemover; a removal that needs the user's consent runs again once it is given.
  */
@@ -91,6 +93,11 @@ class GalleryActivity : AppCompatActivity() {
     }
     var confirmDialog: CleanupConfirmDialog? = null
     val removingItems: MutableList<MediaItem> = mutableListOf()
+    /** The album picker, made when the albums arrive (the album list observer), and the album it chose. */
+    var albumFragment: CleanupAlbumFragment? = null
+    var selectedValue = Int.MIN_VALUE.toString()
+    var itemType = ""
+    var itemName = ""
     /** A removal that waits for the user's consent (RecoverableSecurityException), run again on its result. */
     var pendingAction: (() -> Unit)? = null
 
@@ -146,9 +153,19 @@ class GalleryActivity : AppCompatActivity() {
             setListener(ActionCallbacks({ removeShown() }, { dragState = GalleryDrag.NONE }))
         }
 
+        binding.btnAlbum.setOnClickListener { albumFragment?.showDialog(supportFragmentManager, "") }
+
         viewModel.media.observe(this, GalleryListObserver<List<TrackInfo>>(this))
+        viewModel.buckets.observe(this, AlbumListObserver<Any>(this))
+        viewModel.getBuckets(applicationContext)
+        refresh()
+    }
+
+    /** Loads the chosen album's first page (all albums at first) into the pages. */
+    fun refresh() {
+        if (itemName.isNotEmpty()) binding.btnAlbum.text = itemName
         lifecycleScope.launch {
-            MediaDataLambda(viewModel, applicationContext, Int.MIN_VALUE.toString(), 0, PAGE_SIZE, "")()
+            MediaDataLambda(viewModel, applicationContext, selectedValue, 0, PAGE_SIZE, itemType)()
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.AppComponentHolder
 import app.gallery.viewmodel.GalleryViewModel
+import app.media.model.Attribute
 import app.media.model.TrackInfo
 import app.ui.cleanup.CleanupConfirmDialog
 import java.io.File
@@ -32,9 +33,10 @@ class GalleryActivityTest {
     // MediaStore's columns are hidden (the loader finds nothing here): the test posts the media to the page's view model
     private fun openWith(tracks: List<TrackInfo>): GalleryActivity {
         val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
-        val media = ViewModelProvider(activity)[GalleryViewModel::class.java].media
+        val viewModel = ViewModelProvider(activity)[GalleryViewModel::class.java]
+        val media = viewModel.media
         val deadline = System.currentTimeMillis() + 5000
-        while (media.value == null && System.currentTimeMillis() < deadline) {
+        while ((media.value == null || viewModel.buckets.value == null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
         }
@@ -56,10 +58,7 @@ class GalleryActivityTest {
         assertEquals(1, activity.position)
 
         // A tapped thumbnail takes the pages there, and the shown item is the dialog's
-        activity.binding.recyclerView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 200)
-        }
+        activity.binding.recyclerView.layOut(1080, 200)
         activity.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         assertEquals(2, activity.layoutManager.currentItem)
@@ -73,6 +72,31 @@ class GalleryActivityTest {
         idle()
         assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
         assertEquals(View.GONE, activity.binding.recyclerView.visibility)
+    }
+
+    private fun View.layOut(width: Int, height: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+    }
+
+    @Test
+    fun theAlbumPickerListsTheAlbumsAndTheChosenOneIsLoaded() {
+        val activity = openWith(listOf(TrackInfo(id = 1, title = "t", artist = "/sdcard/1.jpg")))
+        ViewModelProvider(activity)[GalleryViewModel::class.java].buckets.value =
+            mutableListOf(Attribute(name = "Camera", value = "42"), Attribute(name = "Screenshots", value = "43"))
+        idle()
+        activity.binding.btnAlbum.performClick()
+        idle()
+        val picker = activity.albumFragment!!
+        assertTrue(picker.isAdded)
+        assertEquals(2, picker.adapter.itemCount)
+
+        picker.binding.recyclerView.layOut(1080, 800)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the rows take one click each 500 ms
+        picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("43", activity.selectedValue)
+        assertEquals("Screenshots", activity.binding.btnAlbum.text.toString())
     }
 
     @Test

@@ -9,7 +9,8 @@ import cn.dsiandroidro.tedctsvoltage.R
 
 /**
  * Binding of layout cleanupx_activity_gallery, the gallery viewer (written by hand): the pages ([previewList], which its
- * save listener calls [viewPager]), the strip of thumbnails ([recyclerView]), the empty view and the buttons.
+ * save listener calls [viewPager]), the strip of thumbnails ([recyclerView]), the empty view, the album picker's button
+ * and the others.
  */
 class LayoutReadyListener(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField val previewList: RecyclerView = root.findViewById(R.id.preview_list)
@@ -21,6 +22,7 @@ class LayoutReadyListener(component: DataBindingComponent?, root: View) : ViewDa
     @JvmField val btnPrev: TextView = root.findViewById(R.id.btn_prev)
     @JvmField val btnNext: TextView = root.findViewById(R.id.btn_next)
     @JvmField val btnDelete: TextView = root.findViewById(R.id.btn_delete)
+    @JvmField val btnAlbum: TextView = root.findViewById(R.id.btn_album)
     val viewPager: RecyclerView get() = previewList
 
     init {

@@ -3,6 +3,7 @@ package app.cleanup.bucket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -17,11 +18,13 @@ import app.ui.util.DensityUtil
 
 public class BucketAdapter : BaseBindingAdapter<Attribute>() {
    public override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-      val view: View = inflater.inflate(ResLayout.cleanupx_item_bucket, group, false)
+      val view: View = DataBindingUtil.inflate<BucketItemBinding>(inflater, ResLayout.cleanupx_item_bucket, group, false).root
       return BucketViewHolder(view)
    }
 
-   public inner class BucketViewHolder(view: View) : BindingViewHolder(view) {
+   public inner class BucketViewHolder(view: View) : BindingViewHolder<Attribute, BucketItemBinding>(view) {
+      val binding get() = mBinding
+
       init {
          throttledClicks(view) { clickedView: View ->
             val listener = this@BucketAdapter.clickListener

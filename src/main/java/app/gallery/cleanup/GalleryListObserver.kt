@@ -1,6 +1,7 @@
 package app.gallery.cleanup
 
 import app.data.recycled.RecycledItem
+import app.media.model.Attribute
 import app.ui.cleanup.CleanupAlbumFragment
 import lib.observe.LiveDataObserverWrapper
 import screen.gallery.page.GalleryView
@@ -18,10 +19,10 @@ class GalleryListObserver<T>(
         }
         viewModel.albumFragment?.let { albumFragment ->
             albumFragment.items.clear()
-            albumFragment.items.addAll(files as List<RecycledItem>)
+            albumFragment.items.addAll(files as List<Attribute>)
             
             // 刷新适配器
-            albumFragment.adapter.setItems(albumFragment.items)
+            albumFragment.adapter.items = albumFragment.items
             albumFragment.adapter.notifyDataSetChanged()
         }
     }

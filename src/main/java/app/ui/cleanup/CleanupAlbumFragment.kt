@@ -22,7 +22,7 @@ class CleanupAlbumFragment: BaseDialogFragment() {
     var itemBinder: BaseRecyclerAdapter.OnItemClickListener<Attribute>? = null
     lateinit var binding: CleanupxDialogAlbumBinding
 
-    companion object
+    companion object {}
 
     override fun getWidth(): Int {
         // 312dp in pixels
@@ -59,7 +59,7 @@ class CleanupAlbumFragment: BaseDialogFragment() {
     val adapter: MultiTypeAdapter by CoroutineUtils.lazy {
         MultiTypeAdapter().apply {
             register(Attribute::class.java, BucketAdapter().apply {
-                clickListener = itemBinder
+                clickListener = itemBinder?.let { b -> BaseRecyclerAdapter.OnItemClickListener<Attribute?> { v, p, a -> a?.let { b.onItemClick(v, p, it) } } }
             })
         }
     }

@@ -1,0 +1,6 @@
+package common.coroutine.util
+
+/** Lazy values under the name the album picker uses (missing from the first commit). */
+object CoroutineUtils {
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+}
