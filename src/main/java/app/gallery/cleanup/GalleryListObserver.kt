@@ -22,7 +22,7 @@ class GalleryListObserver<T>(
             albumFragment.items.addAll(files as List<Attribute>)
             
             // 刷新适配器
-            albumFragment.adapter.items = albumFragment.items
+            albumFragment.adapter.setItems(albumFragment.items)
             albumFragment.adapter.notifyDataSetChanged()
         }
     }

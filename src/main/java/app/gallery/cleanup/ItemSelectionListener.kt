@@ -14,7 +14,7 @@ internal class ItemSelectionListener(
         owner.viewModel.selectedValue = item.value
         owner.viewModel.itemType = if (item.hint.contains(StringCipher.decode(byteArrayOf(), 224)))
             StringCipher.decode(byteArrayOf(), 68)
-        else if (item.hasHint()) ByteStringDecoder.decode(byteArrayOf(), 117)
+        else if (item.hasHint) ByteStringDecoder.decode(byteArrayOf(), 117)
         else ByteStringDecoder.decode(byteArrayOf(), 201)
         owner.viewModel.itemName = item.name
         owner.viewModel.refresh()

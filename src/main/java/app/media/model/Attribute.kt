@@ -9,6 +9,9 @@ class Attribute(
     var unit: String = "",
     var hint: String = ""
 ) {
+    /** The album picker's name for [hasHint]. */
+    val hasHint: Boolean get() = hasHint()
+
     /** Whether [hint] starts with the expected prefix */
     fun hasHint(): Boolean {
         return hint.startsWith(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 181), false)

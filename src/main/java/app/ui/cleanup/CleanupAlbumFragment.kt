@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.di.AppComponents
+import app.base.core.AppComponentHolder
 import app.base.widget.drawable.SpacingDrawable
 import app.gallery.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.media.model.Attribute
 import app.cleanup.bucket.BucketAdapter
 import app.runtime.invoke.ResourceCalls
 import app.ui.base.BaseRecyclerAdapter
-import app.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import common.coroutine.util.CoroutineUtils
 
@@ -24,19 +24,19 @@ class CleanupAlbumFragment: BaseDialogFragment() {
 
     companion object {}
 
-    override fun getWidth(): Int {
+    override fun getLayoutWidth(): Int {
         // 312dp in pixels
-        val resources = AppComponents.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 312.0F + 0.5F).toInt()
     }
 
-    override fun getHeight(): Int {
+    override fun getLayoutHeight(): Int {
         // 473dp in pixels
-        val resources = AppComponents.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 473.0F + 0.5F).toInt()
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup
     ): ViewDataBinding {
@@ -48,7 +48,7 @@ class CleanupAlbumFragment: BaseDialogFragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL)
         // 7dp spacing between columns
-        val resources = AppComponents.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         val spacing = (ResourceCalls.displayMetrics(byteArrayOf(), 6, resources).density * 7.0F + 0.5F).toInt()
         itemDecoration.setDrawable(SpacingDrawable(spacing))
         binding.recyclerView.addItemDecoration(itemDecoration)
