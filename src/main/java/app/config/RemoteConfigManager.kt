@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.json.JsonHelper
 
-/** Other names of the manager in its fetch's lambdas (CacheClearRunnable, StartupLambda, CrashHandler). */
+/** Other names of the manager in its fetch's lambdas (CacheClearRunnable, StartupLambda, CrashHandler, ErrorMapper). */
 typealias staticNetworkCallback = RemoteConfigManager
 typealias StorageFacade = RemoteConfigManager
 
@@ -76,10 +76,10 @@ object RemoteConfigManager {
         refreshJob = Observable.fromCallable { serviceLazy.value }
             .flatMap { it.fetchAppConfig(null) }
             .map { it.data ?: throw ApiResponseException(it.message, it.code, it.message) }
-            .doOnNext { StartupLambda(AdRepository.instance.cacheDao().save(ByteStrings.decode(byteArrayOf(), 152), it).blockingGet()) }
+            .doOnNext(OnlineConfigConsumer)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(CacheClearRunnable)
-            .subscribeBy(onError = { getStorage().e(it.message, it) }, onNext = { store(it) })
+            .subscribeBy(onError = ErrorMapper, onNext = { store(it) })
     }
 
     @Synchronized

@@ -14,6 +14,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 object DebugMarker {
+    /** The marker as the config fetch's consumer (OnlineConfigConsumer) reads it. */
+    @JvmField
+    val instance: DebugMarker = this
+
     // Marker file name, stored as XOR-chained bytes
     private val markerFileName: String = run {
         val bytes = byteArrayOf()

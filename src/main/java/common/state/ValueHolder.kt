@@ -13,6 +13,9 @@ open class ValueHolder<T> : MutableLiveData<T> {
         value = v
     }
 
+    /** [update]'s spelling in the config fetch's error handler (ErrorMapper). */
+    fun set(v: T) = update(v)
+
     fun current(): T? = value
 
     /** Sets it from any thread (posted to the main thread). */

@@ -6,6 +6,7 @@ import app.core.db.AdRepository
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
+import utils.json.JsonHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,12 +34,16 @@ class RemoteConfigManagerTest {
 
     @Test
     fun fetchFailsCleanlyWithoutItsHiddenAddressThenAFreshCachedConfigApplies() {
+        val start = System.currentTimeMillis()
         RemoteConfigManager.update(true)
         settle()
         assertFalse(RemoteConfigManager.getEntry().hasAnyConfig())
+        // the fetch's error handler (ErrorMapper) marks the fetch as done, which the splash's preparation waits for
+        assertTrue(RemoteConfigManager.fetchTime() >= start)
         assertTrue(cache.findByKey("").isEmpty.blockingGet())
 
-        cache.save("", """{"params":{"tab":"news"}}""").blockingGet()
+        // a fetched config is saved by the fetch's consumer (OnlineConfigConsumer) as the cached record
+        OnlineConfigConsumer.accept(JsonHelper.fromJson("""{"params":{"tab":"news"}}""", OnlineConfig::class.java)!!)
         // the failed fetch ends on a real IO thread (the App's start made the client): retry while it still runs
         for (i in 0 until 100) {
             RemoteConfigManager.update(false)

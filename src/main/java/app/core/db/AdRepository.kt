@@ -75,6 +75,10 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
         @JvmStatic
         fun recordDao(): CacheDao = instance.cacheDao()
 
+        /** The record store as the config fetch's consumer (OnlineConfigConsumer) gets it. */
+        @JvmStatic
+        val provider: java.util.function.Supplier<CacheDao> = java.util.function.Supplier { instance.cacheDao() }
+
         /** The coin settings' spelling (GM): [loadConfig] is the saved JSON (an error when there is none), [addAwardInfo] saves. */
         @JvmName("repository")
         fun getInstance(): AdRepository = instance

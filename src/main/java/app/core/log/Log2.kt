@@ -29,6 +29,9 @@ object Log2 {
         fun remove(message: Any?) = d(message)
         fun store(throwable: Throwable?, message: Any?) = e(message, throwable)
         fun reportEvent(message: Any?) = d(message)
+        // the config fetch's debug and error lines (OnlineConfigConsumer, ErrorMapper)
+        fun write(message: Any?) = d(message)
+        fun logError(throwable: Throwable?, message: Any?) = e(message, throwable)
     }
 
     /** The default printer; [tag] and its spellings give a printer with another tag. */

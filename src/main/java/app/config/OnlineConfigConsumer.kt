@@ -1,6 +1,8 @@
 package app.config
 
-import ads.data.AdRepository
+import app.config.OnlineConfig as ConfigWrapper
+import app.core.db.AdRepository
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.debug.DebugMarker
 import text.cipher.StringCipher
 
@@ -8,10 +10,10 @@ object OnlineConfigConsumer : io.reactivex.rxjava3.functions.Consumer<ConfigWrap
     override fun accept(value: ConfigWrapper) {
         val dm = DebugMarker.instance
         if (dm.isEnabled()) {
-            RemoteConfigManager.instance.getStorage().write(value.content().toString())
+            RemoteConfigManager.instance.getStorage().write(value.toString())
         }
         val repo = AdRepository.provider.get()
         val tag = StringCipher.decode(byteArrayOf(), 72)
-        o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oooOOOo0.oOOOoooo(repo.save(tag, value), null, StartupLambda, 1)
+        repo.save(tag, value).subscribeBy(onSuccess = StartupLambda)
     }
 }

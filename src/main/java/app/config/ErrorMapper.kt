@@ -5,7 +5,7 @@ import app.debug.EventDispatcher
 import support.text.StringDecoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
-import event.params.core.builders.eventParamsOf
+import kotlin.collections.mapOf as eventParamsOf
 import app.strings.ByteStringDecoder
 import org.json.JSONException
 import retrofit2.HttpException
@@ -16,12 +16,13 @@ object ErrorMapper : (Throwable) -> Unit {
         staticNetworkCallback.lastFetchTime.set(System.currentTimeMillis())
         // 逐字节异或还原
         val eventBytes = byteArrayOf()
-        for (index in 5 downTo 1) {
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) {
+            for (index in 5 downTo 1) {
+                eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
+            }
+            eventBytes[0] = (215 xor eventBytes[0].toInt()).toByte()
         }
-        eventBytes[0] = (215 xor eventBytes[0].toInt()).toByte()
         val errorEvent = String(eventBytes, Charsets.UTF_8)
-        val reportFlag = ReportFlags.flag
         val errorDetails = when (throwable) {
             is HttpException -> {
                 val key = ByteStringDecoder.decode(byteArrayOf(), 29)
@@ -68,10 +69,12 @@ object ErrorMapper : (Throwable) -> Unit {
         val storage = staticNetworkCallback.getStorage()
         // 逐字节异或还原
         val messageBytes = byteArrayOf()
-        for (index in 11 downTo 1) {
-            messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
+        if (messageBytes.isNotEmpty()) {
+            for (index in 11 downTo 1) {
+                messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
+            }
+            messageBytes[0] = (167 xor messageBytes[0].toInt()).toByte()
         }
-        messageBytes[0] = (167 xor messageBytes[0].toInt()).toByte()
         storage.logError(throwable, String(messageBytes, Charsets.UTF_8))
     }
 }
