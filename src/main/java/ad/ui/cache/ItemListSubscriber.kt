@@ -29,12 +29,15 @@ object ItemListSubscriber : ObservableOnSubscribe<List<FeedItem>> {
                     // 异或解码
                     val bytes = byteArrayOf()
                     var i = 19
+                    // The hidden text is empty here: nothing to undo.
+                    if (bytes.size > i)
                     while (i >= 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         i--
                     }
+                    if (bytes.isNotEmpty())
                     bytes[0] = (158 xor bytes[0].toInt()).toByte()
-                    LockKeys.instance.primary().log(String(bytes, Charsets.UTF_8) + oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 5) + items.size + ']')
+                    LockKeys.getPrimaryLogger().log(String(bytes, Charsets.UTF_8) + oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 5) + items.size + ']')
                 }
             }
         } catch (e: Exception) {
