@@ -18,6 +18,10 @@ object FragmentCommitter {
     fun replaceFragment(fragmentManager: FragmentManager, fragment: Fragment, containerViewId: Int, tag: String) =
         commitFragment(fragmentManager, fragment, containerViewId, tag)
 
+    /** The speed test's (NetworkTestFragment) name of [commitFragment]. */
+    fun replace(fragmentManager: FragmentManager, fragment: Fragment, containerViewId: Int, tag: String) =
+        commitFragment(fragmentManager, fragment, containerViewId, tag)
+
     // Shows the fragment if it is already added, otherwise adds it to the container and commits.
     fun commitFragment(transactionBuilder: FragmentManager, src: Fragment, layoutResId: Int, tag: String) {
         Log.i(StringDecoder.decode(byteArrayOf(), 25), ByteStringDecoder.decode(byteArrayOf(), 63) + src + StringDecoder.decode(byteArrayOf(), 254) + layoutResId)

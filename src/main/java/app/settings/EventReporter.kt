@@ -21,6 +21,9 @@ object EventReporter {
         dispatcher.report(StringDecoder.decode(byteArrayOf(), 89))
     }
 
+    /** [sendSignal] as the landing report (LandingReportFragment) names it. */
+    fun onItemClicked() = sendSignal()
+
     /** 键值对上报 */
     fun reportPair(key: String, value: String) {
         val eventData = StringBuilderDecoder.decodeParams(byteArrayOf(), 76, value)

@@ -24,6 +24,9 @@ object ToastUtil {
         toast.show()
     }
 
+    /** [showToast] as the speed test (NetworkTestFragment) names it. */
+    fun show(text: CharSequence?) = showToast(text)
+
     /**
      * 可在任意线程调用，经主线程 Handler 显示 Toast
      */

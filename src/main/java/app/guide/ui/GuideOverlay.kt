@@ -54,4 +54,10 @@ class GuideOverlay(
             (it.parent as? ViewGroup)?.removeView(it)
         }
     }
+
+    /** The speed test's landing header's names of [addOverlay] and [removeOverlay]. */
+    fun showGuide(root: ViewGroup, background: View, offsetX: Int, offsetY: Int, animationSize: Float) =
+        addOverlay(root, background, offsetX, offsetY, animationSize)
+
+    fun removeGuide(view: View?) = removeOverlay(view)
 }

@@ -1,5 +1,6 @@
 package app.junk.viewmodel
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
@@ -22,7 +23,7 @@ import app.guard.text.decode.DecodingBuilder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
 
-class JunkFragment : LottieFragment() {
+class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     var loadingCallback: Consumer2<Boolean>? = null
 

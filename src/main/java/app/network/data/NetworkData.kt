@@ -17,6 +17,9 @@ class NetworkData private constructor() {
         init {
             StringDecoder.decode(byteArrayOf(), 21)
         }
+
+        /** The speed test's (NetworkTestFragment) name of [instance]: the holder of the active network's info. */
+        fun findActiveNetwork(): NetworkData = instance
     }
 
     /** NetworkData.instance() reads as the instance itself. */

@@ -1,5 +1,6 @@
 package app.scenes.securitycheck
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.common.widget.text.span.util.SpanColorUtils
@@ -17,7 +18,7 @@ import app.db.functional.TriConsumer
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale
 
-class SecurityCheckFragment : LottieFragment() {
+class SecurityCheckFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     @JvmField
     var resultCallback: Consumer2<Boolean>? = null

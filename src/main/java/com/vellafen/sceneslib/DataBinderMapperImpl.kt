@@ -46,6 +46,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_landing_content_one_key_clean -> app.scenes.core.databinding.OneKeyCleanBinding(bindingComponent, view)
             R.layout.magnifier_fragment -> com.app.scenes.databinding.MagnifierFragmentBinding(bindingComponent, view)
             R.layout.scenes_item_landing_guide -> app.scenes.main.databinding.LandingGuideItemBinding(bindingComponent, view)
+            R.layout.scenes_fragment_network_test -> app.scenes.databinding.ScenesFragmentNetworkTestBinding(bindingComponent, view)
+            R.layout.scenes_fragment_landing_header_report -> com.app.landing.databinding.ScenesFragmentLandingHeaderReportBinding(bindingComponent, view)
+            R.layout.scenes_fragment_landing_content_report -> app.lib.scenes.databinding.LandingContentBinding(bindingComponent, view)
             else -> null
         }
 
@@ -82,6 +85,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_landing_content_one_key_clean_0" -> R.layout.scenes_fragment_landing_content_one_key_clean
         "layout/magnifier_fragment_0" -> R.layout.magnifier_fragment
         "layout/scenes_item_landing_guide_0" -> R.layout.scenes_item_landing_guide
+        "layout/scenes_fragment_network_test_0" -> R.layout.scenes_fragment_network_test
+        "layout/scenes_fragment_landing_header_report_0" -> R.layout.scenes_fragment_landing_header_report
+        "layout/scenes_fragment_landing_content_report_0" -> R.layout.scenes_fragment_landing_content_report
         else -> 0
     }
 }

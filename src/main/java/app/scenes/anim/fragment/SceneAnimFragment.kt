@@ -1,5 +1,6 @@
 package app.scenes.anim.fragment
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +16,7 @@ import app.scenes.databinding.SceneAnimBinding
 import app.ui.binding.base.BaseViewModel
 import com.vellafen.sceneslib.ui.LottieFragment
 
-class SceneAnimFragment : LottieFragment() {
+class SceneAnimFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     var visibilityListener: Consumer2<Boolean>? = null
     var callback: Consumer2<Boolean>?

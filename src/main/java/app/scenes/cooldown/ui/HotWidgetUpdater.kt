@@ -1,5 +1,6 @@
 package app.scenes.cooldown.ui
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.db.functional.Consumer2
@@ -14,7 +15,7 @@ import junk.detail.ui.callback.ScenesViewModel
  * The cooling card's page (the first commit holds only its view model and observer): the Lottie scan runs while
  * CoolDownViewModel's tasks lower the temperature shown, and the page's end goes to [callback].
  */
-class HotWidgetUpdater : LottieFragment() {
+class HotWidgetUpdater : LottieFragment<ViewDataBinding, BaseViewModel>() {
     var callback: Consumer2<Boolean>? = null
 
     val binding: ScenesFragmentCoolDownBinding get() = mBinding as ScenesFragmentCoolDownBinding

@@ -10,7 +10,7 @@ import app.ui.binding.base.BaseViewModel
  * [playStartAnim], [playEndAnim] and [playJumpAnim], each handed the consumer that starts the next one, and then
  * reports the end of the page through [onVisibilityChanged] (true).
  */
-abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseBindingFragment<T, VM>() {
     private var step = 0
 
     private val next = Consumer2<Boolean> { advance() }
@@ -53,8 +53,14 @@ abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, BaseViewMod
 
     // ... and the names that the network check (NetworkCheckFragment) gives them (its first step is named like the
     // setter of its loadingCallback in the first commit, which the JVM refuses), the last one the page's end.
-    open fun bindCheckAnimation(consumer: Consumer2<Boolean>) {}
-    open fun bindScanAnimation(consumer: Consumer2<Boolean>) {}
-    open fun bindAnimationStop(consumer: Consumer2<Boolean>) {}
-    open fun setLoading(loading: Boolean) {}
+    open fun bindCheckAnimation(consumer: Consumer2<Boolean>) = prepare(consumer)
+    open fun bindScanAnimation(consumer: Consumer2<Boolean>) = scan(consumer)
+    open fun bindAnimationStop(consumer: Consumer2<Boolean>) = finish(consumer)
+    open fun setLoading(loading: Boolean) = showResult(loading)
+
+    // ... and the names that the speed test (NetworkTestFragment) gives them.
+    open fun prepare(doAfter: Consumer2<Boolean>) {}
+    open fun scan(callback: Consumer2<Boolean>) {}
+    open fun finish(doAfter: Consumer2<Boolean>) {}
+    open fun showResult(toolChange: Boolean) {}
 }

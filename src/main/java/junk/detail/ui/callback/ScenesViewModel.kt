@@ -197,11 +197,30 @@ class ScenesViewModel : BaseViewModel() {
     fun playCheckAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playEnd(view, callback)
     fun playScanAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playLoop(view, callback)
     fun playStopAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
+    // The speed test's (NetworkTestFragment) names: its end segment and the ad's state.
+    fun playEndAnimation(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
+    val sceneState get() = adLoaded
+
+    // The landing pages' names of the suggested scenes (LandingReportFragment, LandingHeaderReportFragment).
+    fun getOptimizeCacheManager() = sceneInfoViewModel
+    fun getSuggestHelper() = sceneInfoViewModel
+
+    /** The speed test's result as its landing header reads it: the test writes the network's name as the scene's
+     * title and the speed (bytes per second) as its subtitle. */
+    fun getNetworkInfo() = NetworkInfo(getSceneInfo().title, getSceneInfo().subtitle)
+
+    class NetworkInfo(val name: CharSequence, val speed: CharSequence)
 
     /** The scenes that the page's own scene suggests (its sampled candidates); none before a scene is chosen. */
     class LandingScenesModel(private val model: ScenesViewModel) {
         fun random(): List<Int>? = if (model::guide.isInitialized) model.guide.sampleCandidates().ifEmpty { null } else null
         fun sceneInfo(type: Int): SceneInfo? = ScenesManager.getInstance().getScene(type)?.getState()
+        // The landing pages' names: the suggested scenes, a scene's title, and opening it.
+        fun getPrivacyData() = random()
+        fun getSuggestTypes() = random()
+        fun getPrivacyModel(type: Int): CharSequence? = sceneInfo(type)?.buttonConfig?.centerTitle
+        fun getSuggestText(type: Int) = getPrivacyModel(type)
+        fun jumpTo(context: Context, type: Int) = ScenesManager.getInstance().launchSceneActivity(context, type)
     }
 
     fun checkAdAndLoad() {

@@ -1,5 +1,6 @@
 package app.scenes.network.check.fragment
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import oooO00o0.o0ooOOo.oooOOOo0
 
-class NetworkCheckFragment : LottieFragment() {
+class NetworkCheckFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
 
     val binding get() = mBinding as NetworkCheckBinding
     private val scenesModel get() = mModel as ScenesViewModel

@@ -29,4 +29,10 @@ object SizeFormatter {
 
     @JvmStatic
     fun sizeUnit(size: Long): String = formatUnit(size)
+
+    /** The speed test's and its landing header's names of [formatValue] and [formatUnit]. */
+    fun formatSizeNumber(size: Long): String = formatValue(size)
+    fun formatSizeUnit(size: Long): String = formatUnit(size)
+    fun getSizeValue(size: Long): String = formatValue(size)
+    fun getSizeUnit(size: Long): String = formatUnit(size)
 }

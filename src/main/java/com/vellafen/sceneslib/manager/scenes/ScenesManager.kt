@@ -70,6 +70,8 @@ class ScenesManager private constructor() {
             3 to WechatSpeedScenes(), 7 to QQSpeedScene(), 8 to UninstallCleanScenes(), 16 to AppComponent(), 21 to WechatCleanScene(),
             25 to QQCleanScenes(), 19 to EnvelopeLandingScene(), 14 to WifiPreventScene(), 10 to GarbageCleanScene()
         ).forEach { (type, scene) -> registerScene(type, scene) }
+        // The speed-test card: its page is the download speed test, its landing pages the speed report.
+        registerScene(12, app.scene.model.ScenesLandingPanel())
     }
 
     fun getScenes(): Map<Int, SceneGuideBase> = scenes

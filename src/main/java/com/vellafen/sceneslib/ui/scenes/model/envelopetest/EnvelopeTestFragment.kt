@@ -1,5 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.envelopetest
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.View
 import android.view.animation.Animation
@@ -28,7 +29,7 @@ import app.device.network.Logs
 import app.debug.EventDispatcher as EventReporter
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
+class EnvelopeTestFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
     var finishCallback: Consumer2<Boolean>? = null
     // The card hands it over under this name.
     var callback: Consumer2<Boolean>?

@@ -28,7 +28,7 @@ class DownloadProgressCallback(
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 201),
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 26) + speed
             )
-            holder.downloadResult.oOO0o0OO(
+            holder.downloadResult.postValue(
                 TaggedValue(
                     0, oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 247), speed
                 )
@@ -41,7 +41,7 @@ class DownloadProgressCallback(
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 204),
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 132)
         )
-        holder.downloadResult.oOooo00(TaggedValue(-1, error.message))
+        holder.downloadResult.postValue(TaggedValue(-1, error.message))
         holder.downloadManager?.release()
     }
 

@@ -38,7 +38,7 @@ class LandingHeaderReportFragment :
         return R.layout.scenes_fragment_landing_header_report
     }
 
-    override fun getViewModel(): LandingViewModel {
+    override val viewModel: LandingViewModel get() {
         return ViewModelProvider(requireActivity(), LandingViewModelFactory())
             .get(LandingViewModel::class.java)
     }
@@ -177,7 +177,7 @@ class LandingHeaderReportFragment :
         if (historySP <= speed) {
             sp.putLong(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 127), speed)
         }
-        headerViewModel().recordSpeed.oOooo00(
+        headerViewModel().recordSpeed.setValue(
             historySP.takeIf { historySP > speed }
                 ?: speed
         )

@@ -4,21 +4,21 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.debug.EventDispatcher
-import app.base.util.FileUtils
-import app.base.util.SnackbarHelper
+import base.app.lib.util.format.SizeFormatter as FileUtils
+import app.common.text.SnackbarHelper
 import app.toast.ToastUtil
-import app.core.fragment.FragmentHelper
+import app.device.FragmentCommitter as FragmentHelper
 import app.db.functional.Consumer2
 import app.db.functional.TriConsumer
 import app.scenes.R
-import app.scenes.data.TaskGroup
-import app.scenes.data.TaskItem
+import app.model.pair.ItemGroup as TaskGroup
+import app.model.pair.Task as TaskItem
 import app.scenes.databinding.ScenesFragmentNetworkTestBinding
 import app.device.network.Logs
 import app.network.data.NetworkData
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
-import app.scenes.ui.task.TaskFragment
+import scenes.ui.task.ScenesTaskFragment as TaskFragment
 import support.text.StringDecoder
 import com.vellafen.sceneslib.ui.LottieFragment
 import oooO00o0.o0ooOOo.oooOOOo0
@@ -73,7 +73,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Sce
         val spannableString = SnackbarHelper.highlight(
             oooOOOo0.oO0o0o00(byteArrayOf(), 217),
             arrayOf(oooOOOo0.oO0o0o00(byteArrayOf(), 88)),
-            Color.parseColor(oooOOOo0.oO0o0o00(byteArrayOf(), 137))
+            runCatching { Color.parseColor(oooOOOo0.oO0o0o00(byteArrayOf(), 137)) }.getOrDefault(0)
         )
         mBinding.statusTv.text = oooOOOo0.oO0o0o00(byteArrayOf(), 28)
         mBinding.run {
@@ -115,7 +115,7 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Sce
 
     override fun scan(callback: Consumer2<Boolean>) {
         mBinding.lottieView.run {
-            oO0OoOo0()
+            pauseAnimation()
             setMinAndMaxFrame(0, 69)
         }
         fragmentViewModel.run {
