@@ -131,7 +131,7 @@ object RemoteConfigManager {
                 .findByKey(ByteStrings.decode(byteArrayOf(), 152))
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
-                    onError = { },
+                    onError = CrashHandler,
                     onComplete = { launchRefresh() },
                     onSuccess = { record ->
                         // A fresh cached copy is only applied while the current config is not valid
@@ -143,7 +143,7 @@ object RemoteConfigManager {
                         }
                         if (cached != null && cached.hasAnyConfig()) {
                             GlobalScope.launch(Dispatchers.Main) {
-                                store(cached)
+                                OnlineConfigSaver(cached).save()
                             }
                             val bs = byteArrayOf()
                             if (bs.isNotEmpty()) {
