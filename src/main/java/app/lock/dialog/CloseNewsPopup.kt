@@ -6,12 +6,13 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import app.broadcast.LockKeys
 import app.util.ByteStrings
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import text.cipher.StringCipher
 
-class CloseNewsPopup constructor(@JvmField val fragment: ChargeLockFragment) : EasyPopup.OnViewListener {
+class CloseNewsPopup constructor(@JvmField val fragment: Fragment) : EasyPopup.OnViewListener {
     override fun initView(view: View, popup: EasyPopup) {
         (view.findViewById<View>(FeedIds.pw_item_close_news) as TextView).apply {
             text = StringCipher.decode(byteArrayOf(), 76)

@@ -1,6 +1,7 @@
 package app.lock.dialog
 
 import android.content.DialogInterface
+import androidx.fragment.app.Fragment
 import app.base.ui.AppBaseActivity
 import app.common.util.text.codec.Bean
 import app.broadcast.LockScreenHelper
@@ -10,7 +11,7 @@ import app.ui.anim.core.util.factory.AnimatorFactory
  * 对话框按钮点击监听器
  * 用于处理用户点击按钮后关闭所在页面
  */
-class FinishClickListener(private val fragment: ChargeLockFragment) : DialogInterface.OnClickListener {
+class FinishClickListener(private val fragment: Fragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // 更新锁屏状态
         LockScreenHelper.instance.recordScreenState(false)

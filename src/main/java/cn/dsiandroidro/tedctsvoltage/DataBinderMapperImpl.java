@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_nd) return new app.news.databinding.NewsWebBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_tt) return new app.news.databinding.FragmentRef(bindingComponent, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.core.news.impl.databinding.HotInputBinding(bindingComponent, view);
+        if (layoutId == R.layout.ec__layout_empty_screen) return new app.cardscreen.feature.screen.main.databinding.EcLayoutEmptyScreenBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_hot_list) return new app.news.databinding.HotListView(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_container) return new app.client.feature.news.databinding.NewsFragmentContainerBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_news_multi) return new app.news.databinding.NewsTabsBinding(bindingComponent, view);

@@ -28,8 +28,11 @@ import app.sdk.ads.core.loader.AdLoader
 import app.sdk.common.config.ConfigCenter
 import app.support.lifecycle.FullLifecycleObserver
 import app.widget.anim.TextAnimator
+import app.lock.dialog.CloseNewsPopup as PopupViewListener
+import app.lock.dialog.SettingsPopupClickListener as SettingsClickListener
+import app.lock.dialog.SettingsPopupDismissListener as PopupAnchorListener
 
-class EmptyScreenFragment : BaseLayoutFragment() {
+class EmptyScreenFragment : BaseLayoutFragment<ViewDataBinding>() {
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(CardScreenViewModel::class.java)
@@ -41,6 +44,8 @@ class EmptyScreenFragment : BaseLayoutFragment() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
+        // The hidden name is empty here: nothing to undo.
+        if (bs.isNotEmpty())
         bs[0] = (bs[0].toInt() xor 0xd0).toByte()
         val decoded = String(bs, Charsets.UTF_8)
         LottieLoader(LottieSource(decoded, ""))
@@ -65,9 +70,12 @@ class EmptyScreenFragment : BaseLayoutFragment() {
         super.onActivityCreated(bundle)
         // XOR-decode the embedded event string
         val bs = byteArrayOf()
+        // The hidden event name is empty here: nothing to undo.
+        if (bs.size > 15)
         for (i in 15 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
+        if (bs.isNotEmpty())
         bs[0] = (bs[0].toInt() xor 225).toByte()
         EventReporter.report(String(bs, Charsets.UTF_8))
         val icon = (getBinding() as EcLayoutEmptyScreenBinding).ivSettings
@@ -75,21 +83,21 @@ class EmptyScreenFragment : BaseLayoutFragment() {
             if (icon != null && context != null) {
                 // settings popup anchored to the icon
                 EasyPopup().apply {
-                    oOO0o0OO = false
-                    oOOOoooo = requireContext()
-                    o0OooooO = null
-                    ooOoO0OO = R.layout.cs__popupwindow_settings
-                    o0oOOOoo = true
-                    oo0ooo0o = PopupViewListener(this@EmptyScreenFragment)
-                    oo0OOoO = PopupAnchorListener(icon)
-                    oooOOOo0()
+                    focusable = false
+                    context = requireContext()
+                    contentView = null
+                    layoutId = R.layout.cs__popupwindow_settings
+                    outsideTouchable = true
+                    onViewListener = PopupViewListener(this@EmptyScreenFragment)
+                    onDismissListener = PopupAnchorListener(icon)
+                    create()
                     icon.setOnClickListener(SettingsClickListener(this, icon))
                 }
             }
         }
         (getBinding() as EcLayoutEmptyScreenBinding).setVm(viewModel)
 
-        ConfigCenter.configData.observe(viewLifecycleOwner, ConfigObserver(this))
+        ConfigCenter.entrySubject.observe(viewLifecycleOwner, ConfigObserver(this))
         val textAnimator = TextAnimator()
         textAnimator.duration = 2800L
         bindLifecycle(viewLifecycleOwner.lifecycle, object : FullLifecycleObserver {
@@ -105,18 +113,21 @@ class EmptyScreenFragment : BaseLayoutFragment() {
         val adLoader = AdLoader.getInstance()
         // XOR-decode the embedded ad placement string
         val bs1 = byteArrayOf()
+        // The hidden placement is empty here: nothing to undo.
+        if (bs1.size > 11)
         for (i in 11 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
+        if (bs1.isNotEmpty())
         bs1[0] = (bs1[0].toInt() xor 188).toByte()
         val placementId = String(bs1, Charsets.UTF_8)
         val layout = (getBinding() as EcLayoutEmptyScreenBinding).adContainer
         adLoader.load(
             placementId,
-            AdContainer.from(layout),
+            AdContainer.wrap(layout),
             this,
             AdEventListener(),
-            callback = AdResultCallback(this)
+            consumer = AdResultCallback(this)
         )
     }
 
