@@ -6,4 +6,5 @@ import cn.dsiandroidro.tedctsvoltage.R
 object GuideResLayouts {
     val scenes_item_host_delay = R.layout.scenes_item_host_delay
     val scenes_item_wifi_device = R.layout.scenes_item_wifi_device
+    val scenes_item_wifi_device_detail = R.layout.scenes_item_wifi_device_detail
 }

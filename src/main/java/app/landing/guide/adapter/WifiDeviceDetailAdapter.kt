@@ -19,7 +19,8 @@ class WifiDeviceDetailAdapter : BaseBindingAdapter<StringPair>() {
         return WifiDeviceDetailHolder(view)
     }
 
-    inner class WifiDeviceDetailHolder(view: View) : BindingViewHolder(view) {
+    inner class WifiDeviceDetailHolder(view: View) : BindingViewHolder<Any, WifiDeviceDetailViews>(view) {
+        val binding get() = mBinding
         override fun bindData(item: Any) {
             val value = item as StringPair
             (binding as WifiDeviceDetailViews).name.text = value.value
