@@ -35,6 +35,7 @@ object EventDispatcher : EventTracker {
     @JvmStatic fun track(eventName: String) = log(eventName)
     @JvmStatic fun send(eventName: String) = log(eventName)
     @JvmStatic fun post(eventName: String) = log(eventName)
+    @JvmStatic fun click(eventName: String) = log(eventName)
     /** `EventDispatcher[eventName]` (the consent dialog's form). */
     operator fun get(eventName: String) = log(eventName)
 

@@ -32,6 +32,11 @@ object FaceTypeManager {
     /** The face effect's result pictures, which the magic-photo loading dialog waits for (nothing posts them yet). */
     val magicResult = MutableLiveData<Resource<Array<String>>?>()
 
+    /** The face-effect result page's names for this manager: its session, the picked face (faceCache), the report (upload). */
+    val session: FaceTypeManager get() = this
+    val faceResult: MutableLiveData<Resource<FaceCrop>> get() = faceCache
+    fun report(eventName: String) = upload(eventName)
+
     fun observe(owner: LifecycleOwner, observer: Observer<Resource<Array<String>>?>) = magicResult.observe(owner, observer)
 
     /** 按当前脸型通过 EventDispatcher 发送事件 */

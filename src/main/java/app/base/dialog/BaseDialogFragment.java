@@ -110,6 +110,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         resultCode = code;
     }
 
+    /** {@link #setResult} in the form Kotlin callers write it ({@code resultCode = code}). */
+    public void setResultCode(int code) {
+        setResult(code);
+    }
+
     public void showDialog(FragmentManager manager, String tag) {
         show(manager, tag);
     }

@@ -50,7 +50,7 @@ abstract class BaseDialogFragment : LazyFragment() {
         if (loadingDialog.isShowing) loadingDialog.dismiss()
     }
 
-    fun showInfoToast(message: String) {
+    open fun showInfoToast(message: String) {
         val application = AppComponentHolder.baseAppComponent.application
         es.dmoral.toasty.Toasty.custom(application, message,
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(application,

@@ -61,7 +61,7 @@ class RewardDialogFragment :
 
     val adController = AdController(this)
     private val mBinding get() = binding
-    private var goldAmount: Float = 0f
+    var goldAmount: Float = 0f
     var multiplier = 1
 
     private var disposable: CompositeDisposable? = null

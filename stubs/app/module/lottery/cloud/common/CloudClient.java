@@ -12,6 +12,8 @@ public abstract class CloudClient {
     protected final CloudCredential credential;
     protected final String region;
     protected final ClientSettings settings;
+    /** Reads the replies' JSON. */
+    public final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public CloudClient(String apiName, String apiPath, CloudCredential credential, String region, ClientSettings settings) {
         this.apiName = apiName;

@@ -13,6 +13,10 @@ object SwitchConfig {
     @JvmStatic
     fun isReady(): Boolean = isOn()
 
+    /** The face-effect result page's name for [isOn] (its audit mode). */
+    @JvmStatic
+    fun isAuditMode(): Boolean = isOn()
+
     /** The wallpaper detail's name for [isOn]. */
     @JvmStatic
     fun isEnabled(): Boolean = isOn()

@@ -11,12 +11,13 @@ import app.ads.reward.RewardAdLoader
 import app.redpacket.databinding.TextCountdownBinding
 import app.strings.ByteStringDecoder
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  *
  * **@Description:** 口令错误提示弹窗
  */
-class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
+class PhraseWrongTipsDialog : BaseBindingDialogFragment<TextCountdownBinding>() {
     companion object {
         init {
             ByteStringDecoder.decode(byteArrayOf(), 36)
@@ -26,7 +27,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
     private var disposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextCountdownBinding {
        return TextCountdownBinding.inflate(inflater, container, false)
     }
 
@@ -41,18 +42,16 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
         disposable?.let {
             val connectedFlowable =
                 io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .o0O00o0O(4L)
+                    .take(4L)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             it.add(
-                o000OoOO.oooOOOo0.oooOOOo0.o00OoOOO.oooOOOo0.oo00OO(
-                    connectedFlowable, null, null, CountdownConsumer(this, 4L), 3
-                )
+                connectedFlowable.subscribeBy(onNext = CountdownTextUpdater(this, 4L))
             )
         }
         EventDispatcher.broadcast(
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 23),
-            o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+            mapOf(
                 Pair(ByteStringDecoder.decode(byteArrayOf(), 84), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 84))
             )
         )
@@ -65,7 +64,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
             if (adStatus.ordinal == 3) {
                 EventDispatcher.broadcast(
                     oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 24),
-                    o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                    mapOf(
                         Pair(ByteStringDecoder.decode(byteArrayOf(), 154), ByteStringDecoder.decode(byteArrayOf(), 158))
                     )
                 )
@@ -74,7 +73,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
         (binding as TextCountdownBinding).closeView.setOnClickListener {
             EventDispatcher.broadcast(
                 ByteStringDecoder.decode(byteArrayOf(), 199),
-                o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                mapOf(
                     Pair(ByteStringDecoder.decode(byteArrayOf(), 190), ByteStringDecoder.decode(byteArrayOf(), 2))
                 )
             )
@@ -84,7 +83,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
         (binding as TextCountdownBinding).actionButton.setOnClickListener {
             EventDispatcher.broadcast(
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 85),
-                o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.oooOOOo0.OooO0o(
+                mapOf(
                     Pair(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 239), ByteStringDecoder.decode(byteArrayOf(), 156))
                 )
             )
@@ -95,7 +94,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.oOOoooO0()
+        disposable?.dispose()
         disposable = null
     }
 

@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import app.redpacket.databinding.ButtonDialogBinding
+import app.redpacket.databinding.LibcommonFragmentDialSucDialogBinding as ButtonDialogBinding
 
 /**
  * **@Description:** 把弹窗的金币数显示到金币控件上

@@ -8,7 +8,7 @@ import app.ads.reward.RewardAdLoader
 import app.debug.EventDispatcher
 import app.lottery.animation.LotteryConfig
 import app.base.core.AppComponentHolder
-import app.databinding.MoneyTaskViews
+import app.common.lib.ui.databinding.MoneyTaskViews
 import app.strings.ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -31,7 +31,7 @@ class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener
 
                 7 -> {
                     val text: String = dialog.getString(R.string.get_award_err)
-                    (dialog.getBinding() as MoneyTaskViews).closeButton
+                    (dialog.binding as MoneyTaskViews).closeView
                     val application: Application = AppComponentHolder.baseAppComponent.application()
                     Toasty.custom(
                         application,

@@ -1,9 +1,9 @@
 package app.camera.vm
 
-import app.cloud.CloudApiManager
-import app.cloud.api.model.CartoonPicRequest
-import app.cloud.api.model.CartoonPicResponse
-import app.cloud.common.ResponseModel
+import app.time.client.TimeService as CloudApiManager
+import app.time.client.api.model.LotteryRequestBuilder as CartoonPicRequest
+import app.module.lottery.cloud.draw.models.DrawResultBody as CartoonPicResponse
+import app.module.lottery.cloud.common.SegmentResponse as ResponseModel
 import support.text.StringDecoder
 import com.strings.text.builder.StringAppender
 import com.google.gson.JsonSyntaxException
@@ -16,16 +16,16 @@ suspend fun FenriZaResultViewModel.requestCartoonPic(apiName: String) {
         initialize()
         // 初始化请求参数
         val requestBody = CartoonPicRequest().apply {
-            setApiName(apiName)
-            setOutputType(TextDecoder.decode(byteArrayOf(), 5))
+            setImage(apiName)
+            setResultType(TextDecoder.decode(byteArrayOf(), 5))
         }
-        var serviceInit = client
+        var serviceInit = service!!
         var response: ResponseModel<CartoonPicResponse>? = null
         var json = ""
         try {
             val operationType = object : TypeToken<ResponseModel<CartoonPicResponse>>() {}.type
             // 发送请求并获取响应JSON
-            json = serviceInit.sendRequest(requestBody, StringDecoder.decode(byteArrayOf(), 205))
+            json = serviceInit.fillParams(requestBody, StringDecoder.decode(byteArrayOf(), 205))
             // 解析JSON响应
 
             response = serviceInit.gson.fromJson(json, operationType)
@@ -37,7 +37,7 @@ suspend fun FenriZaResultViewModel.requestCartoonPic(apiName: String) {
                 .append(e.message).toString()
             throw TencentCloudSDKException(errorMessage)
         }
-        val result: CartoonPicResponse = response!!.response
+        val result: CartoonPicResponse = response!!.data
         picResult.value = result.resultImage
     }
 }

@@ -2,10 +2,10 @@ package app.camera.vm
 
 import app.time.client.TimeService
 import app.time.client.api.ServiceTypeHolder
-import app.time.client.api.model.ImageResult
+import app.module.lottery.cloud.draw.models.DrawResultBody as ImageResult
 import app.time.client.api.model.LotteryParam
 import app.time.client.api.model.LotteryRequestBuilder
-import app.time.client.response.SegmentResponse
+import app.module.lottery.cloud.common.SegmentResponse
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import app.strings.ByteStringDecoder
@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 import support.text.StringDecoder
 
 suspend fun FenriZaResultViewModel.reqSwapGender(templateId:Long,gender:String){
-    var client = TimeService.initialize()
+    var client = TimeService.getInstance()
     client.initialize()
     var builder = LotteryRequestBuilder()
     var params = LotteryParam()
@@ -24,10 +24,10 @@ suspend fun FenriZaResultViewModel.reqSwapGender(templateId:Long,gender:String){
     builder.setInfos(arrayOf(params))
     var respBody = ""
     var baseResp = try {
-        var service = client.service
+        var service = client.service!!
         var type: Type = ServiceTypeHolder(service).type
-        respBody = service.call(builder, StringDecoder.decode(byteArrayOf(), 1))
-        service.gson.fromJson<SegmentResponse>(respBody, type)
+        respBody = service.fillParams(builder, StringDecoder.decode(byteArrayOf(), 1))
+        service.gson.fromJson<SegmentResponse<ImageResult>>(respBody, type)
     } catch (e: JsonSyntaxException) {
         val errorBuilder = StringBuilder()
         StringAppender.appendWith(byteArrayOf(), 164, errorBuilder, respBody)

@@ -15,33 +15,35 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ad.dialog.AdDialogHelper
+import app.ads.reward.RewardAdLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.core.AppComponentHolder
-import com.base.lib.core.common.glide.GlideRequests
-import com.base.lib.core.common.net.Resource
+import com.bumptech.glide.RequestManager as GlideRequests
+import app.common.lib.base.arch.data.Resource
 import com.bumptech.glide.Glide
-import com.mc.cpyr.base.ad.FeedAdLoader
-import com.mc.cpyr.base.anim.AnimUtils
-import com.mc.cpyr.base.dialog.DialogHelper
+import app.ads.reward.RewardAdLoader as FeedAdLoader
+import app.redpacket.util.startPulseAnimation
+import com.mc.cpyr.lib_common.dialog.DialogManager as DialogHelper
 import app.base.frame.BaseBindingFragment
-import com.mc.cpyr.base.mvvm.BaseViewModel
-import com.mc.cpyr.camera.CameraData
+import app.base.frame.FrameController as BaseViewModel
+import face.storage.FaceTypeManager as CameraData
 import app.contact.parcel.FaceCrop
-import com.mc.cpyr.camera.dialog.CheckFaceTipsDialog
+import app.ads.dialog.MagicTipsDialog as CheckFaceTipsDialog
 import app.camera.vm.FenriZaResultViewModel
+import app.camera.vm.reqSwapGender
+import app.camera.vm.requestCartoonPic
 import com.mc.cpyr.lib_camera.FaceType
 import com.mc.cpyr.module_magic_camera.R
-import com.mc.cpyr.module_magic_camera.bean.StyleItem
+import vision.face.frame.DetectFrame as StyleItem
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding
 import com.mc.cpyr.module_magic_camera.util.BlurHelper
-import com.mc.cpyr.module_magic_camera.util.StyleProvider
-import com.mc.cpyr.module_magic_camera.view.adapter.StyleAdapter
+import app.magic.camera.result.ui.MagicResultLoader as StyleProvider
+import app.fenriza.result.adapter.MagicResultAdapter as StyleAdapter
 import com.mc.cpyr.module_magic_camera.view.dialog.SaveDialog
 import com.mc.cpyr.module_magic_camera.view.dialog.TipsDialog
-import com.stat.sdk.core.config.StatConfig
-import com.stat.sdk.core.event.Docker
+import app.stats.sdk.api.config.SwitchConfig as StatConfig
+import app.debug.EventDispatcher as Docker
 import com.tencent.mmkv.MMKV
 import es.dmoral.toasty.Toasty
 
@@ -78,7 +80,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
             (requireBinding() as MagicFragmentResultBinding).layoutContent.btnGenerate.text =
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 182)
         }
-        AnimUtils.startBreath((requireBinding() as MagicFragmentResultBinding).layoutContent.btnGenerate, this, 1.0f, 1.3f, 800L)
+        (requireBinding() as MagicFragmentResultBinding).layoutContent.btnGenerate.startPulseAnimation(this)
 
         CameraData.faceResult.observe(this, Observer<Resource<FaceCrop>?> { result ->
             if (result != null && result.isSuccess()) {
@@ -86,8 +88,8 @@ class FenriZaResultFragment : BaseBindingFragment() {
                 if (data?.bitmap != null) {
                     faceCrop = data
                     showFace(this, data.bitmap)
-                    frames = StyleProvider.getStyles(faceCrop)
-                    adapter.oOooooo0(frames)
+                    frames = StyleProvider.buildResultList(faceCrop)
+                    adapter.setList(frames)
                     (requireBinding() as MagicFragmentResultBinding).layoutContent.tvTitle.text = result.data?.type?.value
                     if (!mmkv.decodeBool(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 37), false)) {
                         showAdThenCallback(this, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 113)) { }
@@ -99,8 +101,8 @@ class FenriZaResultFragment : BaseBindingFragment() {
 
         (requireBinding() as MagicFragmentResultBinding).layoutContent.ivBack.setOnClickListener { onSaveClick(this) }
 
-        frames = StyleProvider.getStyles(faceCrop)
-        adapter = StyleAdapter(frames)
+        frames = StyleProvider.buildResultList(faceCrop)
+        adapter = StyleAdapter(frames.toMutableList())
         (requireBinding() as MagicFragmentResultBinding).layoutContent.rvStyles.adapter = adapter
         (requireBinding() as MagicFragmentResultBinding).layoutContent.rvStyles.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -109,13 +111,13 @@ class FenriZaResultFragment : BaseBindingFragment() {
             trackFaceType(this, CameraData.session.type, position)
             selectedPosition = position
             (requireBinding() as MagicFragmentResultBinding).layoutContent.groupLoading.visibility = View.VISIBLE
-            val selectedIndex = frames.indexOfFirst { it.selected }
+            val selectedIndex = frames.indexOfFirst { it.flipped }
             if (selectedIndex != -1) {
-                frames[selectedIndex].selected = false
+                frames[selectedIndex].flipped = false
             }
-            frames[position].selected = true
-            val success = frames[selectedPosition].result?.success
-            val resultBitmap = frames[selectedPosition].result?.bitmap
+            frames[position].flipped = true
+            val success = frames[selectedPosition].result?.ready
+            val resultBitmap = frames[selectedPosition].result?.image
             if (success != true) {
                 (requireBinding() as MagicFragmentResultBinding).layoutContent.groupResult.visibility = View.GONE
                 showFace(this, faceCrop?.bitmap)
@@ -127,7 +129,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
             } else {
                 showFace(this, faceCrop?.bitmap)
             }
-            if (frames[selectedPosition].saved) {
+            if (frames[selectedPosition].mirrored) {
                 (requireBinding() as MagicFragmentResultBinding).layoutContent.btnSave.isEnabled = false
                 (requireBinding() as MagicFragmentResultBinding).layoutContent.btnSave.text =
                     oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 247)
@@ -146,11 +148,11 @@ class FenriZaResultFragment : BaseBindingFragment() {
         (requireBinding() as MagicFragmentResultBinding).layoutContent.btnDownload.setOnClickListener {
             Docker.click(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 169))
             CameraData.session.report(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 38))
-            val selectedIndex = frames.indexOfFirst { it.selected }
+            val selectedIndex = frames.indexOfFirst { it.flipped }
             if (selectedIndex != -1) {
                 val result = frames[selectedIndex].result
                 if (result != null) {
-                    val bitmap = result.bitmap
+                    val bitmap = result.image
                 }
                 val message = getString(R.string.result_fail_tips)
                 val application = AppComponentHolder.baseAppComponent.application()
@@ -172,13 +174,13 @@ class FenriZaResultFragment : BaseBindingFragment() {
         }
 
         // the generated picture arrives as base64
-        resultViewModel.resultImage.observe(this, Observer<String?> { base64 ->
+        resultViewModel.picResult.observe(this, Observer<String?> { base64 ->
             if (!base64.isNullOrEmpty()) {
                 val bytes = Base64.decode(base64, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                val selectedIndex = frames.indexOfFirst { it.selected }
+                val selectedIndex = frames.indexOfFirst { it.flipped }
                 if (selectedIndex != -1) {
-                    frames[selectedIndex].result = StyleItem.Result(true, bitmap)
+                    frames[selectedIndex].result = StyleItem.Snapshot(true, bitmap)
                 }
                 (requireBinding() as MagicFragmentResultBinding).layoutContent.ivResult.setImageBitmap(bitmap)
                 (requireBinding() as MagicFragmentResultBinding).layoutContent.groupResult.visibility = View.VISIBLE
@@ -187,11 +189,11 @@ class FenriZaResultFragment : BaseBindingFragment() {
             (requireBinding() as MagicFragmentResultBinding).layoutContent.groupLoading.visibility = View.VISIBLE
         })
 
-        FeedAdLoader.load(
+        FeedAdLoader.instance.showAd(
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 116),
             (requireBinding() as MagicFragmentResultBinding).layoutContent.flAdContainer,
             this,
-            oooO00o0.oOOOoo0o.oooO00o0.ooO0Oo0o_2()
+            adkit.render.defaults.AdEmptyExtras()
         ) { }
 
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -201,7 +203,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
         })
     }
 
-    override fun showInfoToast(msg: String) {
+    override fun showInfoToast(message: String) {
         (requireBinding() as MagicFragmentResultBinding).layoutContent.groupLoading.visibility = View.GONE
         val title = getString(R.string.loading_check_face_tips_title)
         val subTitle = getString(R.string.loading_check_face_tips_sub_title)
@@ -214,7 +216,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = resultViewModel
+    override fun getFrameController(): BaseViewModel = resultViewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         MagicFragmentResultBinding.inflate(inflater, container, false)
@@ -255,20 +257,20 @@ class FenriZaResultFragment : BaseBindingFragment() {
         }
 
         private fun uploadSelected(host: FenriZaResultFragment) {
-            val base64FaceData = host.faceCrop?.FaceCrop_ImageData ?: ""
+            val base64FaceData = host.faceCrop?.base64 ?: ""
             val type = host.faceCrop?.type ?: FaceType.BACK_CHILDHOOD
-            val id = host.frames.indexOfFirst { it.selected }.takeIf { it != -1 }?.let { host.frames[it].id } ?: -1L
+            val id = host.frames.indexOfFirst { it.flipped }.takeIf { it != -1 }?.let { host.frames[it].timestamp } ?: -1L
 
             with(host.resultViewModel) {
                 when (type) {
                     FaceType.BACK_CHILDHOOD, FaceType.FRONT_CHILDHOOD -> {
-                        reqFacePic(id, base64FaceData)
+                        changeAgePic(id, base64FaceData)
                     }
                     FaceType.MALE -> {
-                        launch(kotlinx.coroutines.Dispatchers.IO) { reqCartoonPic(base64FaceData) }
+                        launch(kotlinx.coroutines.Dispatchers.IO) { requestCartoonPic(base64FaceData) }
                     }
                     FaceType.FEMALE -> {
-                        launch(kotlinx.coroutines.Dispatchers.IO) { reqCartoonPic(id, base64FaceData) }
+                        launch(kotlinx.coroutines.Dispatchers.IO) { reqSwapGender(id, base64FaceData) }
                     }
 
                     else -> {
@@ -281,7 +283,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
 
         private fun showAdThenCallback(host: FenriZaResultFragment, type: String, callback: () -> Unit) {
 
-            AdDialogHelper.showAd(type, host.childFragmentManager, consumer = callback)
+            RewardAdLoader.instance.loadRewardAd(type, host.childFragmentManager) { callback() }
 
         }
 

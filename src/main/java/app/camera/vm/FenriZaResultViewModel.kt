@@ -2,11 +2,11 @@ package app.camera.vm
 
 import app.base.frame.FrameController
 import app.time.client.TimeService
-import app.time.client.api.AgeServiceTypeHolder
-import app.time.client.api.model.AgeImageResult
-import app.time.client.api.model.AgeParam
-import app.time.client.api.model.AgeRequestBuilder
-import app.time.client.response.SegmentResponse
+import app.time.client.api.ServiceTypeHolder as AgeServiceTypeHolder
+import app.module.lottery.cloud.draw.models.DrawResultBody as AgeImageResult
+import app.time.client.api.model.LotteryParam as AgeParam
+import app.time.client.api.model.LotteryRequestBuilder as AgeRequestBuilder
+import app.module.lottery.cloud.common.SegmentResponse
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import app.strings.ByteStringDecoder
@@ -21,8 +21,8 @@ class FenriZaResultViewModel : FrameController() {
 
 
     fun changeAgePic(templateId:Long,gender:String) {
-       swapFaceImage(Dispatchers.IO) {
-            var client = TimeService.initialize()
+       launch(Dispatchers.IO) {
+            var client = TimeService.getInstance()
             client.initialize()
             var builder = AgeRequestBuilder()
             var params = AgeParam()
@@ -32,10 +32,10 @@ class FenriZaResultViewModel : FrameController() {
             builder.setInfos(arrayOf(params))
             var respBody = ""
             var baseResp = try {
-                var service = client.service
+                var service = client.service!!
                 var type: Type = AgeServiceTypeHolder(service).type
-                respBody = service.call(builder, ByteStringDecoder.decode(byteArrayOf(), 224))
-                service.gson.fromJson<SegmentResponse>(respBody, type)
+                respBody = service.fillParams(builder, ByteStringDecoder.decode(byteArrayOf(), 224))
+                service.gson.fromJson<SegmentResponse<AgeImageResult>>(respBody, type)
             } catch (e: JsonSyntaxException) {
                 val errorBuilder = StringBuilder()
                 StringAppender.appendWith(byteArrayOf(), 227, errorBuilder, respBody)
