@@ -4,8 +4,32 @@ import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.util.concurrent.Callable
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
-abstract class ConfigMap {
+/**
+ * A config value as a property delegate (com.sdk.base's AdLoaderDelegate): read once from [source], or from
+ * [fallback] when the source has none; a set value replaces it.
+ */
+open class ConfigMap<T>(private val fallback: Callable<T>, private val source: Callable<T?>) : ReadWriteProperty<Any?, T> {
+    private var loaded = false
+    private var current: T? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        if (!loaded) {
+            current = source.call() ?: fallback.call()
+            loaded = true
+        }
+        return current as T
+    }
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        current = value
+        loaded = true
+    }
+
     @JvmField
     val entries: LinkedHashMap<String, String> = linkedMapOf(
         ByteStringDecoder.decode(byteArrayOf(), 248) to StringDecoder.decode(byteArrayOf(), 124),

@@ -12,4 +12,7 @@ object LayoutIds {
     @JvmField val nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad
     @JvmField val nf__item_new_feed_image = R.layout.nf__item_new_feed_image
     @JvmField val nf__item_new_feed_video = R.layout.nf__item_new_feed_video
+    /** The scene pages' rows: the pre-install APK list (ScenePreApkAdapter) and the popup's task list (TaskAdapter). */
+    @JvmField val nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk
+    @JvmField val nf_item_scenes_task = R.layout.nf_item_scenes_task
 }

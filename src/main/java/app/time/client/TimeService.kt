@@ -23,6 +23,8 @@ class TimeService {
                 endpoint,
                 appCode
             )
+            // The segmentation client is made with the same endpoint (SegmentPortraitPicAction reads it).
+            converter = DrawRequest(endpoint, appCode)
         }
     }
 

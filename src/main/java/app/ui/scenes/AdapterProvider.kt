@@ -7,7 +7,7 @@ import app.scenes.adapter.ScenePreApkAdapter
 object AdapterProvider : () -> CleanupAlbumAdapter {
     override fun invoke(): CleanupAlbumAdapter {
         return CleanupAlbumAdapter().apply {
-            register(FileEntry::class, ScenePreApkAdapter())
+            @Suppress("UNCHECKED_CAST") register(FileEntry::class.java as Class<Any>, ScenePreApkAdapter())
         }
     }
 }

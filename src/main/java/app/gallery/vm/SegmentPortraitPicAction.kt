@@ -14,12 +14,12 @@ class SegmentPortraitPicAction(
     private val imagePath: String
 ) {
     fun run() {
-        val instance = TimeService.instance
+        val instance = TimeService.getInstance()
         instance.initialize()
         val imageBody = ImageBody().apply {
-            image = imagePath
+            setImage(imagePath)
         }
-        val drawRequest = instance.converter
+        val drawRequest = instance.converter!!
         var str = ""
         // Sends the request and parses the raw JSON reply into the typed response.
         val segmentResponse = try {
@@ -37,7 +37,7 @@ class SegmentPortraitPicAction(
             )
         }
         val data = segmentResponse.data as DrawResultBody
-        viewModel.albumIds.tryEmit(data.resultImage)
+        viewModel.albumIds.postValue(data.resultImage)
     }
 
 }

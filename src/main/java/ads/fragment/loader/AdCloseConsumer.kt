@@ -3,21 +3,19 @@ package ads.fragment.loader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.nativead.model.AdResult
 import app.ad.slot.model.AdRequest
-import app.broadcast.AppContainer
 import app.db.functional.Consumer2
-import ads.banner.loader.AdTypeStore
-import app.common.storage.FlagStore
+import app.ad.core.impl.data.AppComponent
+import base.prefs.FlagStore
 import app.util.codec.XorCodec
 
-object AdCloseConsumer : Consumer2 {
+object AdCloseConsumer : Consumer2<Any> {
     override fun accept(t: Any) {
-        val r = t as AdResult
+        val r = t as AdResult<*>
         if (r.status != AdStatus.CLOSE) return
         val req = r.value as AdRequest
-        val type = AdTypeStore.shared.store.findByPlacement(req.placementId)?.type
+        val type = AppComponent.getInstance().currentAdPositions()?.find(req.placementId, 0)?.type
         if (type == XorCodec.decode(ByteArray(0), 24) || type == XorCodec.decode(ByteArray(0), 45)) {
-            val app = AppContainer.instance
-            val logger = app.quaternaryUri
+            val logger = AdsLoader.logger
             // in-place XOR chain decode: each byte is xored with its predecessor, the first with a fixed key
             val bs = ByteArray(0)
             var i1 = 21
@@ -27,8 +25,8 @@ object AdCloseConsumer : Consumer2 {
             }
             bs[0] = (70 xor bs[0].toInt()).toByte()
             logger.log(String(bs, Charsets.UTF_8) + req.placementId)
-            val flags = FlagStore.shared
-            flags.storeTimestamp(AdsLoader.timestampKey, System.currentTimeMillis())
+            val flags = FlagStore
+            flags.putLong(AdsLoader.timestampKey, System.currentTimeMillis())
         }
     }
 }

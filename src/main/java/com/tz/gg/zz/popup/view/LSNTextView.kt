@@ -11,7 +11,7 @@ class LSNTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
-        val text = "${AppProxy.lsn}-${AppProxy.isReady.let {
+        val text = "${AppProxy.getLsn()}-${AppProxy.isInitialized.let {
             when(it) {
                 true -> 1
                 else -> 0
