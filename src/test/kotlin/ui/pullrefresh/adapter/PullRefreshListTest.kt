@@ -1,10 +1,12 @@
 package ui.pullrefresh.adapter
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView
 import lib.picker.city.core.module.adapter.CityListAdapter
 import lib.picker.city.core.module.model.City
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The city picker's pull-to-refresh list: a pull refreshes, a list at rest asks for more only when it may. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +27,10 @@ class PullRefreshListTest {
             override fun loadMore() { calls += "more" }
         }
     }
+
+    // runs the App start's posted values (AppProxy's ready state), which a dropped queue would leave pending for later tests
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun pullRefreshesAndBlocksLoadingMore() {
