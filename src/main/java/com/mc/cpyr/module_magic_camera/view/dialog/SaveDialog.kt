@@ -9,8 +9,11 @@ import app.ads.databinding.MagicTipsBinding
 import app.base.dialog.BaseDialogFragment
 import cn.dsiandroidro.tedctsvoltage.R
 
-/** The result page's leave dialog (its back key): the effect's name and a question; OK closes with RESULT_OK, close with -3. */
-class SaveDialog : BaseDialogFragment() {
+/**
+ * The result page's leave dialog (its back key): the effect's name and a question; OK closes with RESULT_OK, close
+ * with -3. [TipsDialog] is the same dialog with the save tip's question.
+ */
+open class SaveDialog(private val question: Int = R.string.magic_result_leave) : BaseDialogFragment() {
     lateinit var binding: MagicTipsBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MagicTipsBinding =
@@ -21,7 +24,7 @@ class SaveDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // the effect's name, under the page's hidden argument name
         binding.titleText.text = arguments?.getString("") ?: ""
-        binding.subtitleText.setText(R.string.magic_result_leave)
+        binding.subtitleText.setText(question)
         binding.confirmButton.setOnClickListener {
             setResult(Activity.RESULT_OK)
             dismissAllowingStateLoss()
