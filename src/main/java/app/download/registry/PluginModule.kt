@@ -11,14 +11,14 @@ import app.res.Drawables
 import app.scene.fragment.ConfigWrapper
 
 abstract class PluginModule {
-    private var binding: ActionItem? = null
+    private var cachedBinding: ActionItem? = null
 
     // Created on first access and cached afterwards
-    fun getBinding(): ActionItem {
-        if (binding == null) {
-            binding = createBinding()
+    val binding: ActionItem get() {
+        if (cachedBinding == null) {
+            cachedBinding = createBinding()
         }
-        return binding!!
+        return cachedBinding!!
     }
 
     open fun getEventHandler(): SceneGroup? = null
