@@ -13,9 +13,9 @@ import java.net.NetworkInterface
  * The LAN scan of the network check page: probes each address of the device's IPv4 /24 network and reports each
  * one that answers as (address, host name). Returns false when the device has no such network.
  */
-class NetworkCheckImpl {
+class NetworkCheckImpl : app.security.api.HostChecker {
 
-    suspend fun checkHost(name: String, onDevice: (StringPair) -> Unit): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun checkHost(name: String, onDevice: (StringPair) -> Unit): Boolean = withContext(Dispatchers.IO) {
         val local = NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
             .filter { it.isUp && !it.isLoopback }
             .flatMap { it.inetAddresses.toList() }

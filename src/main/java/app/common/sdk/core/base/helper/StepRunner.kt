@@ -25,6 +25,9 @@ class StepRunner(val name: String?) {
 
     suspend fun execute() = start()
 
+    /** RunningAnimStepRunner's name for [start]. */
+    suspend fun step() = start()
+
     suspend fun start() {
         // Its hosts start it while they are still being made (before their views): the steps begin on the next turn.
         yield()
