@@ -38,6 +38,9 @@ object CacheHelper {
     /** A change-background template was opened (ChangeBgTabFragment); reported like the others. */
     fun recordClick() = EventDispatcher.instance.dispatch("recordClick")
 
+    /** A magic-camera template was opened (MagicTabFragment, the same tap as ChangeBgTabFragment's): [recordClick]. */
+    fun reset() = recordClick()
+
     /** A change-background tab was picked (TabAnalyticsListener, through [instance]). */
     fun flush() = EventDispatcher.instance.dispatch("flush")
 

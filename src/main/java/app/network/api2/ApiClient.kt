@@ -31,7 +31,7 @@ class ApiClient {
         val okHttpClient: OkHttpClient = HttpClientFactory.create(true, false)
 
         Retrofit.Builder()
-            .baseUrl(StringCipher.decode(byteArrayOf(), 166))
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addCallAdapterFactory(AppCallAdapterFactory(null))
             .addConverterFactory(GsonConverterFactory.create())
@@ -39,6 +39,10 @@ class ApiClient {
     }
 
     companion object {
+        /** The image and wallpaper config server's base URL: the app hides its own, so a setting (or a test) points it at a server. */
+        @JvmStatic
+        var baseUrl: String = StringCipher.decode(byteArrayOf(), 166)
+
         val instance: Lazy<ApiClient> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
     }

@@ -13,7 +13,7 @@ class H5PlayClickListener(private val fragment: FenriZaFragment) : View.OnClickL
         EventDispatcher.instance.dispatch(ByteStringDecoder.decode(byteArrayOf(), 6))
         val activity = fragment.activity
         if (activity !is Activity) return
-        val h5Play = ServiceLocator.INSTANCE.findService(ByteStringDecoder.decode(byteArrayOf(), 222)) as H5Play?
+        val h5Play = ServiceLocator.findService<H5Play>(ByteStringDecoder.decode(byteArrayOf(), 222))
             ?: return
         h5Play.canPlay(fragment.requireContext())
     }

@@ -6,6 +6,6 @@ class ListObserver<T>(private val owner: MagicTabFragment) : Observer<T> {
     override fun onChanged(o: T) {
         val list = o as List<Any?>
         val differ = owner.adapter.differ
-        differ!!.oOOOoo0o(list)
+        differ!!.submitList(list)
     }
 }

@@ -11,29 +11,29 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ads.camera.listener.ShowImageAdapter
-import app.link.router.EventTracker
+import app.debug.EventDispatcher as EventTracker
 import app.base.frame.BaseBindingFragment
 import app.base.frame.FrameController
 import app.cache.store.CacheHelper
 import app.camera.databinding.CameraHomeBaseBinding
 import app.camera.vm.AgeTemplateViewModel
 import app.camera.vm.ChangeBgViewModel
-import app.common.base.core.app.adapter.MultiTypeAdapter
+import app.core.kit.base.runtime.adapter.WallpaperAdapter as MultiTypeAdapter
 import app.base.core.AppComponentHolder
-import app.common.base.core.util.network.NetworkUtils
+import app.base.lib.core.network.util.NetworkUtils
 import app.contact.parcel.FaceResult
 import app.download.util.Logger
-import app.router.core.base.launcher.ARouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.decoration.SpaceDecoration
 
 class MagicTabFragment : BaseBindingFragment() {
-    private val fragmentViewModel by lazy {
+    val fragmentViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AgeTemplateViewModel::class.java)
     }
     private val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewModel::class.java)
     }
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
+    val adapter: MultiTypeAdapter = MultiTypeAdapter()
     override fun initLayout() {
         val categoryType: String? = arguments?.getString(
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 238)
@@ -45,7 +45,7 @@ class MagicTabFragment : BaseBindingFragment() {
         Logger.getInstance().log(
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 164) + categoryType
         )
-        activityViewModel.showImage.observe(this, ItemObserver(this, categoryType))
+        activityViewModel.configLiveData.observe(this, ItemObserver(this, categoryType))
         // 注册数据监听
         fragmentViewModel.templateList.observe(this, ListObserver(this))
         adapter.register(FaceResult::class, ShowImageAdapter(
@@ -79,13 +79,13 @@ class MagicTabFragment : BaseBindingFragment() {
                             )
                         )
                     )
-                    ARouterHolder.getCameraRouter().build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 211))
+                    runCatching { ARouter.getInstance().build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 211)) // hidden path: ARouter refuses ""
                         .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 9), categoryIndex!!)
                         .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 106), position)
                         .withParcelableArrayList(
                             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 50),
                             fragmentViewModel.templateList.value as ArrayList<out Parcelable>
-                        ).navigation()
+                        ).navigation() }
                 }
             }
         ))
