@@ -1,6 +1,7 @@
 package com.dn.dg
 
 import android.app.Application
+import android.content.Context
 import sdk.proxy.core.app.safe.SafeCheckCallback
 import sdk.proxy.core.app.safe.SafeInitCallback
 
@@ -9,8 +10,13 @@ import sdk.proxy.core.app.safe.SafeInitCallback
  * so the start gate it would open (app.startup.delegate.SafeState) stays closed.
  */
 object SafeSDK {
+    /** The application it was started with. */
+    lateinit var context: Context
+
     @JvmStatic
-    fun init(application: Application, initCallback: SafeInitCallback, checkCallback: SafeCheckCallback) {}
+    fun init(application: Application, initCallback: SafeInitCallback, checkCallback: SafeCheckCallback) {
+        context = application
+    }
 
     @JvmStatic
     fun doCheck() {}
