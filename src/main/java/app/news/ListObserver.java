@@ -39,7 +39,7 @@ public final class ListObserver implements Observer {
         AdRequest presenter = host.getPresenter();
         NewsSingleViewModel viewModel = (NewsSingleViewModel) host.getViewModel();
         Context requireContext = host.requireContext();
-        presenter.addItems(viewModel.appendItems(requireContext, false, data));
+        presenter.appendItems(viewModel.appendItems(requireContext, false, data));
     }
 
     public ListObserver(NewsSingleFragment host) {

@@ -1,70 +1,65 @@
 package app.hotlist.listener
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import api.hotspot.model.ApiHolder
+import ad.cpu.bridge.requestAd
+import ad.cpu.bridge.requestNativeAd
+import app.navigation.fragment.NavigationState
 import app.news.databinding.HotListView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.awaitFirst
-import kotlinx.coroutines.withContext
+import app.ui.base.binding.BaseBindingFragment
+import app.ui.base2.ApiViewModel
+import cn.dsiandroidro.tedctsvoltage.R
+import lib.ad.core.list.request.AdRequest
 
 /**
- * The hot list that HotNewsActivity shows (no code of it is in the tree; written from its callers): a pull-to-refresh
- * list of the hot words (the hotspot API, as the hot widget lists them), a retry view when a load brings none, and a
- * close button that ends the page.
+ * The hot-news list that HotNewsActivity shows (no code of it is in the tree; written from its callers, the list's
+ * observers and listeners): the Baidu hot news that its view model [FragmentReplaceRunnable] (the observers'
+ * presenter) loads, with the news list's rows and ad rows (the MultiType adapter [AdRequest]), pull to refresh, the
+ * next page at the list's end, a retry view after a load that brings none, and a close button that ends the page.
  */
-class HotListFragment : Fragment() {
-    lateinit var binding: HotListView
-    val adapter = HotWordAdapter()
+class HotListFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = HotListView.inflate(inflater, container, false)
-        return binding.root
+    val adapter: AdRequest by lazy {
+        AdRequest().apply {
+            requestAd(requireActivity(), this, presenter.keyword)
+            requestNativeAd(requireActivity(), this, presenter.callback)
+        }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
-        binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        binding.emptyState.emptyView.setOnClickListener(RetryClickListener(this))
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
+    val presenter: FragmentReplaceRunnable get() = viewModel as FragmentReplaceRunnable
+
+    override fun getLayoutId(): Int = R.layout.news_fragment_hot_list
+
+    override fun createViewModel(): ApiViewModel = ViewModelProvider(this).get(FragmentReplaceRunnable::class.java)
+
+    override fun initData() {
+        // HotNewsActivity's argument keys are hidden (all ""): the last value put, the keyword, is read.
+        presenter.keyword = arguments?.getString("") ?: ""
+        presenter.callback = NavigationState.getInstance().lookup(presenter.keyword)
         refreshData()
     }
 
-    fun refreshData() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            binding.refreshLayout.isRefreshing = true
-            val words = try {
-                withContext(Dispatchers.IO) { ApiHolder.hotspotFactory.value.fetchHotspot().awaitFirst().result?.topwords }
-            } catch (e: Exception) {
-                null
-            }
-            binding.refreshLayout.isRefreshing = false
-            adapter.items = words?.map { it.keyword } ?: emptyList()
-            adapter.notifyDataSetChanged()
-            binding.emptyState.emptyView.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
-        }
+    override fun initView() {
+        val binding = binding as HotListView
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.refreshLayout.setOnLoadListener(LoadingStateCallback(this))
+        binding.emptyState.emptyView.setOnClickListener(RetryClickListener(this))
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
     }
 
-    /** One row per hot word. */
-    class HotWordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items: List<String> = emptyList()
+    override fun initObserver() {
+        presenter.refreshResult.observe(viewLifecycleOwner, LoadResultObserver(this))
+        presenter.moreResult.observe(viewLifecycleOwner, LoadStateObserver(this))
+    }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = items[position]
-        }
-
-        override fun getItemCount() = items.size
+    /** Loads the first page again (pull to refresh, the retry view). */
+    fun refreshData() {
+        val binding = binding as HotListView
+        binding.emptyState.emptyView.visibility = View.GONE
+        binding.refreshLayout.isRefreshing = true
+        presenter.setLoading(true)
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import lib.widget.load.listener.Callback
 
 /**
  * The news module's pull-to-refresh layout (its own widget, under an androidx-like package; no code in the tree):
@@ -16,14 +17,12 @@ class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     enum class LoadState { NORMAL, LOADING, NO_MORE }
 
-    /** Asked for the next page. */
-    fun interface OnLoadListener {
-        fun onLoad()
-    }
+    /** Asked for the next page (the news list's name for [Callback]). */
+    fun interface OnLoadListener : Callback
 
     var loadState = LoadState.NORMAL
 
-    private var onLoadListener: OnLoadListener? = null
+    private var onLoadListener: Callback? = null
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -31,7 +30,7 @@ class XSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    fun setOnLoadListener(listener: OnLoadListener?) {
+    fun setOnLoadListener(listener: Callback?) {
         onLoadListener = listener
     }
 

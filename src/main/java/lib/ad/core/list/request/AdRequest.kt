@@ -13,7 +13,7 @@ class AdRequest : MultiTypeAdapter() {
         notifyDataSetChanged()
     }
 
-    fun addItems(list: List<Any>) {
+    fun appendItems(list: List<Any>) {
         val start = items.size
         items = items + list
         notifyItemRangeInserted(start, list.size)

@@ -4,18 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import app.common.base.lib.util.net.NetConfig
+import ads.model.AdSlotKey
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import app.db.functional.ApiResult
 import app.hotlist.listener.HotListFragment
-import app.search.keys.ui.SearchViewModelTest
+import app.news.databinding.HotListView
+import app.ui.popup.model.MediaItem
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,24 +26,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class HotPagesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        // The hot words' host is fixed in the app: the client sends its requests to the local server (the search
-        // test's holder, as the API's client is made once).
-        SearchViewModelTest.current = server
-        NetConfig.retrofitCustomizer = NetConfig.RetrofitCustomizer { _, builder ->
-            builder.client(OkHttpClient.Builder().addInterceptor { chain ->
-                val request = chain.request()
-                chain.proceed(request.newBuilder().url(SearchViewModelTest.current!!.url(request.url().encodedPath())).build())
-            }.build())
-        }
-    }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -71,19 +55,30 @@ class HotPagesTest {
     }
 
     @Test
-    fun hotListShowsTheHotWordsAndRetriesAfterAFailedLoad() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        server.enqueue(MockResponse().setBody("""{"success":1,"result":{"topwords":[{"keyword":"a"},{"keyword":"b"}]}}"""))
+    fun hotListShowsTheBaiduHotNewsWithAdRowsAndPagesOn() {
         val activity = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
         val list = activity.supportFragmentManager.fragments.single() as HotListFragment
-        val retry = list.binding.emptyState.emptyView
+        val binding = list.binding as HotListView
+        val retry = binding.emptyState.emptyView
+        // No page config names the Baidu channel here (its name is hidden): the load fails and the retry view shows.
         waitFor { retry.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, retry.visibility)
+        assertFalse(binding.refreshLayout.isRefreshing)
+        // A retry loads again (here it fails again at once, before the view would hide).
         retry.performClick()
-        waitFor { list.adapter.items.isNotEmpty() }
-        assertEquals(listOf("a", "b"), list.adapter.items)
-        assertEquals(View.GONE, retry.visibility)
-        list.binding.closeButton.performClick()
+        assertEquals(View.VISIBLE, retry.visibility)
+        assertFalse(binding.refreshLayout.isRefreshing)
+        // The stand-in Baidu SDK brings no news: a page that it would bring is handed to the list as its answer.
+        list.presenter.refreshResult.value = ApiResult(0, "", List(3) { MediaItem() })
+        assertEquals(list.adapter, binding.recyclerView.adapter)
+        assertEquals(listOf(1), list.adapter.items.indices.filter { list.adapter.items[it] is AdSlotKey })
+        assertEquals(4, list.adapter.items.size)
+        list.presenter.moreResult.value = ApiResult(0, "", List(2) { MediaItem() })
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, binding.refreshLayout.loadState)
+        assertEquals(7, list.adapter.items.size)
+        list.presenter.moreResult.value = ApiResult(0, "", emptyList())
+        assertEquals(XSwipeRefreshLayout.LoadState.NO_MORE, binding.refreshLayout.loadState)
+        binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
     }
 }

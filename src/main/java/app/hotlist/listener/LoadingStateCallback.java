@@ -9,7 +9,7 @@ public final class LoadingStateCallback implements Callback {
 
     @Override
     public final void onLoad() {
-        BaseFragment baseFragment = this.fragment;
+        HotListFragment baseFragment = this.fragment;
         ((FragmentReplaceRunnable) baseFragment.getPresenter()).setLoading(false);
     }
 

@@ -2,15 +2,15 @@ package app.hotlist.listener;
 
 import java.util.List;
 
-import app.news.common.module.ads.nativead.NativeAd;
+import app.ui.banner.listener.MenuCallback;
 
-import app.news.common.module.logging.LogUtils;
+import app.image.log.BaseLogger;
 
 import app.navigation.fragment.NavigatorTag;
 
 import app.ui.popup.model.LifecycleCallback;
 
-import app.news.common.module.news.model.NewsItem;
+import app.ui.popup.model.MediaItem;
 
 import app.db.functional.ApiResult;
 
@@ -18,7 +18,7 @@ import ad.cpu.bridge.NativeAdHelperKt;
 
 import app.news.databinding.HotListView;
 
-import app.news.impl.feature.item.AdItem;
+import ads.model.AdSlotKey;
 
 import app.strings.ByteStringDecoder;
 
@@ -41,34 +41,34 @@ public final class LoadResultObserver implements LiveDataObserverWrapper {
                 z = true;
             }
             if (z) {
-                if (listFragment.getAdapter().items.isEmpty()) {
+                if (listFragment.getAdapter().getItems().isEmpty()) {
                     ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
                 }
             } else {
-                List<NewsItem> list = NativeAdHelperKt.moveTypeOneFirst(data);
+                List<MediaItem> list = NativeAdHelperKt.moveTypeOneFirst(data);
                 // logs with the default (null) throwable
-                LogUtils.log(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 18),
+                BaseLogger.logInfo(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 18),
                         StringDecoder.decode(new byte[0], 136), null, 4, null);
                 if (((HotListView) listFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((HotListView) listFragment.getBinding()).recyclerView.setAdapter(listFragment.getAdapter());
                 }
                 // release the ads held by the current items before they are replaced
-                for (Object next : listFragment.getAdapter().items) {
-                    if (next instanceof AdItem) {
-                        NativeAd nativeAd = ((AdItem) next).cachedAd;
+                for (Object next : listFragment.getAdapter().getItems()) {
+                    if (next instanceof AdSlotKey) {
+                        MenuCallback nativeAd = ((AdSlotKey) next).getCachedAd();
                         if (nativeAd != null) {
                             nativeAd.close();
                         }
                     }
                 }
-                listFragment.getAdapter().setItems(((FragmentReplaceRunnable) listFragment.getPresenter()).buildItems(true, list));
+                listFragment.getAdapter().setItemsAndNotify(((FragmentReplaceRunnable) listFragment.getPresenter()).buildItems(true, list));
             }
         } else {
-            LogUtils.log(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 180),
+            BaseLogger.logInfo(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 180),
                     ByteStringDecoder.decode(new byte[0], 132) + result.code
                             + StringDecoder.decode(new byte[0], 168) + result.message,
                     null, 4, null);
-            if (listFragment.getAdapter().items.isEmpty()) {
+            if (listFragment.getAdapter().getItems().isEmpty()) {
                 ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import app.news.common.module.logging.LogUtils;
+import app.image.log.BaseLogger;
 
 import app.navigation.fragment.NavigatorTag;
 
@@ -28,7 +28,7 @@ public final class LoadStateObserver implements LiveDataObserverWrapper {
         ApiResult result = (ApiResult) obj;
         List list = (List) result.data;
         // logs with the default (null) throwable
-        LogUtils.log(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 11),
+        BaseLogger.logInfo(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 11),
                 StringDecoder.decode(new byte[0], 171), null, 4, null);
         if (list == null || list.isEmpty()) {
             z = true;
