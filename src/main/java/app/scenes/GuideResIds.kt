@@ -6,4 +6,5 @@ import cn.dsiandroidro.tedctsvoltage.R
 object GuideResIds {
     val task_layout = R.id.task_layout
     val notify_app_switch = R.id.notify_app_switch
+    val landing_content_news = R.id.landing_content_news
 }

@@ -32,15 +32,15 @@ class LandingReportFragment : BaseBindingFragment<LandingContentBinding, ScenesV
     }
 
     override fun initView() {
-        val models = mModel.getOptimizeCacheManager().getPrivacyData()
+        val models = (getMModel() as ScenesViewModel).getOptimizeCacheManager().getPrivacyData()
         val firstType = models?.get(0)
         val firstModel = firstType?.let {
-            mModel.getOptimizeCacheManager().getPrivacyModel(it)
+            (getMModel() as ScenesViewModel).getOptimizeCacheManager().getPrivacyModel(it)
         }
 
-        mBinding.contentText.setText(firstModel)
+        (getMBinding() as LandingContentBinding).contentText.setText(firstModel)
 
-        mBinding.contentText.setOnClickListener {
+        (getMBinding() as LandingContentBinding).contentText.setOnClickListener {
             if (firstType != null && firstType == 19) {
                 SceneActions.onItemClicked()
             }

@@ -85,7 +85,7 @@ open class CleanHeaderFragment : BaseBindingFragment<CleanupFragmentHeaderContai
         override fun stop() {
             if(pageType == 101 || pageType == 100){
                 headerModel?.let {
-                    it.active.set(false)
+                    it.running.set(false)
                 }
             }
         }
@@ -130,7 +130,7 @@ open class CleanHeaderFragment : BaseBindingFragment<CleanupFragmentHeaderContai
         mBinding.headerContainer.addView(header.view)
 
         // 数据绑定
-        headerModel?.queue?.observe(this, HeaderDataObserver(this))
+        headerModel?.stateData?.observe(this, HeaderDataObserver(this))
 
         requestAndLoadData()
 
@@ -212,12 +212,12 @@ open class CleanHeaderFragment : BaseBindingFragment<CleanupFragmentHeaderContai
                     // 保存请求结果
                     headerModel?.let {
                         val hub = CleanerHub.getInstance()
-                        val existing = hub.executors[it.limit] as JunkExecutor?
+                        val existing = hub.executors[it.id] as JunkExecutor?
                         if (existing != null) {
                             ScopeHelper.bindJunkExecutorToHostScope(JunkPageTask(existing, media, null))
                         } else {
                             ScopeHelper.bindJunkExecutorToHostScope(JunkPageTask(it, media, null))
-                            hub.executors[it.limit] = it
+                            hub.executors[it.id] = it
                         }
                     }
                     header.updateView()
@@ -251,7 +251,7 @@ open class CleanHeaderFragment : BaseBindingFragment<CleanupFragmentHeaderContai
         val activity = requireActivity()
         val callback = Consumer<Boolean> {
             if (it) {
-                headerModel?.scan()
+                headerModel?.start()
                 header.updateView()
             }
         }

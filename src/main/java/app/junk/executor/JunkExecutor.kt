@@ -58,6 +58,12 @@ class JunkExecutor(builder: Builder) {
         ScopeHelper.launch { scanInSuspend() }
     }
 
+    // The clean home header's (CleanHeaderFragment) names for the same.
+    val stateData get() = queue
+    val running get() = active
+    val id get() = limit
+    fun start() = scan()
+
     /** The scan itself, for a caller that waits for its end and reads the page it filled. */
     suspend fun scanInSuspend(): PageSlot {
                 val slot = PageSlot()

@@ -75,10 +75,10 @@ class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
         getBinding().sizeTv.visibility = View.VISIBLE
         getBinding().unitTv.visibility = View.VISIBLE
         getBinding().sizeDescView.visibility = View.VISIBLE
-        (mModel as ScenesViewModel).playStart(getBinding().lottieView, callback)
-        (mModel as ScenesViewModel).observeProgress(junkViewModel.buildCategories()) { total: Int, current: Int, _: Boolean ->
+        (mModel as ScenesViewModel).bindLottie(getBinding().lottieView, callback)
+        (mModel as ScenesViewModel).bindSelection(junkViewModel.buildCategories()) { total: Int, current: Int, _: Boolean ->
             if (current >= total - 1) {
-                (mModel as ScenesViewModel).playLoop(getBinding().lottieView, callback)
+                (mModel as ScenesViewModel).bindLottieProgress(getBinding().lottieView, callback)
             }
         }
 
@@ -91,7 +91,7 @@ class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
         junkViewModel.buildCategories()
         val fragment = ScenesTaskFragment()
         FragmentCommitter.commitFragment(childFragmentManager, fragment, GuideResIds.task_layout, "")
-        (mModel as ScenesViewModel).playEnd(getBinding().lottieView, callback)
+        (mModel as ScenesViewModel).bindLottieHide(getBinding().lottieView, callback)
     }
 
     override fun playJumpAnim(callback: Consumer2<*>) {
@@ -100,7 +100,7 @@ class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
         getBinding().sizeDescView.visibility = View.GONE
         val size: String = FileUtils.formatValue(junkViewModel.totalSize) +
                 FileUtils.formatUnit(junkViewModel.totalSize)
-        val sceneInfo = (mModel as ScenesViewModel).sceneConfig()
+        val sceneInfo = (mModel as ScenesViewModel).sceneInfo()
         val msg =
             if (ScenesManager.getInstance().isShowSize()) {
                 val builder = StringBuilder()
@@ -110,7 +110,7 @@ class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 164)
             }
         sceneInfo.title = msg
-        (mModel as ScenesViewModel).playJump(getBinding().lottieView, callback)
+        (mModel as ScenesViewModel).bindLottieShow(getBinding().lottieView, callback)
     }
 
 
@@ -121,10 +121,10 @@ class JunkFragment : LottieFragment<ViewDataBinding, BaseViewModel>() {
             runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 105)) }.getOrDefault(0)
         )
         getBinding().headerLayout.titleText.text = string
-        (mModel as ScenesViewModel).hintVisible.observe(this, LayoutReadyListener(this))
+        (mModel as ScenesViewModel).readyState.observe(this, LayoutReadyListener(this))
         val toolbar = getBinding().toolbarLayout.toolbar
         getBinding().toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
-        toolbar.title = (mModel as ScenesViewModel).sceneConfig().label
+        toolbar.title = (mModel as ScenesViewModel).sceneInfo().label
         toolbar.navigationIcon = null
     }
 

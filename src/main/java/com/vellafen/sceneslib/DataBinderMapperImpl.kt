@@ -49,6 +49,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_network_test -> app.scenes.databinding.ScenesFragmentNetworkTestBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_header_report -> com.app.landing.databinding.ScenesFragmentLandingHeaderReportBinding(bindingComponent, view)
             R.layout.scenes_fragment_landing_content_report -> app.lib.scenes.databinding.LandingContentBinding(bindingComponent, view)
+            R.layout.scenes_fragment_landing_content_news -> app.lib.scenes.databinding.LandingContentNewsBinding(bindingComponent, view)
             R.layout.scenes_item_wifi_device_detail -> app.landing.guide.databinding.WifiDeviceDetailViews(bindingComponent, view)
             else -> null
         }
@@ -89,6 +90,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/scenes_fragment_network_test_0" -> R.layout.scenes_fragment_network_test
         "layout/scenes_fragment_landing_header_report_0" -> R.layout.scenes_fragment_landing_header_report
         "layout/scenes_fragment_landing_content_report_0" -> R.layout.scenes_fragment_landing_content_report
+        "layout/scenes_fragment_landing_content_news_0" -> R.layout.scenes_fragment_landing_content_news
         "layout/scenes_item_wifi_device_detail_0" -> R.layout.scenes_item_wifi_device_detail
         else -> 0
     }

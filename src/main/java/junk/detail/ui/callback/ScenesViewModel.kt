@@ -185,6 +185,14 @@ class ScenesViewModel : BaseViewModel() {
     fun playEnd(view: LottieAnimationView, callback: Consumer2<*>) = playOnce(view, callback as Consumer2<Boolean>)
     @Suppress("UNCHECKED_CAST")
     fun playJump(view: LottieAnimationView, callback: Consumer2<*>) = playUntilDone(view, callback as Consumer2<Boolean>)
+    // The junk page's (JunkFragment) names for the same.
+    fun sceneInfo(): SceneInfo = getState()
+    val readyState get() = adLoaded
+    fun bindSelection(itemGroup: ItemGroup?, callback: TriConsumer<Int, Int, Boolean>) = runTask(itemGroup, callback)
+    fun bindLottie(view: LottieAnimationView, callback: Consumer2<*>) = playStart(view, callback)
+    fun bindLottieProgress(view: LottieAnimationView, callback: Consumer2<*>) = playLoop(view, callback)
+    fun bindLottieHide(view: LottieAnimationView, callback: Consumer2<*>) = playEnd(view, callback)
+    fun bindLottieShow(view: LottieAnimationView, callback: Consumer2<*>) = playJump(view, callback)
     // The security page's names for the same.
     val bottomReminder get() = adLoaded
     fun getSceneInfo(): SceneInfo = getState()
@@ -221,6 +229,8 @@ class ScenesViewModel : BaseViewModel() {
         fun getPrivacyModel(type: Int): CharSequence? = sceneInfo(type)?.buttonConfig?.centerTitle
         fun getSuggestText(type: Int) = getPrivacyModel(type)
         fun jumpTo(context: Context, type: Int) = ScenesManager.getInstance().launchSceneActivity(context, type)
+        /** The page's own scene (the news landing page reports its name). */
+        fun getSceneInfo(): SceneInfo = model.getSceneInfo()
     }
 
     fun checkAdAndLoad() {

@@ -11,16 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.codec.text.core.impl.StringDecoder
-import app.common.ui.kit.dialog.BaseDialogFragment
-import app.common.ui.kit.widget.drawable.loading.LoadingDrawable
-import app.common.ui.kit.widget.screen.ScreenUtil
+import support.text.StringDecoder
+import app.base.dialog.BaseDialogFragment
+import com.base.lib.common.core.widget.drawable.LoadingDrawable
+import app.common.base.util.ui.display.ScreenUtil
 import app.gallery.cleanup.ResLayout
-import app.gallery.cleanup.databinding.DialogAlbumGuideBinding
+import app.gallery.cleanup.databinding.GsonHolder as DialogAlbumGuideBinding
 import gallery.text.ColorText
 import app.storage.Analytics
 import app.storage.KeyValueStore
-import codec.bytes.ByteStrings
+import app.util.ByteStrings
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.Delegates
 
@@ -55,22 +55,22 @@ class AlbumGuideDialog : BaseDialogFragment() {
     }
   }
 
-  override val dialogTheme: Int
-    get() = ScreenUtil.dialogTheme()
+  override fun getTheme(): Int = ScreenUtil.getDialogTheme()
 
-  override val createBackground: Drawable?
-    get() {
+  override fun createBackground(): Drawable? {
       return LoadingDrawable(context, 0)
     }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, ResLayout.cleanupx_dialog_album_guide, container, false)
-    step = KeyValueStore.getInstance().getAlbumGuideStep()
+    step = KeyValueStore.getInstance().getStoredInt()
     binding.nextButton.setOnClickListener(IncrementClickListener(this))
     binding.finishButton.setOnClickListener(NavigateFinishListener(this))
     binding.closeButton.setOnClickListener(NavigateDismissListener(this))
     val colorText = ColorText()
     val builder = SpannableStringBuilder()
+    // The colours' names are hidden (""), which Color.parseColor refuses: the title stays without text then.
+    runCatching {
     builder.append(colorText.colorText(
             ByteStrings.decode(byteArrayOf(), 126), Color.parseColor(ByteStrings.decode(byteArrayOf(), 11))))
         .append(colorText.colorText(
@@ -78,26 +78,28 @@ class AlbumGuideDialog : BaseDialogFragment() {
         .append(colorText.colorText(
             ByteStrings.decode(byteArrayOf(), 113), Color.parseColor(StringDecoder.decode(byteArrayOf(), 146))))
         .append(colorText.colorText(ByteStrings.decode(byteArrayOf(), 234), Color.parseColor(ByteStrings.decode(byteArrayOf(), 243))))
+    }
     binding.titleText.text = builder
     return binding
   }
 
   fun startAnimation() {
     binding.animationView.run {
-      if (oOOOoooo()) oO0OoOo0()
+      if (isAnimating) cancelAnimation()
       repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
-      oOooo00.o0OooooO.oOOOoooo.add(object : AnimatorListenerAdapter() {
+      addAnimatorListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
           super.onAnimationEnd(animation)
-          this@run.oOO0o0OO()
+          this@run.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
           super.onAnimationCancel(animation)
-          this@run.oOO0o0OO()
+          this@run.removeAllAnimatorListeners()
         }
       })
+      setFailureListener { } // the asset names are hidden: no animation loads here
       if (step != 0) {
         setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 246))
         setAnimation(StringDecoder.decode(byteArrayOf(), 183))
@@ -105,11 +107,11 @@ class AlbumGuideDialog : BaseDialogFragment() {
         setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 156))
         setAnimation(StringDecoder.decode(byteArrayOf(), 215))
       }
-      ooOoO0OO()
+      playAnimation()
     }
   }
 
-  override fun getStyle(): Int {
+  override fun getDialogStyle(): Int {
     return ScreenUtil.dialogStyle()
   }
 

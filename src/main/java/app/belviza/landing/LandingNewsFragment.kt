@@ -5,40 +5,29 @@ import app.ui.binding.base.BaseBindingFragment
 import app.ui.binding.base.BaseViewModel
 import app.cache3.FragmentHelper
 import app.navigation.fragment.Navigator
-import app.lib.scenes.GuideResIds
-import app.lib.scenes.GuideResLayouts
+import app.scenes.GuideResIds
+import cn.dsiandroidro.tedctsvoltage.R.layout as GuideResLayouts
+import app.navigation.fragment.FragmentNavigator
+import app.lib.scenes.databinding.LandingContentNewsBinding
 import junk.detail.ui.callback.DetailViewModelFactory
 import junk.detail.ui.callback.ScenesViewModel
-import oooO00o0.oo0OoOo0.oO0o0o00
+import androidx.lifecycle.ViewModelProvider
 
 // 着陆页内容：加载资讯页面并上报展示事件
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<LandingContentNewsBinding, ScenesViewModel>() {
 
     override fun getLayoutId(): Int {
         return GuideResLayouts.scenes_fragment_landing_content_news
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: ScenesViewModel get() {
         val owner = requireActivity()
         val factory = DetailViewModelFactory()
         val store = owner.viewModelStore
         val canonicalName = ScenesViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var appModel = store.oooOOOo0[key]
-        if (ScenesViewModel::class.java.isInstance(appModel)) {
-            if ((factory as Any) is oO0o0o00.o00OoOOO_2) {
-                (factory as oO0o0o00.o00OoOOO_2).oOOOoo0o(appModel)
-            }
-        } else {
-            appModel = if ((factory as Any) is oO0o0o00.oO0OoOo0) {
-                (factory as oO0o0o00.oO0OoOo0).oOOoooO0(key, ScenesViewModel::class.java)
-            } else {
-                factory.oooOOOo0(ScenesViewModel::class.java)
-            }
-            val previous = store.oooOOOo0.put(key, appModel)
-            previous?.ooooO0oO()
-        }
+        var appModel = ViewModelProvider(store, factory).get(key, ScenesViewModel::class.java)
         return appModel as ScenesViewModel
     }
 
@@ -47,7 +36,7 @@ class LandingNewsFragment : BaseBindingFragment() {
 
     override fun initView() {
         val privacyFragment =
-            Navigator.getInstance().getFragment(0,
+            FragmentNavigator.instance.getFragment(0,
                 o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 210))
 
         privacyFragment?.let {
@@ -60,7 +49,7 @@ class LandingNewsFragment : BaseBindingFragment() {
             );
             val sceneData = (getMModel() as ScenesViewModel).getOptimizeCacheManager().getSceneInfo()
 
-            val params = HashMap<String, String>()
+            val params = HashMap<String?, String?>()
           params.put(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 227),
               oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 199))
           params.put(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 107), sceneData.name)

@@ -10,7 +10,7 @@ class NavigateDismissListener(private val fragment: AlbumGuideDialog) : View.OnC
             .build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 252))
             .navigation()
         fragment.step++
-        KeyValueStore.getInstance().storedInt = fragment.step
+        KeyValueStore.getInstance().setStoredInt(fragment.step)
         fragment.dismiss()
     }
 }
