@@ -2,6 +2,11 @@ package h5.play
 
 import ads.banner.loader.BannerAdLoader
 import android.os.Looper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.h5.play.Layouts
+import app.ui.h5.play.databinding.H5DrawEpBinding
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.webad.WebDrawActivity
@@ -39,6 +44,9 @@ class H5PlayRouteTest {
     fun playRouteOpensTheGamePage() {
         val activity = openPage()
         assertTrue(activity.findViewById<FrameLayout>(R.id.webViewContainer).getChildAt(0) is WebView)
+        // The module's mapper (com.tz.dln.h5play) binds its layout through the app's merged mapper.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), Layouts.layout_h5_draw_ep, null, false)
+        assertTrue(binding is H5DrawEpBinding)
     }
 
     @Test

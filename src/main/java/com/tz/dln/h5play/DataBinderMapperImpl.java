@@ -3,10 +3,10 @@ package com.tz.dln.h5play;
 import app.strings.ByteStringDecoder;
 import app.util.format.message.BuilderAppender;
 
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_H5DRAWEP = 1;
 
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(lib.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(lib.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -67,8 +67,6 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
