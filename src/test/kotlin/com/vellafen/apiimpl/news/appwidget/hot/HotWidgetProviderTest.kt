@@ -1,6 +1,7 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import app.common.base.lib.util.net.NetConfig
 import app.hot.worker.HotTimeWorker
 import app.news.feature.hot.widget.host.worker.HotUpdateWorker
 import app.news.detail.NewsDetailActivity
+import app.navigation.fragment.FragmentNavigator
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity
 import app.search.keys.ui.SearchViewModelTest
@@ -20,6 +22,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,5 +121,18 @@ class HotWidgetProviderTest {
         val factory = HotListService.HotListFactory(app).apply { onCreate() }
         assertEquals(View.GONE, row(factory, 0).findViewById<View>(R.id.item_hot_layout).visibility)
         assertEquals(View.VISIBLE, row(factory, 0).findViewById<View>(R.id.item_empty_tv).visibility)
+    }
+
+    @Test
+    fun theNavigatorAsksTheLauncherToPinTheWidgetOnlyWhereItCan() {
+        // The start registers the widget host (WidgetHostImpl) as the navigator; its isEnabled asks for the pin.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setRequestPinAppWidgetSupported(false)
+        assertFalse(FragmentNavigator.instance.isEnabled())
+        widgets.setRequestPinAppWidgetSupported(true)
+        assertTrue(FragmentNavigator.instance.isEnabled())
+        val hot = ComponentName(app, HotWidgetProvider::class.java)
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(hot).size)
+        widgets.setRequestPinAppWidgetSupported(false)
     }
 }
