@@ -46,10 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_item_news_ad) return new app.news.databinding.NewsAdBinding(bindingComponent, view);
         if (layoutId == R.layout.news_ad_tmpl_image_text) return new app.news.databinding.NewsToolbarBinding(bindingComponent, view);
         if (layoutId == R.layout.news_ad_tmpl_model) return new app.sdk.news.feed.databinding.NewsAdTmplModelBinding(bindingComponent, view);
-        if (layoutId == R.layout.game_lottery_layout_lottery) return new com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding(bindingComponent, view);
         if (layoutId == R.layout.change_bg_activity_edit) return new app.feature.core.changebg.databinding.ChangeBgActivityEditBinding(bindingComponent, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.camera.databinding.MagicToastBinding(bindingComponent, view);
-        if (layoutId == R.layout.game_phrase_fragment_phrase) return new com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding(bindingComponent, view);
         return null;
     }
 

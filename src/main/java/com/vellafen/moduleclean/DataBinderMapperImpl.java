@@ -326,6 +326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.vellafen.admodule.DataBinderMapperImpl());
         result.add(new com.vellafen.gallery.DataBinderMapperImpl());
         result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
+        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         result.add(new com.tz.gg.kits.DataBinderMapperImpl());
         result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         result.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());

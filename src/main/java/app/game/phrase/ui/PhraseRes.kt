@@ -2,8 +2,9 @@ package app.game.phrase.ui
 
 import com.mc.cpyr.module_phrase.R
 
-/** The idiom game's R holders: its item layouts, their view ids and the cell art, as the game's adapters name them. */
+/** The idiom game's R holders: its page and item layouts, their view ids and the cell art, as the game's adapters and the module's mapper name them. */
 object PhraseLayout {
+    @JvmField val game_phrase_fragment_phrase = R.layout.game_phrase_fragment_phrase
     @JvmField val game_phrase_item_phrase = R.layout.game_phrase_item_phrase
     @JvmField val game_phrase_item_phrase_answer = R.layout.game_phrase_item_phrase_answer
 }

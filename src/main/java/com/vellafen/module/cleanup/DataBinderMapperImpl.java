@@ -152,6 +152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.vellafen.gallery.DataBinderMapperImpl());
     result.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
+    result.add(new com.vellafen.template.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     result.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());

@@ -3,10 +3,10 @@ package com.tz.gg.appproxy;
 import app.strings.ByteStringDecoder;
 import app.util.format.message.BuilderAppender;
 
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NQDTLAYOUTCONSOLE = 1;
 
@@ -20,8 +20,6 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
   }
 
@@ -35,7 +33,7 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(lib.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -45,25 +43,13 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_NQDTLAYOUTCONSOLE: {
           if(StringDecoder.decode(new byte[]{}, 53).equals(tag)) {
-            return new app.ui.proxy.console.databinding.NqdtLayoutConsoleBinding(component, view);
+            return new app.databinding.NqdtLayoutConsoleBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderAppender.decodeConcat(new byte[]{}, 175, new StringBuilder(), tag));
         }
-        case  LAYOUT_PPPITEMCONSOLE: {
-          if(ByteStringDecoder.decode(new byte[]{}, 28).equals(tag)) {
-            return new app.ui.proxy.console.databinding.PppItemConsoleBinding(component, view);
-          }
-          throw new IllegalArgumentException(BuilderAppender.decodeConcat(new byte[]{}, 109, new StringBuilder(), tag));
-        }
-        case  LAYOUT_PPPLAYOUTCONSOLE: {
-          if(StringDecoder.decode(new byte[]{}, 230).equals(tag)) {
-            return new app.ui.proxy.console.databinding.PppLayoutConsoleBinding(component, view);
-          }
-          throw new IllegalArgumentException(BuilderAppender.decodeConcat(new byte[]{}, 188, new StringBuilder(), tag));
-        }
         case  LAYOUT_PPPLAYOUTCONSOLELIST: {
           if(StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
-            return new app.ui.proxy.console.databinding.PppLayoutConsoleListBinding(component, view);
+            return new app.proxy.core.debug.databinding.ConsoleListBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderAppender.decodeAppend(new byte[]{}, 241, new StringBuilder(), tag));
         }
@@ -73,7 +59,7 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(lib.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -94,7 +80,6 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
   }
@@ -105,8 +90,6 @@ public class DataBinderMapperImpl extends lib.databinding.DataBinderMapper {
 
     static {
       nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 185), app.ui.proxy.console.VideoFiles.nqdt_layout_console);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 63), app.ui.proxy.console.VideoFiles.ppp_item_console);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 217), app.ui.proxy.console.VideoFiles.ppp_layout_console);
       nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 225), app.ui.proxy.console.VideoFiles.ppp_layout_console_list);
     }
   }

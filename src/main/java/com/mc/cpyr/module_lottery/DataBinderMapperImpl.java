@@ -10,25 +10,23 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.lottery.module.res.AppComponent;
-import app.lottery.module.res.binding.AddressComponent;
-import app.lottery.module.res.binding.LayoutReadyListener;
-import lottery.ui.binding.LotteryBinding;
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding;
+import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding;
 import app.util.format.message.MessageFormatter;
 import app.strings.ByteStringDecoder;
-import support.databinding.DataBindingComponent;
-import support.databinding.TrackEvent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.strings.StringDecoder;
 
 /**
  * Binding mapper of this module: maps its layouts to their bindings and lists the mappers of its dependencies.
  */
-public class DataBinderMapperImpl extends TrackEvent {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(3);
 
   static {
     layoutIdMap.put(AppComponent.game_lottery_fragment_dial, 1);
     layoutIdMap.put(AppComponent.game_lottery_layout_lottery, 2);
-    layoutIdMap.put(AppComponent.lottery_layout_lottery_foot, 3);
   }
 
   @Override
@@ -42,21 +40,15 @@ public class DataBinderMapperImpl extends TrackEvent {
       switch(localizedLayoutId) {
         case  1: {
           if(StringDecoder.decode(new byte[] {}, 95).equals(tag)) {
-            return new LayoutReadyListener(component, view);
+            return new GameLotteryFragmentDialBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 29, new StringBuilder(), tag));
         }
         case  2: {
           if(StringDecoder.decode(new byte[] {}, 186).equals(tag)) {
-            return new LotteryBinding(component, view);
+            return new GameLotteryLayoutLotteryBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 11, new StringBuilder(), tag));
-        }
-        case  3: {
-          if(ByteStringDecoder.decode(new byte[] {}, 40).equals(tag)) {
-            return new AddressComponent(component, view);
-          }
-          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[] {}, 218, new StringBuilder(), tag));
         }
       }
     }
@@ -79,7 +71,7 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -88,20 +80,17 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public List<TrackEvent> collectDependencies() {
-    final ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
@@ -115,7 +104,6 @@ public class DataBinderMapperImpl extends TrackEvent {
     static {
       sKeys.put(StringDecoder.decode(new byte[] {}, 161), AppComponent.game_lottery_fragment_dial);
       sKeys.put(ByteStringDecoder.decode(new byte[] {}, 153), AppComponent.game_lottery_layout_lottery);
-      sKeys.put(ByteStringDecoder.decode(new byte[] {}, 197), AppComponent.lottery_layout_lottery_foot);
     }
   }
 }

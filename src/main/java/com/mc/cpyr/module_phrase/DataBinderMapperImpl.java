@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.modules.game.phrase.PhraseLayout;
-import app.modules.game.phrase.binding.PhraseFragmentBinding;
+import app.game.phrase.ui.PhraseLayout;
+import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding;
 import app.strings.ByteStringDecoder;
 import app.util.builder.appender.StringBuilderDecoder;
 
-import support.binding.DataBindingComponent;
-import support.binding.TrackEvent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends TrackEvent {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 1;
 
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends TrackEvent {
       switch(localizedLayoutId) {
         case  LAYOUT_GAMEPHRASEFRAGMENTPHRASE: {
           if(ByteStringDecoder.decode(new byte[]{}, 141).equals(tag)) {
-            return new PhraseFragmentBinding(component, view);
+            return new GamePhraseFragmentPhraseBinding(component, view);
           }
           throw new IllegalArgumentException(StringBuilderDecoder.buildMessage(new byte[]{}, 65, new StringBuilder(), tag));
         }
@@ -74,20 +74,17 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public List<TrackEvent> collectDependencies() {
-    ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());

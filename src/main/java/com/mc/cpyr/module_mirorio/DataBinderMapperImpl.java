@@ -10,16 +10,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.modules.game.mirorio.MirorioLayout;
-import app.modules.game.mirorio.binding.GameScratchFragmentBinding;
-import app.modules.game.mirorio.binding.ScratchLayoutBinding;
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding;
+import com.mc.cpyr.module_mirorio.databinding.ScratchLayoutMirorioBinding;
 import app.strings.ByteStringDecoder;
 import app.util.builder.appender.StringBuilderDecoder;
 
-import support.binding.DataBindingComponent;
-import support.binding.TrackEvent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends TrackEvent {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS = 1;
 
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -52,13 +52,13 @@ public class DataBinderMapperImpl extends TrackEvent {
       switch(localizedLayoutId) {
         case  LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS: {
           if(ByteStringDecoder.decode(new byte[]{}, 99).equals(tag)) {
-            return new GameScratchFragmentBinding(component, view);
+            return new GameScratchFragmentMirorioBinding(view);
           }
           throw new IllegalArgumentException(StringBuilderDecoder.buildTagMessage(new byte[]{}, 135, new StringBuilder(), tag));
         }
         case  LAYOUT_SCRATCHLAYOUTSCRATCHERS: {
           if(ByteStringDecoder.decode(new byte[]{}, 238).equals(tag)) {
-            return new ScratchLayoutBinding(component, view);
+            return new ScratchLayoutMirorioBinding(view);
           }
           throw new IllegalArgumentException(StringBuilderDecoder.buildTagMessage(new byte[]{}, 115, new StringBuilder(), tag));
         }
@@ -84,20 +84,17 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public List<TrackEvent> collectDependencies() {
-    ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());

@@ -10,19 +10,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import core.module.wallpaper.ui.WallpaperLayoutIds;
-import core.module.wallpaper.ui.databinding.WallpaperFragmentTabBinding;
-import core.module.wallpaper.ui.databinding.WallpaperFragmentDetailBinding;
-import core.module.wallpaper.ui.databinding.WallpaperFragmentMainBinding;
-import core.module.wallpaper.ui.databinding.WallpaperDialogLockScreenTipBinding;
-import core.module.wallpaper.ui.databinding.WallpaperLayoutNetworkErrorBinding;
+import app.ui.ad.databinding.ChangeBgFragmentBinding;
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentDetailBinding;
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentBinding;
+import app.wallpaper.databinding.WallpaperLockScreenTipBinding;
+import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentBinding.NoNetworkBinding;
 import app.strings.ByteStringDecoder;
 import app.util.format.message.MessageFormatter;
 
-import lib.mapper.DataBindingComponent;
-import lib.mapper.TrackEvent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends TrackEvent {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps each layout id of this module to its binding index (1..6).
   public static final SparseIntArray layoutIndexes = new SparseIntArray(6);
@@ -47,37 +47,37 @@ public class DataBinderMapperImpl extends TrackEvent {
       switch(localizedLayoutId) {
         case  1: {
           if(ByteStringDecoder.decode(new byte[]{}, 69).equals(tag)) {
-            return new core.module.wallpaper.ui.databinding.WallpaperDialogAniBinding(component, view);
+            return new app.wallpaper.databinding.WallpaperAnimBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagError(new byte[]{}, 246, new StringBuilder(), tag).toString());
         }
         case  2: {
           if(StringDecoder.decode(new byte[]{}, 52).equals(tag)) {
-            return new WallpaperDialogLockScreenTipBinding(component, view);
+            return new WallpaperLockScreenTipBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagError(new byte[]{}, 159, new StringBuilder(), tag).toString());
         }
         case  3: {
           if(StringDecoder.decode(new byte[]{}, 79).equals(tag)) {
-            return new WallpaperFragmentDetailBinding(component, view);
+            return new WallpaperFragmentDetailBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 145, new StringBuilder(), tag).toString());
         }
         case  4: {
           if(ByteStringDecoder.decode(new byte[]{}, 64).equals(tag)) {
-            return new WallpaperFragmentMainBinding(component, view);
+            return new WallpaperFragmentBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 41, new StringBuilder(), tag).toString());
         }
         case  5: {
           if(ByteStringDecoder.decode(new byte[]{}, 168).equals(tag)) {
-            return new WallpaperFragmentTabBinding(component, view);
+            return new ChangeBgFragmentBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagError(new byte[]{}, 9, new StringBuilder(), tag).toString());
         }
         case  6: {
           if(StringDecoder.decode(new byte[]{}, 59).equals(tag)) {
-            return new WallpaperLayoutNetworkErrorBinding(component, view);
+            return new NoNetworkBinding(view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagError(new byte[]{}, 69, new StringBuilder(), tag).toString());
         }
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -112,22 +112,18 @@ public class DataBinderMapperImpl extends TrackEvent {
   }
 
   @Override
-  public List<TrackEvent> collectDependencies() {
-    ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(18);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.module_player.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
