@@ -4,4 +4,7 @@ package app.cardscreen.nav
 object NavKeys {
     @JvmStatic
     var target: String = ""
+
+    /** The id of the plug-in that the phone-screen card reads (PhoneScreenPopupCard): in no file, so none (no plug-in has it). */
+    const val MODULE_KEY = -1
 }

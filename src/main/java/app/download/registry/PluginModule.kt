@@ -11,25 +11,28 @@ import app.res.Drawables
 import app.scene.fragment.ConfigWrapper
 
 abstract class PluginModule {
-    private var cachedBinding: ActionItem? = null
+    private var binding: ActionItem? = null
 
     // Created on first access and cached afterwards
-    val binding: ActionItem get() {
-        if (cachedBinding == null) {
-            cachedBinding = createBinding()
+    fun getBinding(): ActionItem {
+        if (binding == null) {
+            binding = createBinding()
         }
-        return cachedBinding!!
+        return binding!!
     }
 
     open fun getEventHandler(): SceneGroup? = null
 
     open fun isAvailable(context: Any?): Boolean = true
 
-    abstract fun createBinding(): ActionItem
+    abstract fun createBinding(): ActionItem?
 
     open fun getLabelRes(): Int = Drawables.news_icon_scenes_power_reminder_w
     open suspend fun checkEnabled(context: Any? = null): Boolean = false
-    open fun createFragment(isFirstLaunchConsumer: TwoArgConsumer<Fragment, Boolean>): Fragment {
+    open fun createFragment(isFirstLaunchConsumer: TwoArgConsumer<Fragment, Boolean>): Fragment? {
         return ConfigWrapper.create(isFirstLaunchConsumer)
     }
 }
+
+/** The card as most callers read it, a property (the plug-in's [PluginModule.getBinding]). */
+val PluginModule.binding: ActionItem get() = getBinding()

@@ -21,5 +21,9 @@ class ConfigWrapper : Fragment() {
     companion object {
         @JvmStatic
         fun create(callback: TwoArgConsumer<Fragment, Boolean>): Fragment = ConfigWrapper().also { it.callback = callback }
+
+        /** The Wi-Fi disconnect card's page (WifiHotspotDialog, in no file): it has no content of its own either. */
+        @JvmStatic
+        fun newInstance(callback: TwoArgConsumer<Fragment, Boolean>): Fragment = create(callback)
     }
 }

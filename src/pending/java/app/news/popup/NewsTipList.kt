@@ -6,12 +6,12 @@ import app.data.page.dao.ActionItem
 import app.data.page.dao.FileEntry
 import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
-import app.news.core.ui.popup.page.scenes.list.SceneCallback
+import app.ui.scenes.AudioVolumeLambda as SceneCallback
 import app.download.registry.PluginModule
 import app.strings.ByteStringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import runtime.options.CommonOptions
+import kotlinx.coroutines.Dispatchers
 import support.text.StringDecoder
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
@@ -63,7 +63,7 @@ class NewsTipList : PluginModule() {
     }
 
     override suspend fun checkEnabled(data: Any?): Boolean {
-        return withContext(CommonOptions.pool) {
+        return withContext(Dispatchers.IO) {
             probeTips(this@NewsTipList)
         }
     }
@@ -82,7 +82,7 @@ class NewsTipList : PluginModule() {
             TaskItem(
                 StringDecoder.decode(byteArrayOf(), 246)
             ) {
-                withContext(CommonOptions.pool) {
+                withContext(Dispatchers.IO) {
                     refreshTips(this@NewsTipList)
                 }
                 delay(700)
@@ -98,9 +98,9 @@ class NewsTipList : PluginModule() {
             }
         )
         return SceneGroup(
-            buttonText = StringDecoder.decode(byteArrayOf(), 247),
-            tag = "",
-            event = alist
+            StringDecoder.decode(byteArrayOf(), 247),
+            "",
+            alist
         )
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PluginModuleTest {
-    // Nothing in the tree extends PluginModule yet (area NW's popups wait): a plug-in with a card and no page of its own.
+    // A plug-in with a card and no page of its own.
     private class CardOnly : PluginModule() {
         var made = 0
         override fun createBinding(): ActionItem {
@@ -32,7 +32,7 @@ class PluginModuleTest {
         assertEquals(R.drawable.news_icon_scenes_power_reminder_w, module.getLabelRes())
 
         val results = mutableListOf<Pair<Fragment, Boolean>>()
-        val page = module.createFragment(TwoArgConsumer { fragment, shown -> results += fragment to shown })
+        val page = module.createFragment(TwoArgConsumer { fragment, shown -> results += fragment to shown })!!
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertEquals(listOf(page to false), results)

@@ -15,6 +15,11 @@ package app.data.page.dao
         var checkSetId: Int = -1
         var extra: CharSequence = o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 97)
 
+        /** A card's progress text, as the power-out card's first step sets it (the description line, as the other cards' steps set it). */
+        fun showStatus(text: CharSequence) {
+            editDescription = text
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ActionItem) return false

@@ -2,7 +2,7 @@ package app.data.page.dao
 
 import android.graphics.drawable.Drawable
 
-    internal class FileEntry(
+    class FileEntry(
         val name: String,
         val category: String,
         val version: String,

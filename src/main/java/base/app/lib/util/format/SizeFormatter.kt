@@ -30,6 +30,10 @@ object SizeFormatter {
     @JvmStatic
     fun sizeUnit(size: Long): String = formatUnit(size)
 
+    /** The popup cards' name of [formatValue]. */
+    @JvmStatic
+    fun sizeNumber(size: Long): String = formatValue(size)
+
     /** The speed test's and its landing header's names of [formatValue] and [formatUnit]. */
     fun formatSizeNumber(size: Long): String = formatValue(size)
     fun formatSizeUnit(size: Long): String = formatUnit(size)

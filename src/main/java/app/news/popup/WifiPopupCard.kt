@@ -12,19 +12,19 @@ import text.cipher.StringCipher
 
 class WifiPopupCard : PluginModule() {
 
-    override val labelRes = NewsPopupTypes.news_tp_pop_wifi
+    override fun getLabelRes() = NewsPopupTypes.news_tp_pop_wifi
 
     // The last constructor parameter is left at its default value.
     override fun createBinding() = ActionItem(
-        mRewardType = 2,
-        mCliSysText = StringCipher.decrypt(byteArrayOf(), 100),
-        img = StringCodec.decode(byteArrayOf(), 100),
-        edit_image = "",
-        mBtnText = StringCodec.decode(byteArrayOf(), 52),
-        mLastPkg = StringCodec.decode(byteArrayOf(), 251),
-        mLastUserId = StringCipher.decrypt(byteArrayOf(), 7),
-        mLastClass = StringCipher.decrypt(byteArrayOf(), 170),
-        edit_title = ""
+        2,
+        StringCipher.decrypt(byteArrayOf(), 100),
+        StringCodec.decode(byteArrayOf(), 100),
+        "",
+        StringCodec.decode(byteArrayOf(), 52),
+        StringCodec.decode(byteArrayOf(), 251),
+        StringCipher.decrypt(byteArrayOf(), 7),
+        StringCipher.decrypt(byteArrayOf(), 170),
+        ""
     ).apply { checkSetId = 15 }
 
     override fun getEventHandler(): SceneGroup? {

@@ -3,17 +3,18 @@ package app.news.popup.clean.module.item.video
 import android.graphics.Color
 import android.text.SpannableString
 import app.download.registry.PluginModule
+import app.download.registry.binding
 import app.data.page.dao.ActionItem
 import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import ad.ui.cache.NewsPopupTypes
-import app.scan.data.cleaner.pkg.base.PackageCleaner
+import app.scan.base.ScanTask as PackageCleaner
 import app.apk.scan.SinglePackageCleaner
 import app.db.functional.MediaSection
-import app.storage.file.size.format.CacheStore
+import base.app.lib.util.format.SizeFormatter
 import app.util.crypt.core.impl.BytesDecoder
 import app.common.text.span.SpanHelper
-import common.core.base.func.Callback2
+import io.reactivex.rxjava3.functions.Consumer as Callback2
 import kotlinx.coroutines.delay
 import support.text.StringDecoder
 
@@ -34,24 +35,24 @@ class VideoFiles : PluginModule() {
 
     override fun createBinding(): ActionItem {
         return ActionItem(
-            checkId = 1,
-            text = StringDecoder.decodeString(byteArrayOf(), 40),
-            title = StringDecoder.decodeString(byteArrayOf(), 76),
-            countSuffix = "",
-            viewType = BytesDecoder.decodeBytes(byteArrayOf(), 117),
+            1,
+            StringDecoder.decodeString(byteArrayOf(), 40),
+            StringDecoder.decodeString(byteArrayOf(), 76),
+            "",
+            BytesDecoder.decodeBytes(byteArrayOf(), 117),
             editTitle = buildSubtitle(),
-            hintText = StringDecoder.decodeString(byteArrayOf(), 3),
-            actionLabel = BytesDecoder.decodeBytes(byteArrayOf(), 113),
+            StringDecoder.decodeString(byteArrayOf(), 3),
+            BytesDecoder.decodeBytes(byteArrayOf(), 113),
             editHint = buildTitle()
-        ).apply { decorIndex = 19; setIsAdd("") }
+        ).apply { checkSetId = 19; extra = "" }
     }
 
     private fun buildSubtitle(): CharSequence {
-        val sizeLabel = CacheStore.FileUtils.formatSize(totalBytes) + CacheStore.FileUtils.formatUnit(totalBytes)
+        val sizeLabel = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         SpanHelper.appendDecoded(byteArrayOf(), 194, builder, sizeLabel)
         val content = SpanHelper.buildDecoded(byteArrayOf(), 147, builder)
-        val color = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 144))
+        val color = runCatching { Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 144)) }.getOrDefault(0)
         val keys = arrayOf<String?>(sizeLabel.toString())
         val spannable = SpannableString(content)
         // Highlight the size label within the content
@@ -71,11 +72,11 @@ class VideoFiles : PluginModule() {
     }
 
     private fun buildTitle(): CharSequence {
-        val sizeLabel = CacheStore.FileUtils.formatSize(totalBytes) + CacheStore.FileUtils.formatUnit(totalBytes)
+        val sizeLabel = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         SpanHelper.appendDecoded(byteArrayOf(), 104, builder, sizeLabel)
         val content = SpanHelper.buildDecoded(byteArrayOf(), 151, builder)
-        val color = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 158))
+        val color = runCatching { Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 158)) }.getOrDefault(0)
         val keys = arrayOf<String?>(sizeLabel.toString())
         val spannable = SpannableString(content)
         // Highlight the size label within the content
@@ -98,8 +99,8 @@ class VideoFiles : PluginModule() {
         return try {
             entries.clear()
             totalBytes = 0
-            cache.load(object : Callback2 {
-                override fun accept(value: Any?) {
+            cache.load(object : Callback2<MediaSection> {
+                override fun accept(value: MediaSection) {
                     val entry = value as MediaSection
                     entries.add(entry)
                     totalBytes += entry.updatedAt
@@ -112,9 +113,9 @@ class VideoFiles : PluginModule() {
     }
 
     override fun getEventHandler() = SceneGroup(
-        bannerText = BytesDecoder.decodeBytes(byteArrayOf(), 226),
-        description = "",
-        taskItems = mutableListOf(
+        BytesDecoder.decodeBytes(byteArrayOf(), 226),
+        "",
+        mutableListOf(
             TaskItem(StringDecoder.decodeString(byteArrayOf(), 54)) {
                 entries.forEach { entry ->
                     cache.clearCache(entry)

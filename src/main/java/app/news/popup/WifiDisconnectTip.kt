@@ -7,15 +7,15 @@ import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
 import app.db.functional.TwoArgConsumer
 import app.data.page.dao.ActionItem
-import app.news.core.ui.popup.page.wifi.hotspot.WifiHotspotDialog
+import app.scene.fragment.ConfigWrapper as WifiHotspotDialog
 import app.download.registry.PluginModule
 import ad.ui.cache.NewsPopupTypes
 import app.strings.ByteStringDecoder
 import support.text.StringDecoder
 
 class WifiDisconnectTip : PluginModule() {
-    override val labelRes: Int
-        get() = NewsPopupTypes.news_tp_pop_wifi_disconnect
+    override fun getLabelRes(): Int
+        = NewsPopupTypes.news_tp_pop_wifi_disconnect
 
     override fun createBinding(): ActionItem? {
         val text = ByteStringDecoder.decode(byteArrayOf(), 244)
@@ -28,7 +28,7 @@ class WifiDisconnectTip : PluginModule() {
         // Colours only the part that follows the prefix
         val spannable = SpannableString(fullDesc).apply {
             setSpan(
-                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 82))),
+                ForegroundColorSpan(runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 82)) }.getOrDefault(0)),
                 descPrefix.length, fullDesc.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -15,17 +15,17 @@ class Router : PluginModule() {
     override fun createBinding(): ActionItem {
         return ActionItem(
             type = 3,
-            initText = ByteStrings.decode(byteArrayOf(), 195),
-            editDescription = StringDecoder.decode(byteArrayOf(), 39),
-            editText = "",
-            editResult = ByteStrings.decode(byteArrayOf(), 24),
-            editHint = StringDecoder.decode(byteArrayOf(), 78),
-            description = StringDecoder.decode(byteArrayOf(), 189),
-            resultText = ByteStrings.decode(byteArrayOf(), 138),
-            resultExtra = ""
+            ByteStrings.decode(byteArrayOf(), 195),
+            StringDecoder.decode(byteArrayOf(), 39),
+            "",
+            ByteStrings.decode(byteArrayOf(), 24),
+            StringDecoder.decode(byteArrayOf(), 78),
+            StringDecoder.decode(byteArrayOf(), 189),
+            ByteStrings.decode(byteArrayOf(), 138),
+            ""
         ).apply {
-            bindingId = 13
-            setExtra("")
+            checkSetId = 13
+            extra = ""
         }
     }
 
@@ -38,8 +38,8 @@ class Router : PluginModule() {
 
             TaskItem(StringDecoder.decode(byteArrayOf(), 59)) {
                 getBinding().run {
-                    setEditDescription(ByteStrings.decode(byteArrayOf(), 68))
-                    setEditHint(ByteStrings.decode(byteArrayOf(), 89))
+                    editDescription = ByteStrings.decode(byteArrayOf(), 68)
+                    editHint = ByteStrings.decode(byteArrayOf(), 89)
                 }
                 delay(700)
                 true
@@ -51,9 +51,9 @@ class Router : PluginModule() {
             }
         )
         return SceneGroup(
-            sceneTag = StringDecoder.decode(byteArrayOf(), 195),
-            sceneImage = "",
-            tasks = adapter
+            StringDecoder.decode(byteArrayOf(), 195),
+            "",
+            adapter
         )
     }
 }

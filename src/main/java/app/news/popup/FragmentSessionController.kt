@@ -8,36 +8,37 @@ import app.data.page.dao.ActionItem
 import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.download.registry.PluginModule
-import app.ui.widget.SnackbarHelper
+import app.download.registry.binding
+import app.common.text.SnackbarHelper
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import support.text.StringDecoder
 
 /** 系统事件 —— 断电 */
 class FragmentSessionController : PluginModule() {
-    override val labelRes: Int
-        get() = NewsPopupTypes.news_tp_pop_power_out
+    override fun getLabelRes(): Int
+        = NewsPopupTypes.news_tp_pop_power_out
 
     override fun createBinding() = ActionItem(
-        tpId    = 4,
+        4,
         title   = ByteStrings.decode(byteArrayOf(), 247),
-        sub     = StringDecoder.decode(byteArrayOf(), 46),
-        source  = "",
-        unit    = StringDecoder.decode(byteArrayOf(), 131),
-        icon    = StringDecoder.decode(byteArrayOf(), 254),
-        summary = SnackbarHelper.highlight(
+        StringDecoder.decode(byteArrayOf(), 46),
+        "",
+        StringDecoder.decode(byteArrayOf(), 131),
+        StringDecoder.decode(byteArrayOf(), 254),
+        SnackbarHelper.highlight(
             "${ByteStrings.decode(byteArrayOf(), 9)}${timeText}钟",
             arrayOf("${timeText}钟"),
-            Color.parseColor(ByteStrings.decode(byteArrayOf(), 250))),
-        detail  = ByteStrings.decode(byteArrayOf(), 253),
-        newsId  = "",
+            runCatching { Color.parseColor(ByteStrings.decode(byteArrayOf(), 250)) }.getOrDefault(0)),
+        ByteStrings.decode(byteArrayOf(), 253),
+        "",
     ).also { it.checkSetId = 14 }
 
-    override val eventHandler: SceneGroup
-        get() = SceneGroup(
-            title = StringDecoder.decode(byteArrayOf(), 152),
+    override fun getEventHandler(): SceneGroup
+        = SceneGroup(
+            StringDecoder.decode(byteArrayOf(), 152),
             "",
-            items = arrayListOf(
+            arrayListOf(
                 TaskItem(
                     StringDecoder.decode(byteArrayOf(), 89),
                     suspend { binding.showStatus(StringDecoder.decode(byteArrayOf(), 137)); delay(700); true }),

@@ -6,6 +6,7 @@ import app.data.page.dao.SceneGroup
 import app.data.page.dao.TaskItem
 import app.device.AppUtils
 import app.download.registry.PluginModule
+import app.download.registry.binding
 import app.strings.builder.DecodedText
 import strings.codec.StringCodec
 import kotlinx.coroutines.delay
@@ -20,43 +21,43 @@ class ConfigWrapper : PluginModule() {
    override fun createBinding(): ActionItem {
       // The last constructor parameter keeps its default value.
       return ActionItem(
-         id = 1,
-         moduleEntry = TextCodec.decode(byteArrayOf(), 229),
-         registrationHandler = StringCodec.decode(byteArrayOf(), 99),
-         traceKey = "",
-         bundleFactory = TextCodec.decode(byteArrayOf(), 147),
-         uiAssembler = StringCodec.decode(byteArrayOf(), 141),
-         lifecycleCallback = TextCodec.decode(byteArrayOf(), 255),
+         1,
+         TextCodec.decode(byteArrayOf(), 229),
+         StringCodec.decode(byteArrayOf(), 99),
+         "",
+         TextCodec.decode(byteArrayOf(), 147),
+         StringCodec.decode(byteArrayOf(), 141),
+         TextCodec.decode(byteArrayOf(), 255),
          StringCodec.decode(byteArrayOf(), 217),
          "",
-      ).apply { duplicateStrategy = 2 }
+      ).apply { checkSetId = 2 }
    }
 
    override fun getEventHandler(): SceneGroup {
       val nodes = ArrayList<TaskItem>()
 
-      val n1: suspend () -> Any = {
+      val n1: suspend () -> Boolean = {
          val released = AppUtils.killBackgroundApps()
-         itemModel.setEditDescription(buildString {
+         binding.editDescription = buildString {
             DecodedText.appendTo(byteArrayOf(), 216, this, released)
             append(StringCodec.decode(byteArrayOf(), 150))
             append((15..25).random())
             append(TextCodec.decode(byteArrayOf(), 200))
-         })
+         }
 
          delay(700L)
          true
       }
       nodes += TaskItem(TextCodec.decode(byteArrayOf(), 225), n1)
 
-      val n2: suspend () -> Any = {
+      val n2: suspend () -> Boolean = {
 
          delay(700L)
          true
       }
       nodes += TaskItem(StringCodec.decode(byteArrayOf(), 42), n2)
 
-      val n3: suspend () -> Any = {
+      val n3: suspend () -> Boolean = {
 
          delay(700L)
          true

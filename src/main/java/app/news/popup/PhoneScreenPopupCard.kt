@@ -3,35 +3,36 @@ package app.news.popup
 import android.graphics.Color
 import android.text.SpannableString
 import ad.ui.cache.NewsPopupTypes
-import ads.gate.PluginManager
+import app.download.registry.PluginRegistry
 import app.ads.fragment.refresh.PeriodicAdLoader
 import app.cardscreen.nav.NavKeys
 import app.data.page.dao.ActionItem
 import app.data.page.dao.SceneGroup
 import app.download.registry.PluginModule
+import app.download.registry.binding
 import strings.codec.StringCodec
 import app.util.text.TextHelpers
 import text.cipher.StringCipher
 
 class PhoneScreenPopupCard : PluginModule() {
 
-    override val labelRes = NewsPopupTypes.img_pop_phone_screen
+    override fun getLabelRes() = NewsPopupTypes.img_pop_phone_screen
 
     override fun createBinding() = ActionItem(
-        mRewardType = 9,
-        mCliSysText = StringCipher.decrypt(byteArrayOf(), 228),
-        img = "",
-        edit_image = "",
-        mBtnText = StringCipher.decrypt(byteArrayOf(), 195),
-        mLastPkg = StringCodec.decode(byteArrayOf(), 39),
-        mLastUserId = StringCodec.decode(byteArrayOf(), 4),
-        mLastClass = "",
-        edit_title = "",
-        val_bol = false
+        9,
+        StringCipher.decrypt(byteArrayOf(), 228),
+        "",
+        "",
+        StringCipher.decrypt(byteArrayOf(), 195),
+        StringCodec.decode(byteArrayOf(), 39),
+        StringCodec.decode(byteArrayOf(), 4),
+        "",
+        "",
+        false
     ).apply { checkSetId = 25 }
 
     override suspend fun checkEnabled(any: Any?): Boolean {
-        val loadModule = PluginManager.instance.findModule(NavKeys.MODULE_KEY)
+        val loadModule = PluginRegistry.getInstance().getModule(NavKeys.MODULE_KEY)
         if (loadModule is PeriodicAdLoader) {
             val failureCount = loadModule.failureCount
             val num = TextHelpers.appendDecoded(byteArrayOf(), 58, StringBuilder().append(failureCount - 1))
@@ -53,7 +54,7 @@ class PhoneScreenPopupCard : PluginModule() {
                     }
                 }
             }
-            item.setEditTitle(text)
+            item.editTitle = text
         }
         return true
     }

@@ -2,21 +2,15 @@ package app.download.registry
 
 import core.loader.Loader
 
-import app.news.popup.ContentScreen
+import app.news.popup.ConfigWrapper
+import app.news.popup.FragmentSessionController
 import app.news.popup.MessageCache
-import app.news.popup.NewsPopupConfig
 import app.news.popup.NewsPopupFactory
-import app.news.popup.NewsTipList
 import app.news.popup.PhoneScreenPopupCard
-import app.news.popup.PopupMenuProvider
-import app.download.registry.popup.PopupTipCard
-import app.download.registry.popup.ScreenLockPopup
-import app.news.popup.SpanSection
-import app.news.popup.TaskProvider
-import app.news.popup.UninstallPrompt
+import app.news.popup.clean.module.item.video.VideoFiles
+import app.news.popup.feature.page.registry.impl.Router
 import app.news.popup.WifiDisconnectTip
 import app.news.popup.WifiPopupCard
-import app.download.registry.popup.WifiSettingsPopup
 
 class PluginRegistry private constructor() {
     private val modulesLazy = kotlin.lazy { mutableMapOf<Int, PluginModule>() }
@@ -25,19 +19,13 @@ class PluginRegistry private constructor() {
 
     init {
         registerModule(WifiDisconnectTip())
-        registerModule(WifiSettingsPopup())
-        registerModule(TaskProvider())
+        registerModule(ConfigWrapper())
         registerModule(NewsPopupFactory())
-        registerModule(ScreenLockPopup())
-        registerModule(NewsPopupConfig())
-        registerModule(PopupMenuProvider())
-        registerModule(PopupTipCard())
         registerModule(MessageCache())
-        registerModule(SpanSection())
+        registerModule(Router())
+        registerModule(FragmentSessionController())
         registerModule(WifiPopupCard())
-        registerModule(NewsTipList())
-        registerModule(ContentScreen())
-        registerModule(UninstallPrompt())
+        registerModule(VideoFiles())
         registerModule(PhoneScreenPopupCard())
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
-import app.base.util.io.file.size.FileUtils
+import base.app.lib.util.format.SizeFormatter as FileUtils
 import app.db.functional.MediaSection
 import app.scan.base.ScanTask
 import app.apk.scan.SinglePackageCleaner
@@ -53,14 +53,14 @@ class MessageCache : PluginModule() {
 
     override fun createBinding(): ActionItem {
         return ActionItem(
-            icon = 1,
+            1,
             title = StringDecoder.decode(byteArrayOf(), 184),
-            topic = StringDecoder.decode(byteArrayOf(), 124),
-            valuePrefix = "",
-            unit = ByteStrings.decode(byteArrayOf(), 247),
+            StringDecoder.decode(byteArrayOf(), 124),
+            "",
+            ByteStrings.decode(byteArrayOf(), 247),
             editTitle = buildHighlightedPreview(),
-            actionText = StringDecoder.decode(byteArrayOf(), 241),
-            valueSuffix = ByteStrings.decode(byteArrayOf(), 92),
+            StringDecoder.decode(byteArrayOf(), 241),
+            ByteStrings.decode(byteArrayOf(), 92),
             editHint = buildHighlightedText()
         ).apply {
             checkSetId = KEY_VERSION
@@ -79,7 +79,7 @@ class MessageCache : PluginModule() {
         val source =
             Spans.finishText(byteArrayOf(), 5, builder)
         val color =
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 58))
+            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 58)) }.getOrDefault(0)
 
         val span = SpannableString(source)
 
@@ -124,7 +124,7 @@ class MessageCache : PluginModule() {
             Spans.finishText(byteArrayOf(), 230, builder)
 
         val color =
-            android.graphics.Color.parseColor(ByteStrings.decode(byteArrayOf(), 34))
+            runCatching { android.graphics.Color.parseColor(ByteStrings.decode(byteArrayOf(), 34)) }.getOrDefault(0)
 
         val span = SpannableString(source)
 
@@ -172,7 +172,7 @@ class MessageCache : PluginModule() {
         return true
     }
 
-    override fun getOnClick(): SceneGroup {
+    override fun getEventHandler(): SceneGroup {
         return SceneGroup(
             ByteStrings.decode(byteArrayOf(), 217),
             "",
