@@ -7,13 +7,17 @@ import app.databinding.NqdtLayoutConsoleBinding
 import app.game.phrase.ui.PhraseLayout
 import app.lottery.module.res.AppComponent
 import app.modules.game.mirorio.MirorioLayout
+import app.ui.binding.ActivityCameraPreviewBinding
 import app.ui.proxy.console.VideoFiles
+import base.feature.photo.main.ConfigWrapper
 import cn.dsiandroidro.tedctsvoltage.R
+import com.mc.cpyr.lib_camera.databinding.ViewFingerUpDownComponentBinding
 import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding
 import com.mc.cpyr.module_mirorio.databinding.ScratchLayoutMirorioBinding
 import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentBinding
 import core.module.wallpaper.ui.WallpaperLayoutIds
+import face.storage.LayoutIds
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +43,7 @@ class ModuleMappersTest {
         assertTrue(bind(AppComponent.game_lottery_layout_lottery) is GameLotteryLayoutLotteryBinding)
         assertTrue(bind(WallpaperLayoutIds.wallpaper_layout_network_error) is WallpaperFragmentBinding.NoNetworkBinding)
         assertTrue(bind(VideoFiles.nqdt_layout_console) is NqdtLayoutConsoleBinding)
+        assertTrue(bind(ConfigWrapper.photo_activity_camera_preview) is ActivityCameraPreviewBinding)
+        assertTrue(bind(LayoutIds.view_finger_up_down_component) is ViewFingerUpDownComponentBinding)
     }
 }

@@ -12,7 +12,7 @@ import app.open.core.databinding.PermissionItemBinding;
 import app.open.main.databinding.ConfirmBinding;
 import com.app.main.databinding.MainActivityBinding;
 
-/** The app module's mapper (not in the tree; the data-binding compiler doesn't run): the splash, consent, main-screen and container layouts, and the photo pages that the module_photo mapper would give. */
+/** The app module's mapper (not in the tree; the data-binding compiler doesn't run): the splash, consent, main-screen and container layouts (the photo pages are the module_photo mapper's). */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -24,13 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_item_permission) return new PermissionItemBinding(bindingComponent, view);
         if (layoutId == R.layout.l0) return new MainActivityBinding(bindingComponent, view);
         if (layoutId == R.layout.open_activity_container_title) return new ContainerTitleBinding(bindingComponent, view);
-        if (layoutId == R.layout.photo_activity_gallery) return new app.ui.binding.TabBinding(bindingComponent, view);
         if (layoutId == R.layout.libcommon_view_toolbar) return new com.mc.cpyr.lib_common.databinding.ToolbarBinding(view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new com.mc.cpyr.lib_common.databinding.UserWalletBinding(view);
         if (layoutId == R.layout.libcommon_fragment_header) return new com.mc.cpyr.lib_common.databinding.LibcommonFragmentHeaderBinding(view);
-        if (layoutId == R.layout.preview_view_progress_btn) return new com.mc.cpyr.lib_camera.databinding.PreviewViewProgressBtnBinding(view);
-        if (layoutId == R.layout.view_finger_up_down_component) return new com.mc.cpyr.lib_camera.databinding.ViewFingerUpDownComponentBinding(view);
-        if (layoutId == R.layout.photo_activity_result_picture) return new app.ui.binding.PhotoPreviewBinding(bindingComponent, view);
         if (layoutId == R.layout.change_bg_thumbnail_fragment) return new com.mc.cpyr.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.databinding.NewsWebBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_tt) return new app.news.databinding.FragmentRef(bindingComponent, view);

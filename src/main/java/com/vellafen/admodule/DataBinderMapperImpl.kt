@@ -22,19 +22,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.ad_tmpl_two_button_image -> com.vendor.app.databinding.TwoButtonImageBinding(bindingComponent, view)
             R.layout.ad_unlock -> app.ad.scene.unlock.ui.databinding.UnlockBinding(bindingComponent, view)
             R.layout.api_activity_ad -> app.sdk.api.databinding.ApiActivityAdBinding(bindingComponent, view)
-            R.layout.camera_ad_style -> app.ads.camera.core.databinding.CameraAdStyleBinding(bindingComponent, view)
-            R.layout.camera_ad_style2 -> app.ads.camera.widget.databinding.CameraAdStyle2Binding(bindingComponent, view)
-            R.layout.camera_ad_style3 -> app.ads.camera.core.databinding.CameraAdStyle3Binding(bindingComponent, view)
-            R.layout.camera_ad_waterfall_style -> app.ads.camera.widget.databinding.CameraAdWaterfallBinding(bindingComponent, view)
-            R.layout.camera_home_ad_dialog -> app.feature.main.ui.databinding.CameraHomeAdDialogBinding(bindingComponent, view)
-            R.layout.change_bg_dialog_image_error -> app.ads.databinding.ImageErrorBinding(bindingComponent, view)
-            R.layout.change_bg_dialog_tips -> face.storage.databinding.ChangeBgTipsDialogBinding(bindingComponent, view)
-            R.layout.change_bg_handle_image_ani_dialog -> app.ads.databinding.ChangeBgAniBinding(bindingComponent, view)
-            R.layout.magic_dialog_tips -> app.ads.databinding.MagicTipsBinding(bindingComponent, view)
             R.layout.open_dialog_ad -> app.ad.ui.databinding.AdDialogBinding(bindingComponent, view)
             R.layout.unlock_red_pack_plus -> app.biz.core.unlock.res.databinding.UnlockRedPackPlusBinding(bindingComponent, view)
-            R.layout.wallpaper_ad_setting_success_dialog -> app.feature.main.ui.databinding.WallpaperAdSuccessDialogBinding(bindingComponent, view)
-            R.layout.wallpaper_setting_with_btn_dialog -> face.storage.databinding.WallpaperSettingWithBtnDialogBinding(bindingComponent, view)
             else -> null
         }
 

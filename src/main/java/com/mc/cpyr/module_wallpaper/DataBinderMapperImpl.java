@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if(StringDecoder.decode(new byte[]{}, 79).equals(tag)) {
-            return new WallpaperFragmentDetailBinding(view);
+            return new WallpaperFragmentDetailBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatTagMessage(new byte[]{}, 145, new StringBuilder(), tag).toString());
         }
@@ -119,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.module_player.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());

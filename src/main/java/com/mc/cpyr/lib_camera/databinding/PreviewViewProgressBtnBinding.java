@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_camera.R;
@@ -14,6 +15,11 @@ public class PreviewViewProgressBtnBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView textView;
     public final ImageView playImg;
+
+    /** The form the module's mapper calls. */
+    public PreviewViewProgressBtnBinding(DataBindingComponent component, View root) {
+        this(root);
+    }
 
     public PreviewViewProgressBtnBinding(View root) {
         super((Object) null, root, 0);

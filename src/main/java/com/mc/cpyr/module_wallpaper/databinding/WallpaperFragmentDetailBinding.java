@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,11 @@ public class WallpaperFragmentDetailBinding extends ViewDataBinding {
     public final PreviewProgressBtn playView;
     public final RecyclerView rvWallpaper;
     public final RecyclerView recyclerView;
+
+    /** The form the module's mapper calls. */
+    public WallpaperFragmentDetailBinding(DataBindingComponent component, View root) {
+        this(root);
+    }
 
     public WallpaperFragmentDetailBinding(View root) {
         super((Object) null, root, 0);

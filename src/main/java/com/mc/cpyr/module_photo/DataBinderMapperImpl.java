@@ -10,21 +10,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.ActivityCameraPreviewBinding;
-import app.ui.binding.ActivityGalleryBinding;
-import app.ui.binding.ActivityResultPictureBinding;
-import app.ui.binding.CameraPreviewBinding;
-import app.ui.binding.FragmentModelPictureBinding;
-import app.ui.binding.MagicDialogLoadingResultBinding;
-import app.ui.binding.PhotoListBinding;
-import app.ui.photo.core.ConfigWrapper;
+import app.ui.binding.TabBinding;
+import app.ui.binding.PhotoPreviewBinding;
+import app.ui.binding.PreviewBinding;
+import app.ui.binding.RecyclerBinding;
+import app.photo.loading.dialog.PhotoMagicDialogLoadingResultBinding;
+import app.ui.binding.ListItemBinding;
+import base.feature.photo.main.ConfigWrapper;
 import app.text.message.impl.MessageDecoder;
 import codec.text.TextDecoder;
 
-import StringDecoder.binding.BindingComponent;
-import StringDecoder.binding.TrackEvent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import app.strings.ByteStringDecoder;
 
-public class DataBinderMapperImpl extends TrackEvent {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PHOTOACTIVITYCAMERAPREVIEW = 1;
     private static final int LAYOUT_PHOTOACTIVITYGALLERY = 2;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends TrackEvent {
     }
 
     @Override
-    public int convertNameToId(String tag) {
+    public int getLayoutId(String tag) {
         if(tag == null) {
             return 0;
         }
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends TrackEvent {
     }
 
     @Override
-    public ViewDataBinding bindView(BindingComponent bindingComponent, View view, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int id) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(id);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -78,42 +78,42 @@ public class DataBinderMapperImpl extends TrackEvent {
                         throw new IllegalArgumentException(
                                 MessageDecoder.buildMessage(new byte[]{}, 186, new StringBuilder(), tag));
                     }
-                    return new ActivityGalleryBinding(bindingComponent, view);
+                    return new TabBinding(bindingComponent, view);
                 }
                 case  LAYOUT_PHOTOACTIVITYRESULTPICTURE: {
                     if (!ByteStringDecoder.decode(new byte[]{}, 78).equals(tag)) {
                         throw new IllegalArgumentException(
                                 MessageDecoder.composeMessage(new byte[]{}, 32, new StringBuilder(), tag));
                     }
-                    return new ActivityResultPictureBinding(bindingComponent, view);
+                    return new PhotoPreviewBinding(bindingComponent, view);
                 }
                 case  LAYOUT_PHOTOFRAGMENTCAMERAPREVIEW: {
                     if (!TextDecoder.decode(new byte[]{}, 228).equals(tag)) {
                         throw new IllegalArgumentException(
                                 MessageDecoder.composeMessage(new byte[]{}, 146, new StringBuilder(), tag));
                     }
-                    return new CameraPreviewBinding(bindingComponent, view);
+                    return new PreviewBinding(bindingComponent, view);
                 }
                 case  LAYOUT_PHOTOFRAGMENTMODELPICTURE: {
                     if (!ByteStringDecoder.decode(new byte[]{}, 208).equals(tag)) {
                         throw new IllegalArgumentException(
                                 MessageDecoder.composeMessage(new byte[]{}, 116, new StringBuilder(), tag));
                     }
-                    return new FragmentModelPictureBinding(bindingComponent, view);
+                    return new RecyclerBinding(bindingComponent, view);
                 }
                 case  LAYOUT_PHOTOFRAGMENTPHOTO: {
                     if (!ByteStringDecoder.decode(new byte[]{}, 197).equals(tag)) {
                         throw new IllegalArgumentException(
                                 MessageDecoder.composeMessage(new byte[]{}, 205, new StringBuilder(), tag));
                     }
-                    return new PhotoListBinding(bindingComponent, view);
+                    return new ListItemBinding(bindingComponent, view);
                 }
                 case  LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
                     if (!TextDecoder.decode(new byte[]{}, 44).equals(tag)) {
                         throw new IllegalArgumentException(
                                 MessageDecoder.buildMessage(new byte[]{}, 30, new StringBuilder(), tag));
                     }
-                    return new MagicDialogLoadingResultBinding(bindingComponent, view);
+                    return new PhotoMagicDialogLoadingResultBinding(view);
                 }
                 default:
                     break;
@@ -123,8 +123,8 @@ public class DataBinderMapperImpl extends TrackEvent {
     }
 
     @Override
-    public ViewDataBinding bindView(
-        BindingComponent bindingComponent, View[] views, int id) {
+    public ViewDataBinding getDataBinder(
+        DataBindingComponent bindingComponent, View[] views, int id) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -139,21 +139,18 @@ public class DataBinderMapperImpl extends TrackEvent {
     }
 
     @Override
-    public List<TrackEvent> collectMappers() {
-        ArrayList<TrackEvent> result = new ArrayList<TrackEvent>(17);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
         result.add(new com.dn.vi.ext.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
-        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-        result.add(new com.vellafen.api.DataBinderMapperImpl());
-        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
         result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
         result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         result.add(new com.tz.gg.kits.DataBinderMapperImpl());

@@ -12,20 +12,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import face.storage.LayoutIds;
-import app.camera.module.res.databinding.ChangeBgLayoutNetworkErrorBinding;
-import app.camera.module.res.databinding.ViewFingerUpDownComponentBinding;
-import app.camera.module.res.databinding.ChangeBgDialogImageErrorBinding;
-import app.camera.module.res.databinding.CameraAdWaterfallStyleBinding;
-import app.camera.module.res.databinding.PreviewViewProgressBtnBinding;
-import app.camera.module.res.databinding.WallpaperAdSettingSuccessDialogBinding;
-import app.camera.module.res.databinding.ChangeBgHandleImageAniDialogBinding;
-import app.camera.module.res.databinding.MagicDialogTipsBinding;
-import app.camera.module.res.databinding.CameraAdStyle2Binding;
-import app.camera.module.res.databinding.CameraAdStyle3Binding2;
-import app.camera.module.res.databinding.CameraHomeAdDialogBinding;
-import app.camera.module.res.databinding.CameraAdStyleBinding2;
-import app.camera.module.res.databinding.WallpaperSettingWithBtnDialogBinding;
-import app.camera.module.res.databinding.ChangeBgDialogTipsBinding;
+import com.mc.cpyr.lib_camera.databinding.ViewFingerUpDownComponentBinding;
+import app.ads.databinding.ImageErrorBinding;
+import app.ads.camera.widget.databinding.CameraAdWaterfallBinding;
+import com.mc.cpyr.lib_camera.databinding.PreviewViewProgressBtnBinding;
+import app.feature.main.ui.databinding.WallpaperAdSuccessDialogBinding;
+import app.ads.databinding.ChangeBgAniBinding;
+import app.ads.databinding.MagicTipsBinding;
+import app.ads.camera.widget.databinding.CameraAdStyle2Binding;
+import app.ads.camera.core.databinding.CameraAdStyle3Binding;
+import app.feature.main.ui.databinding.CameraHomeAdDialogBinding;
+import app.ads.camera.core.databinding.CameraAdStyleBinding;
+import face.storage.databinding.WallpaperSettingWithBtnDialogBinding;
+import face.storage.databinding.ChangeBgTipsDialogBinding;
 
 import app.strings.ByteStringDecoder;
 import app.text.message.impl.MessageDecoder;
@@ -44,7 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(LayoutIds.change_bg_dialog_image_error, 6);
         layoutCodes.put(LayoutIds.change_bg_dialog_tips, 7);
         layoutCodes.put(LayoutIds.change_bg_handle_image_ani_dialog, 8);
-        layoutCodes.put(LayoutIds.change_bg_layout_network_error, 9);
         layoutCodes.put(LayoutIds.magic_dialog_tips, 10);
         layoutCodes.put(LayoutIds.preview_view_progress_btn, 11);
         layoutCodes.put(LayoutIds.view_finger_up_down_component, 12);
@@ -66,7 +64,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             keyToLayoutId.put(StringDecoder.decode(new byte[] {}, 220), LayoutIds.change_bg_dialog_image_error);
             keyToLayoutId.put(StringDecoder.decode(new byte[] {}, 168), LayoutIds.change_bg_dialog_tips);
             keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 168), LayoutIds.change_bg_handle_image_ani_dialog);
-            keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 112), LayoutIds.change_bg_layout_network_error);
             keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 201), LayoutIds.magic_dialog_tips);
             keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 163), LayoutIds.preview_view_progress_btn);
             keyToLayoutId.put(StringDecoder.decode(new byte[] {}, 30), LayoutIds.view_finger_up_down_component);
@@ -77,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     @Override
-    public int convertBrToLayoutId(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -97,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if (ByteStringDecoder.decode(new byte[] {}, 180).equals(tag)) {
-                        return new CameraAdStyleBinding2(component, view);
+                        return new CameraAdStyleBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.formatWithTag(new byte[] {}, 171, new StringBuilder(), tag));
                 }
@@ -109,13 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  3: {
                     if (StringDecoder.decode(new byte[] {}, 213).equals(tag)) {
-                        return new CameraAdStyle3Binding2(component, view);
+                        return new CameraAdStyle3Binding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.formatWithTag(new byte[] {}, 110, new StringBuilder(), tag));
                 }
                 case  4: {
                     if (ByteStringDecoder.decode(new byte[] {}, 50).equals(tag)) {
-                        return new CameraAdWaterfallStyleBinding(component, view);
+                        return new CameraAdWaterfallBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.formatWithTag(new byte[] {}, 200, new StringBuilder(), tag));
                 }
@@ -127,31 +124,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  6: {
                     if (StringDecoder.decode(new byte[] {}, 176).equals(tag)) {
-                        return new ChangeBgDialogImageErrorBinding(component, view);
+                        return new ImageErrorBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 69, new StringBuilder(), tag));
                 }
                 case  7: {
                     if (ByteStringDecoder.decode(new byte[] {}, 25).equals(tag)) {
-                        return new ChangeBgDialogTipsBinding(component, view);
+                        return new ChangeBgTipsDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.formatWithTag(new byte[] {}, 25, new StringBuilder(), tag));
                 }
                 case  8: {
                     if (ByteStringDecoder.decode(new byte[] {}, 20).equals(tag)) {
-                        return new ChangeBgHandleImageAniDialogBinding(component, view);
+                        return new ChangeBgAniBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 117, new StringBuilder(), tag));
                 }
-                case  9: {
-                    if (ByteStringDecoder.decode(new byte[] {}, 129).equals(tag)) {
-                        return new ChangeBgLayoutNetworkErrorBinding(component, view);
-                    }
-                    throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 71, new StringBuilder(), tag));
-                }
                 case  10: {
                     if (ByteStringDecoder.decode(new byte[] {}, 5).equals(tag)) {
-                        return new MagicDialogTipsBinding(component, view);
+                        return new MagicTipsBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 227, new StringBuilder(), tag));
                 }
@@ -169,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if (StringDecoder.decode(new byte[] {}, 215).equals(tag)) {
-                        return new WallpaperAdSettingSuccessDialogBinding(component, view);
+                        return new WallpaperAdSuccessDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 3, new StringBuilder(), tag));
                 }
@@ -208,13 +199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
         result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-        result.add(new com.vellafen.api.DataBinderMapperImpl());
-        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
         result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
         result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         result.add(new com.tz.gg.kits.DataBinderMapperImpl());
