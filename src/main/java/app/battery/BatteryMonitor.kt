@@ -40,6 +40,8 @@ object BatteryMonitor : Callback {
 
     internal var state: BatteryState = BatteryState()
         private set
+    /** The popup factory's name for the state: its status is the charging flag (1 while charging). */
+    internal val batteryInfo: BatteryState get() = state
 
     private val components: List<Callback> = listOf(
         ChargeStateTracker(),
@@ -51,6 +53,7 @@ object BatteryMonitor : Callback {
     internal class BatteryState {
         var level: Int = 0
         var charging: Int = 1
+        val status: Int get() = charging
     }
 
     init {

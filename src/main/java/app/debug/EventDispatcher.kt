@@ -34,6 +34,7 @@ object EventDispatcher : EventTracker {
     @JvmStatic fun onEvent(eventName: String, params: Map<String, *>?) = log(eventName, params)
     @JvmStatic fun track(eventName: String) = log(eventName)
     @JvmStatic fun send(eventName: String) = log(eventName)
+    @JvmStatic fun send(eventName: String, params: Map<String, *>?) = log(eventName, params)
     @JvmStatic fun post(eventName: String) = log(eventName)
     @JvmStatic fun click(eventName: String) = log(eventName)
     /** `EventDispatcher[eventName]` (the consent dialog's form). */

@@ -5,7 +5,7 @@ import app.db.functional.TwoArgConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ConfigLambda<T, U>(private val continuation: Continuation<Boolean?>) : TwoArgConsumer<Fragment, Boolean?> {
+class ConfigLambda(private val continuation: Continuation<Boolean?>) : TwoArgConsumer<Fragment, Boolean> {
     override fun accept(t: Fragment, value: Boolean?) {
         continuation.resume(value)
     }

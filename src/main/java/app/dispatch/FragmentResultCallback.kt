@@ -5,7 +5,7 @@ import app.db.functional.TwoArgConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class FragmentResultCallback<T, O>(private val insertContinuation: Continuation<Boolean?>) :
+class FragmentResultCallback(private val insertContinuation: Continuation<Boolean?>) :
     TwoArgConsumer<Fragment?, Boolean?> {
     override fun accept(collector: Fragment?, data: Boolean?) {
         insertContinuation.resume(data)

@@ -28,6 +28,9 @@ class ActivityTracker {
 
     val foregroundState = MutableLiveData(false)
 
+    /** The activity in front: the last one resumed. */
+    fun topActivity(): Activity? = resumedActivities.lastOrNull()
+
     /**
      * Activity Life-Cycle callbacks with our own log output and process logic.
      */

@@ -3,6 +3,8 @@ package app.ad.dialog
 import android.content.Context
 import ads.banner.loader.BannerAdLoader
 import app.db.functional.Consumer2
+import app.ad.nativead.model.AdResult
+import app.ad.slot.model.AdRequest as SlotAdRequest
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -41,6 +43,18 @@ class AdLauncher {
         @JvmStatic
         fun launch(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdStatus>?) =
             instance.openAdWithActivity(context, request, preload, callback)
+
+        /** The scene popup's form (PopupScenesFragment): its callbacks (app.dispatch) read the whole AdResult. */
+        @JvmStatic
+        fun launchForResult(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdResult<SlotAdRequest>>) {
+            val loader = BannerAdLoader.instance
+            if (!preload && !loader.hasBanner(request.placementId)) {
+                loader.isAvailable(request.placementId)
+                callback.accept(AdResult(SlotAdRequest(request.placementId), AdStatus.ERROR, request.placementId))
+                return
+            }
+            AdActivity.startActivity(context, request) { callback.accept(it) }
+        }
 
         @JvmStatic
         fun show(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdStatus>?) =

@@ -36,6 +36,19 @@ data class SessionRequest(
     val secondAdId: String? get() = region
     val thirdAdId: String? get() = tag
     val fourthAdId: String? get() = endpoint
+    /** The popup page's names (PopupScenesFragment's SceneInfo, made by PopupFragmentFactory): the plug-in's id, its
+     * close button (the route's close message), the page's ad switch, its full-screen ad, extra content and end ad
+     * (the flow's steps 1, 2 and 4), and the scene's name and type (the report tag and the source). */
+    val id: Int get() = sessionKey
+    val showClose: Boolean get() = secure
+    val adEnabled: Boolean get() = ready
+    val fullAdName: String? get() = path
+    val extraContent: String? get() = region
+    val endAdName: String? get() = endpoint
+    var sceneName: String
+        get() = tag.orEmpty()
+        set(value) { tag = value }
+    val sceneType: String get() = source
 
     // ── Query builder ──
 

@@ -6,6 +6,7 @@ import ad.flow.fragment.ErrorAwareFlowFactory
 import app.ads.splash.StringConstants
 import app.util.ByteStrings
 import app.session.fragment.SessionFragmentFactory as AdFragmentFactory
+import app.session.model.PopupFragmentFactory
 import com.tz.gg.appproxy.config.bean.FlowPath
 import support.text.Resources2
 
@@ -15,10 +16,8 @@ object FlowHandlerFactory {
         val config = spec.config
         return when (config.label) {
             StringConstants.Keys.KEY_NAME -> ad.flow.fragment.FlowFragmentFactory(spec)
-            /* The popup labels wait with PopupFragmentFactory (app.session.model), whose page PopupScenesFragment can't compile yet:
             ByteStrings.StringDecoder.decode(byteArrayOf(), 41) -> PopupFragmentFactory(spec)
             Resources2.StringDecoder.decode(byteArrayOf(), 16) -> PopupFragmentFactory(spec)
-            */
             ByteStrings.StringDecoder.decode(byteArrayOf(), 120) -> ads.flow.fragment.FlowFragmentFactory(spec)
             Resources2.StringDecoder.decode(byteArrayOf(), 219) -> app.biz.core.unlock.flow.page.factory.FlowFragmentFactory(spec)
             
@@ -33,19 +32,15 @@ object FlowHandlerFactory {
                 config.closeMessage = ByteStrings.StringDecoder.decode(byteArrayOf(), 7)
                 FlowFragmentProvider(spec)
             }
-            /*
             Resources2.StringDecoder.decode(byteArrayOf(), 6) -> PopupFragmentFactory(spec)
             ByteStrings.StringDecoder.decode(byteArrayOf(), 81) -> PopupFragmentFactory(spec)
             Resources2.StringDecoder.decode(byteArrayOf(), 10) -> PopupFragmentFactory(spec)
             Resources2.StringDecoder.decode(byteArrayOf(), 118) -> PopupFragmentFactory(spec)
             ByteStrings.StringDecoder.decode(byteArrayOf(), 143) -> PopupFragmentFactory(spec)
-            */
             ByteStrings.StringDecoder.decode(byteArrayOf(), 100) -> app.ad.flow.fragment.FlowFragmentFactory(spec)
-            /*
             Resources2.StringDecoder.decode(byteArrayOf(), 57) -> PopupFragmentFactory(spec)
             Resources2.StringDecoder.decode(byteArrayOf(), 88) -> PopupFragmentFactory(spec)
             Resources2.StringDecoder.decode(byteArrayOf(), 78) -> PopupFragmentFactory(spec)
-            */
             else -> null
         }
     }

@@ -18,6 +18,7 @@ class StepRunner(val name: String?) {
     var onBreak: Runnable? by ::onAbort
     var onFinish: Runnable? by ::onComplete
     var onError: Runnable? by ::onAbort
+    var onTimeout: Runnable? by ::onAbort
 
     fun add(step: Step) {
         steps.add(step)

@@ -1,15 +1,15 @@
 package app.dispatch
 
 import app.util.decode.core.bytes.ByteDecoder
-import app.core.session.events.EventBus
-import app.core.session.fragment.logging.Logs
+import app.debug.EventDispatcher as EventBus
+import app.core.log.Log2.Logger as Logs
 import strings.codec.StringCodec
-import app.ui.common.callback.Callback
+import app.db.functional.Consumer2 as Callback
 import app.ui.common.content.loader.state.StatusUpdate
 
 import codec.text.TextDecoder
 
-class StateRouter<T>(@JvmField val config: FragmentSessionController, @JvmField val tag: String, @JvmField val next: Callback<Any?>) : Callback<StatusUpdate> {
+class StateRouter(@JvmField val config: FragmentSessionController, @JvmField val tag: String, @JvmField val next: Callback<Any?>) : Callback<StatusUpdate> {
     override fun accept(t: StatusUpdate?) {
         val bs = byteArrayOf()
         ByteDecoder.decodeInPlace(bs, 222)

@@ -5,18 +5,18 @@ import app.ad.nativead.model.AdResult
 import app.db.functional.Consumer2
 import app.debug.EventDispatcher
 import app.kots.KotsHost
-import app.logging.LogProvider
+import app.core.log.Log2.Logger as LogProvider
 import support.text.StringDecoder
 import app.text.charset.CharsetTextDecoder
 
-class ActivityLoadingConsumer<T>(
+class ActivityLoadingConsumer(
     private val controller: FragmentSessionController,
     private val activity: FragmentActivity
 ) :
-    Consumer2 {
+    Consumer2<Any?> {
 
     override fun accept(result: Any?) {
-        result as AdResult
+        result as AdResult<*>
         val log = LogProvider.logger()
         val bs = byteArrayOf()
         // decodes the array in place

@@ -3,20 +3,20 @@ package app.dispatch
 import app.ad.nativead.model.AdResult
 import app.db.functional.Consumer2
 import app.debug.EventDispatcher
-import app.logging.LogProvider
+import app.core.log.Log2.Logger as LogProvider
 import support.text.StringDecoder
 import app.text.charset.CharsetTextDecoder
 import app.text.keyed.KeyedTextDecoder
 
-class TrackingConsumer<T>(
+class TrackingConsumer(
     private val controller: FragmentSessionController,
     private val label: String,
-    private val next: Consumer2
+    private val next: Consumer2<Any?>
 ) :
-    Consumer2 {
+    Consumer2<Any?> {
 
     override fun accept(result: Any?) {
-        val adResult = result as AdResult
+        val adResult = result as AdResult<*>
         val log = LogProvider.logger()
         val bs = byteArrayOf()
         // decodes the array in place

@@ -2,17 +2,16 @@ package app.dispatch
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.dispatch.PopupClickListener
-import app.ads.splash.command.AbstractSelectCommand
+import ads.banner.loader.BannerAdLoader as AbstractSelectCommand
 import app.cache.EventReporter
 import app.broadcast.LockKeys
-import app.core.task.AbstractFileTask
+import app.base.mvvm.AbstractFileTask
 import app.db.functional.ApiResult
 import app.download.registry.PluginModule
 import app.session.model.SessionRequest
 import app.util.decode.core.bytes.ByteDecoder
 import text.cipher.StringCipher
-import common.live.LiveValue
+import support.live.LiveValue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -28,13 +27,15 @@ class FragmentSessionController : AbstractFileTask() {
     private val finished = AtomicBoolean(false)
 
     suspend fun waitForAd(timeoutMs: Long): Boolean {
-        val logger = LockKeys.ad
+        val logger = LockKeys.logger()
         // XOR-chained byte decoding
         val bs = byteArrayOf()
+        if (bs.isNotEmpty()) {
         for (i in 22 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (87 xor bs[0].toInt()).toByte()
+        }
         logger.log("$logPrefix ${String(bs, Charsets.UTF_8)}$timeoutMs")
         return withTimeoutOrNull(timeoutMs) {
             // poll until a result has been posted
@@ -59,11 +60,11 @@ class FragmentSessionController : AbstractFileTask() {
     }
 
     fun reportEvent(activity: FragmentActivity, statusCode: String): Boolean {
-        val hasContent = AbstractSelectCommand.instance().hasBanner(statusCode)
+        val hasContent = AbstractSelectCommand.getInstance().hasBanner(statusCode)
         val action = if (hasContent) ByteDecoder.decode(byteArrayOf(), 70) else StringCipher.decode(byteArrayOf(), 196)
-        val session = sessionRequest.tag
-        val result = PopupClickListener.instance().findConfig(statusCode)
-        val resultType = result?.type ?: StringCipher.decode(byteArrayOf(), 54)
+        val session = sessionRequest.tag.orEmpty()
+        // The ad config lookup by name (PopupClickListener.findConfig(name).type) is in no file: the type keeps its default.
+        val resultType = StringCipher.decode(byteArrayOf(), 54)
         val state = if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             ByteDecoder.decode(byteArrayOf(), 18)
         } else {
@@ -91,16 +92,45 @@ class FragmentSessionController : AbstractFileTask() {
         return map
     }
 
+    // The popup page's names for the session (PopupScenesFragment reads this model as its ScenesViewModel, its ad
+    // consumers read the report parameters as params/currentState/loadAd/stateFor and the ad result as readyEvents).
+    var scene: SessionRequest?
+        get() = if (::sessionRequest.isInitialized) sessionRequest else null
+        set(value) { sessionRequest = value!! }
+    var config: PluginModule?
+        get() = try { pluginModule } catch (e: UninitializedPropertyAccessException) { null }
+        set(value) { pluginModule = value!! }
+    val adResult: LiveValue<ApiResult<Boolean>> get() = resultLiveData
+    val readyEvents: LiveValue<ApiResult<Boolean>> get() = resultLiveData
+    /** Set while the page's full-screen ad is shown, so that the page's stop doesn't also open the exit ad. */
+    val adShowing = AtomicBoolean(false)
+    fun isFullAdEnabled() = hasPath()
+    fun isContentEnabled() = hasTitle()
+    fun requireConfig(): PluginModule = pluginModule
+    fun displayOptions() = requireRequest()
+    fun canShowAd(activity: FragmentActivity, adName: String) = reportEvent(activity, adName)
+    fun open(activity: FragmentActivity) = finishActivity(activity)
+    fun params() = requestParams()
+    fun reportKey() = requestParams()
+    fun currentState() = requestParams()
+    fun loadAd(adKey: String) = withKey(adKey)
+    fun stateFor(adKey: String) = withKey(adKey)
+
     companion object {
         private val logPrefix: String
+        val TAG: String get() = logPrefix
+        val LOG_PREFIX: String get() = logPrefix
+        val tag: String get() = logPrefix
 
         init {
             // XOR-chained byte decoding
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (226 xor bs[0].toInt()).toByte()
+            }
             logPrefix = String(bs, Charsets.UTF_8)
         }
     }

@@ -1,0 +1,73 @@
+package com.tz.gg.zz.popup.ui
+
+import ads.config.RemoteConfig
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.ads.core.fragment.flow.AdLoaderDelegate
+import app.cardscreen.nav.ActivityLauncher
+import app.db.functional.TwoArgConsumer
+import app.download.registry.PluginRegistry
+import app.fragment.config.host.FlowHandlerFactory
+import app.host.FragmentHostActivity
+import app.session.model.PopupFragmentFactory
+import app.session.model.SessionRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PopupScenesFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openInHost(page: Fragment): FragmentHostActivity {
+        ActivityLauncher(app, page).launch()
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
+    @Test
+    fun aPopupRouteShowsItsRegisteredCardsPageInTheHostAndClosesOnceTheStepsFindNoAd() {
+        val route = RemoteConfig.Route2().apply {
+            label = ""
+            paths = listOf("step1", "step2")
+        }
+        val page = PopupFragmentFactory(FlowHandlerFactory.FlowSpec(route, "source")).createFragment(route, AdLoaderDelegate(route))
+        val host = openInHost(page as PopupScenesFragment)
+
+        // the route's label picks the card (hidden labels: the first one, 25), which the registry holds
+        val card = PluginRegistry.getInstance().getModule(25)!!
+        assertSame(card, page.viewModel.config)
+        // its first step shows the card's own page in the popup
+        val cardPage = card.createFragment(TwoArgConsumer { _, _ -> })
+        assertEquals(cardPage.javaClass, page.childFragmentManager.fragments.first().javaClass)
+        // no ad is ready for the full-screen and end steps (the ad stand-ins load nothing): the popup closes its host
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aSessionForAnUnregisteredCardClosesThePopupAtOnce() {
+        val page = PopupScenesFragment().apply {
+            arguments = Bundle().apply { putParcelable(PopupScenesFragment.argumentKey, SessionRequest(-1, true)) }
+        }
+        val host = openInHost(page)
+
+        assertNull(page.viewModel.config)
+        assertTrue(page.childFragmentManager.fragments.isEmpty())
+        assertTrue(host.isFinishing)
+    }
+}
