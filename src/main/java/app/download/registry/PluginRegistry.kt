@@ -36,6 +36,9 @@ class PluginRegistry private constructor() {
 
     fun getModule(id: Int): PluginModule? = getModules()[id]
 
+    /** The popup's timed exposure report, which the popup page (PopupScenesFragment) replaces by an immediate one. */
+    var reportJob: kotlinx.coroutines.Job? = null
+
     companion object {
         private val instanceLazy = kotlin.lazy { PluginRegistry() }
         fun getInstance(): PluginRegistry = instanceLazy.value
