@@ -53,7 +53,7 @@ class PopupScenesFragmentTest {
         val card = PluginRegistry.getInstance().getModule(25)!!
         assertSame(card, page.viewModel.config)
         // its first step shows the card's own page in the popup
-        val cardPage = card.createFragment(TwoArgConsumer { _, _ -> })
+        val cardPage = card.createFragment(TwoArgConsumer { _, _ -> })!!
         assertEquals(cardPage.javaClass, page.childFragmentManager.fragments.first().javaClass)
         // no ad is ready for the full-screen and end steps (the ad stand-ins load nothing): the popup closes its host
         assertTrue(host.isFinishing)
