@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import app.databinding.NqdtLayoutConsoleBinding
 import app.game.phrase.ui.PhraseLayout
 import app.lottery.module.res.AppComponent
+import app.main.feature.background.databinding.ChangeBgActivityMainBinding
 import app.modules.game.mirorio.MirorioLayout
 import app.ui.binding.ActivityCameraPreviewBinding
+import app.ui.ad.changebg.LayoutIds as ChangeBgLayoutIds
 import app.ui.proxy.console.VideoFiles
 import base.feature.photo.main.ConfigWrapper
 import cn.dsiandroidro.tedctsvoltage.R
@@ -45,5 +47,6 @@ class ModuleMappersTest {
         assertTrue(bind(VideoFiles.nqdt_layout_console) is NqdtLayoutConsoleBinding)
         assertTrue(bind(ConfigWrapper.photo_activity_camera_preview) is ActivityCameraPreviewBinding)
         assertTrue(bind(LayoutIds.view_finger_up_down_component) is ViewFingerUpDownComponentBinding)
+        assertTrue(bind(ChangeBgLayoutIds.change_bg_activity_main) is ChangeBgActivityMainBinding)
     }
 }

@@ -27,7 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_view_toolbar) return new com.mc.cpyr.lib_common.databinding.ToolbarBinding(view);
         if (layoutId == R.layout.libcommon_view_user_wallet) return new com.mc.cpyr.lib_common.databinding.UserWalletBinding(view);
         if (layoutId == R.layout.libcommon_fragment_header) return new com.mc.cpyr.lib_common.databinding.LibcommonFragmentHeaderBinding(view);
-        if (layoutId == R.layout.change_bg_thumbnail_fragment) return new com.mc.cpyr.changebg.databinding.ChangeBgThumbnailFragmentBinding(bindingComponent, view);
         if (layoutId == R.layout.news_activity_nd) return new app.news.databinding.NewsWebBinding(bindingComponent, view);
         if (layoutId == R.layout.news_fragment_tt) return new app.news.databinding.FragmentRef(bindingComponent, view);
         if (layoutId == R.layout.news_activity_hot_input) return new app.core.news.impl.databinding.HotInputBinding(bindingComponent, view);
@@ -42,7 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_item_news_ad) return new app.news.databinding.NewsAdBinding(bindingComponent, view);
         if (layoutId == R.layout.news_ad_tmpl_image_text) return new app.news.databinding.NewsToolbarBinding(bindingComponent, view);
         if (layoutId == R.layout.news_ad_tmpl_model) return new app.sdk.news.feed.databinding.NewsAdTmplModelBinding(bindingComponent, view);
-        if (layoutId == R.layout.change_bg_activity_edit) return new app.feature.core.changebg.databinding.ChangeBgActivityEditBinding(bindingComponent, view);
         if (layoutId == R.layout.magic_fragment_toast_dialog) return new app.camera.databinding.MagicToastBinding(bindingComponent, view);
         return null;
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,11 @@ import cn.dsiandroidro.tedctsvoltage.R;
 /** Binding of a change-background tab (layout change_bg_fragment): its list of templates. */
 public class ChangeBgFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
+
+    /** The form the change-background module's mapper calls. */
+    public ChangeBgFragmentBinding(DataBindingComponent component, View root) {
+        this(root);
+    }
 
     public ChangeBgFragmentBinding(View root) {
         super((Object) null, root, 0);

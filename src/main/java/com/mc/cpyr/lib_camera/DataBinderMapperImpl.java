@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import face.storage.LayoutIds;
+import app.main.feature.background.databinding.ChangeBgActivityMainBinding.NoNetworkBinding;
 import com.mc.cpyr.lib_camera.databinding.ViewFingerUpDownComponentBinding;
 import app.ads.databinding.ImageErrorBinding;
 import app.ads.camera.widget.databinding.CameraAdWaterfallBinding;
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(LayoutIds.change_bg_dialog_image_error, 6);
         layoutCodes.put(LayoutIds.change_bg_dialog_tips, 7);
         layoutCodes.put(LayoutIds.change_bg_handle_image_ani_dialog, 8);
+        layoutCodes.put(LayoutIds.change_bg_layout_network_error, 9);
         layoutCodes.put(LayoutIds.magic_dialog_tips, 10);
         layoutCodes.put(LayoutIds.preview_view_progress_btn, 11);
         layoutCodes.put(LayoutIds.view_finger_up_down_component, 12);
@@ -64,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             keyToLayoutId.put(StringDecoder.decode(new byte[] {}, 220), LayoutIds.change_bg_dialog_image_error);
             keyToLayoutId.put(StringDecoder.decode(new byte[] {}, 168), LayoutIds.change_bg_dialog_tips);
             keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 168), LayoutIds.change_bg_handle_image_ani_dialog);
+            keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 112), LayoutIds.change_bg_layout_network_error);
             keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 201), LayoutIds.magic_dialog_tips);
             keyToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 163), LayoutIds.preview_view_progress_btn);
             keyToLayoutId.put(StringDecoder.decode(new byte[] {}, 30), LayoutIds.view_finger_up_down_component);
@@ -139,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ChangeBgAniBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 117, new StringBuilder(), tag));
+                }
+                case  9: {
+                    if (ByteStringDecoder.decode(new byte[] {}, 129).equals(tag)) {
+                        return new NoNetworkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(MessageDecoder.appendTag(new byte[] {}, 71, new StringBuilder(), tag));
                 }
                 case  10: {
                     if (ByteStringDecoder.decode(new byte[] {}, 5).equals(tag)) {

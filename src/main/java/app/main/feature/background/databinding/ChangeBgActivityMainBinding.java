@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,6 +18,11 @@ public class ChangeBgActivityMainBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
     public final View noNetworkLayout;
     public final NoNetworkBinding includeLayout;
+
+    /** The form the change-background module's mapper calls. */
+    public ChangeBgActivityMainBinding(DataBindingComponent component, View root) {
+        this(root);
+    }
 
     public ChangeBgActivityMainBinding(View root) {
         super((Object) null, root, 0);
@@ -33,6 +39,11 @@ public class ChangeBgActivityMainBinding extends ViewDataBinding {
     /** The included offline panel: its retry button. */
     public static class NoNetworkBinding extends ViewDataBinding {
         public final View actionButton;
+
+        /** The form the camera library's mapper calls (the panel is layout change_bg_layout_network_error). */
+        public NoNetworkBinding(DataBindingComponent component, View root) {
+            this(root);
+        }
 
         public NoNetworkBinding(View root) {
             super((Object) null, root, 0);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +19,11 @@ public class ChangeBgFragmentModelShowBinding extends ViewDataBinding {
     public final View priceText;
     public final View chooseButton;
     public final View tipImage;
+
+    /** The form the module's mapper calls. */
+    public ChangeBgFragmentModelShowBinding(DataBindingComponent component, View root) {
+        this(root);
+    }
 
     public ChangeBgFragmentModelShowBinding(View root) {
         super((Object) null, root, 0);

@@ -10,17 +10,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.ad.changebg.databinding.ChangeBgActivityEditBinding;
-import app.ui.ad.changebg.databinding.ChangeBgLayoutEditImagePart2Binding;
-import app.ui.ad.changebg.databinding.ChangeBgFragmentTabBinding;
-import app.ui.ad.changebg.databinding.ChangeBgFragmentGalleryBinding;
-import app.ui.ad.changebg.databinding.ChangeBgThumbnailFragmentBinding;
-import app.ui.ad.changebg.databinding.ChangeBgLayoutEditImagePart1Binding;
-import app.ui.ad.changebg.databinding.ChangeBgLayoutEditImagePart3Binding;
-import app.ui.ad.changebg.databinding.ChangeBgFragmentModelShowBinding;
-import app.ui.ad.changebg.databinding.ChangeBgDialogShareBinding;
-import app.ui.ad.changebg.databinding.ChangeBgGalleryRenderBannerNativeBinding;
-import app.ui.ad.changebg.databinding.ChangeBgActivityMainBinding;
+import app.feature.core.changebg.databinding.ChangeBgActivityEditBinding;
+import app.ui.ad.databinding.ChangeBgFragmentBinding;
+import app.main.modules.changebg.databinding.FragmentGalleryBinding;
+import com.mc.cpyr.changebg.databinding.ChangeBgThumbnailFragmentBinding;
+import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentModelShowBinding;
+import app.bgchange.module.gallery.databinding.ShareDialogBinding;
+import app.main.feature.background.databinding.ChangeBgActivityMainBinding;
 
 import app.util.builder.appender.StringBuilderDecoder;
 import app.strings.ByteStringDecoder;
@@ -60,10 +56,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_fragment_gallery, LAYOUT_CHANGEBGFRAGMENTGALLERY);
     codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_fragment_model_show, LAYOUT_CHANGEBGFRAGMENTMODELSHOW);
     codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_fragment_tab, LAYOUT_CHANGEBGFRAGMENTTAB);
-    codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_gallery_render_banner_native, LAYOUT_CHANGEBGGALLERYRENDERBANNERNATIVE);
-    codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_layout_edit_image_part1, LAYOUT_CHANGEBGLAYOUTEDITIMAGEPART1);
-    codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_layout_edit_image_part2, LAYOUT_CHANGEBGLAYOUTEDITIMAGEPART2);
-    codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_layout_edit_image_part3, LAYOUT_CHANGEBGLAYOUTEDITIMAGEPART3);
     codesById.put(app.ui.ad.changebg.LayoutIds.change_bg_thumbnail_fragment, LAYOUT_CHANGEBGTHUMBNAILFRAGMENT);
   }
 
@@ -103,13 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!StringDecoder.decode(new byte[]{}, 127).equals(tag)) {
           throw new IllegalArgumentException(StringBuilderDecoder.buildTagMessage(new byte[]{}, 180, new StringBuilder(), tag));
         }
-        return new ChangeBgDialogShareBinding(bindingComponent, view);
+        return new ShareDialogBinding(bindingComponent, view);
       }
       case  LAYOUT_CHANGEBGFRAGMENTGALLERY: {
         if (!StringDecoder.decode(new byte[]{}, 233).equals(tag)) {
           throw new IllegalArgumentException(StringBuilderDecoder.buildTagMessage(new byte[]{}, 212, new StringBuilder(), tag));
         }
-        return new ChangeBgFragmentGalleryBinding(bindingComponent, view);
+        return new FragmentGalleryBinding(bindingComponent, view);
       }
       case  LAYOUT_CHANGEBGFRAGMENTMODELSHOW: {
         if (!StringDecoder.decode(new byte[]{}, 225).equals(tag)) {
@@ -121,31 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!StringDecoder.decode(new byte[]{}, 39).equals(tag)) {
           throw new IllegalArgumentException(StringBuilderDecoder.buildTagMessage(new byte[]{}, 144, new StringBuilder(), tag));
         }
-        return new ChangeBgFragmentTabBinding(bindingComponent, view);
-      }
-      case  LAYOUT_CHANGEBGGALLERYRENDERBANNERNATIVE: {
-        if (!StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
-          throw new IllegalArgumentException(StringBuilderDecoder.buildMessage(new byte[]{}, 236, new StringBuilder(), tag));
-        }
-        return new ChangeBgGalleryRenderBannerNativeBinding(bindingComponent, view);
-      }
-      case  LAYOUT_CHANGEBGLAYOUTEDITIMAGEPART1: {
-        if (!ByteStringDecoder.decode(new byte[]{}, 109).equals(tag)) {
-          throw new IllegalArgumentException(StringBuilderDecoder.buildMessage(new byte[]{}, 133, new StringBuilder(), tag));
-        }
-        return new ChangeBgLayoutEditImagePart1Binding(bindingComponent, view);
-      }
-      case  LAYOUT_CHANGEBGLAYOUTEDITIMAGEPART2: {
-        if (!StringDecoder.decode(new byte[]{}, 250).equals(tag)) {
-          throw new IllegalArgumentException(StringBuilderDecoder.buildMessage(new byte[]{}, 177, new StringBuilder(), tag));
-        }
-        return new ChangeBgLayoutEditImagePart2Binding(bindingComponent, view);
-      }
-      case  LAYOUT_CHANGEBGLAYOUTEDITIMAGEPART3: {
-        if (!ByteStringDecoder.decode(new byte[]{}, 18).equals(tag)) {
-          throw new IllegalArgumentException(StringBuilderDecoder.buildMessage(new byte[]{}, 243, new StringBuilder(), tag));
-        }
-        return new ChangeBgLayoutEditImagePart3Binding(bindingComponent, view);
+        return new ChangeBgFragmentBinding(bindingComponent, view);
       }
       case  LAYOUT_CHANGEBGTHUMBNAILFRAGMENT: {
         if (!StringDecoder.decode(new byte[]{}, 54).equals(tag)) {
@@ -159,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -183,13 +151,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.dn.vi.ext.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.txapi.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
     result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
@@ -208,10 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put(ByteStringDecoder.decode(new byte[]{}, 156), app.ui.ad.changebg.LayoutIds.change_bg_fragment_gallery);
       idsByName.put(StringDecoder.decode(new byte[]{}, 243), app.ui.ad.changebg.LayoutIds.change_bg_fragment_model_show);
       idsByName.put(ByteStringDecoder.decode(new byte[]{}, 118), app.ui.ad.changebg.LayoutIds.change_bg_fragment_tab);
-      idsByName.put(ByteStringDecoder.decode(new byte[]{}, 14), app.ui.ad.changebg.LayoutIds.change_bg_gallery_render_banner_native);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 164), app.ui.ad.changebg.LayoutIds.change_bg_layout_edit_image_part1);
-      idsByName.put(ByteStringDecoder.decode(new byte[]{}, 129), app.ui.ad.changebg.LayoutIds.change_bg_layout_edit_image_part2);
-      idsByName.put(ByteStringDecoder.decode(new byte[]{}, 69), app.ui.ad.changebg.LayoutIds.change_bg_layout_edit_image_part3);
       idsByName.put(ByteStringDecoder.decode(new byte[]{}, 67), app.ui.ad.changebg.LayoutIds.change_bg_thumbnail_fragment);
     }
   }
