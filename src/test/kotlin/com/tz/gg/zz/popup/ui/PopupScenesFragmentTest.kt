@@ -4,7 +4,15 @@ import ads.config.RemoteConfig
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import android.view.View
+import app.ad.nativead.model.AdResult
+import app.ad.slot.model.AdRequest
 import app.ads.core.fragment.flow.AdLoaderDelegate
+import app.dispatch.AdStatusResumer
+import app.dispatch.TrackingConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import app.cardscreen.nav.ActivityLauncher
 import app.db.functional.TwoArgConsumer
 import app.download.registry.PluginRegistry
@@ -69,5 +77,23 @@ class PopupScenesFragmentTest {
         assertNull(page.viewModel.config)
         assertTrue(page.childFragmentManager.fragments.isEmpty())
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun theFullAdStepHidesTheBannerWhenItsAdIsReadyAndEndsOnlyOnceTheAdClosesOrFails() {
+        val page = PopupScenesFragment().apply {
+            arguments = Bundle().apply { putParcelable(PopupScenesFragment.argumentKey, SessionRequest(-1, true)) }
+        }
+        openInHost(page)
+        var ended: Boolean? = null
+        val step = TrackingConsumer(page.viewModel, "ad", AdStatusResumer(page, Continuation(EmptyCoroutineContext) { ended = it.getOrNull() }))
+        fun report(status: AdStatus) = step.accept(AdResult(AdRequest("ad"), status, "ad"))
+
+        report(AdStatus.LOAD_END)
+        assertEquals(View.GONE, page.viewCache.adView.visibility)
+        report(AdStatus.SHOW_SUCCESS)
+        assertNull(ended)
+        report(AdStatus.CLOSE)
+        assertEquals(true, ended)
     }
 }
