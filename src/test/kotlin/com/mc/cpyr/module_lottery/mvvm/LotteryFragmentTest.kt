@@ -37,7 +37,12 @@ class LotteryFragmentTest {
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun spin() {
-        idle(0)
+        // The day's saved spins are read on an IO thread: wait for them, so that they don't land after the spin.
+        val end = System.currentTimeMillis() + 5_000
+        while (page.viewModel.adLiveData.value == null && System.currentTimeMillis() < end) {
+            idle(0)
+            Thread.sleep(10)
+        }
         page.binding.content.startButton.performClick()
         idle(3) // the wheel turns for 2 s
     }
