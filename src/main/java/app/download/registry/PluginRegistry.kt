@@ -6,6 +6,7 @@ import app.news.popup.ConfigWrapper
 import app.news.popup.FragmentSessionController
 import app.news.popup.MessageCache
 import app.news.popup.NewsPopupFactory
+import app.news.popup.NewsTipList
 import app.news.popup.PhoneScreenPopupCard
 import app.news.popup.clean.module.item.video.VideoFiles
 import app.news.popup.feature.page.registry.impl.Router
@@ -25,6 +26,7 @@ class PluginRegistry private constructor() {
         registerModule(Router())
         registerModule(FragmentSessionController())
         registerModule(WifiPopupCard())
+        registerModule(NewsTipList())
         registerModule(VideoFiles())
         registerModule(PhoneScreenPopupCard())
     }

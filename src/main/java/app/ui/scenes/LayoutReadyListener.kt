@@ -10,8 +10,8 @@ class LayoutReadyListener(private val fragment: AudioVolumeLambda) : View.OnLayo
         view.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerView = fragment.fingerHelper.showFingerAnim(
-                fragment.binding().containerLayout,
-                fragment.binding().button,
+                fragment.requireBinding().containerLayout,
+                fragment.requireBinding().button,
                 size = 130f
             )
         }

@@ -14,8 +14,8 @@ import app.news.popup.NewsTipList
 import strings.codec.StringCodec
 import app.secure.invoke.HiddenInvoker
 import com.tz.gg.zz.utils.FingerHelper
-import common.lazy.LazyFactory
-import support.lifecycle.ModelProvider
+import common.coroutine.util.CoroutineUtils as LazyFactory
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import support.text.TextCipher
 
 class AudioVolumeLambda : BaseLayoutFragment<ScenePreApkBinding>() {
@@ -58,17 +58,17 @@ class AudioVolumeLambda : BaseLayoutFragment<ScenePreApkBinding>() {
             callback?.accept(this, false)
             callback = null
         } else {
-            binding().titleText.text = session().pluginModule().info().title
-            binding().subtitleView.text = session().pluginModule().info().subtitle
-            binding().button.text = session().pluginModule().info().buttonText
+            requireBinding().titleText.text = session().pluginModule().getBinding().title
+            requireBinding().subtitleView.text = session().pluginModule().getBinding().description
+            requireBinding().button.text = session().pluginModule().getBinding().secondaryLabel
 
-            val button = binding().button
+            val button = requireBinding().button
             // Show the finger hint now if the button is already laid out, otherwise after its next layout
             if (button.isLaidOut && !button.isLayoutRequested) {
                 if (isVisible) {
                     fingerView = fingerHelper.showFingerAnim(
-                        binding().containerLayout,
-                        binding().button,
+                        requireBinding().containerLayout,
+                        requireBinding().button,
                         size = 130f
                     )
                 }
@@ -76,22 +76,22 @@ class AudioVolumeLambda : BaseLayoutFragment<ScenePreApkBinding>() {
                 button.addOnLayoutChangeListener(LayoutReadyListener(this))
             }
 
-            pluginModule.entries?.let { entries ->
-                if (HiddenInvoker.call(byteArrayOf(), 220, binding().recyclerView) == null) {
-                    binding().recyclerView.adapter = adapter()
+            pluginModule.entries.get()?.let { entries ->
+                if (HiddenInvoker.call(byteArrayOf(), 220, requireBinding().recyclerView) == null) {
+                    requireBinding().recyclerView.adapter = adapter()
                 }
                 val sliced = entries.let {
                     if (it.size >= 4) it.subList(0, 4)
                     else it
                 }
 
-                adapter().setItems(sliced)
+                adapter().items = sliced
                 adapter().notifyDataSetChanged()
             }
         }
 
-        binding().recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding().button.setOnClickListener(AudioItemClickListener(this))
+        requireBinding().recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        requireBinding().button.setOnClickListener(AudioItemClickListener(this))
     }
 
     companion object {
