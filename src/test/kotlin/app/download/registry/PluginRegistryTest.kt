@@ -21,7 +21,7 @@ class PluginRegistryTest {
     @Test
     fun theRegistryHoldsTheCardsUnderTheirIdsAndACardsStepsRun() = runBlocking {
         val registry = PluginRegistry.getInstance()
-        assertEquals(setOf(2, 7, 11, 13, 14, 15, 19, 25, 26), registry.getModules().keys)
+        assertEquals(setOf(2, 7, 11, 13, 14, 15, 18, 19, 25, 26), registry.getModules().keys)
         assertTrue(registry.getModule(13) is Router)
 
         // the speed-up card: its first step ends the background apps and writes their count into the card
