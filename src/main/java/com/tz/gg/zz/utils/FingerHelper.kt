@@ -60,6 +60,7 @@ class FingerHelper(
         animView = LottieAnimationView(context)
         animView!!.apply {
             imageAssetsFolder = this@FingerHelper.imageAssetsFolder
+            setFailureListener { } // the asset names are hidden: no animation loads here
             setAnimation(this@FingerHelper.animationAsset)
             if(repeat) repeatCount = ValueAnimator.INFINITE
             playAnimation()
