@@ -7,6 +7,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,12 @@ class AdLauncherTest {
     private val app = RuntimeEnvironment.getApplication()
     private val statuses = mutableListOf<AdStatus>()
     private val callback = Consumer2<AdStatus> { statuses += it }
+
+    // Leave the main looper idle, so that later tests in this JVM see the App's posted ready state.
+    @After
+    fun idleMainLooper() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun aLaunchOpensTheAdActivityWhichReportsTheAdAndCloses() {
