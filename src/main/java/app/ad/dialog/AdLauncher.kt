@@ -18,14 +18,22 @@ class AdLauncher {
         request: AdActivity.AdRequest,
         preload: Boolean,
         callback: Consumer2<in AdStatus>?
+    ) = openAdForResult(context, request, preload, callback?.let { cb -> Consumer2 { cb.accept(it.status) } })
+
+    /** The same, with the whole AdResult for the callback (the scene popup's callbacks, app.dispatch, read it). */
+    fun openAdForResult(
+        context: Context,
+        request: AdActivity.AdRequest,
+        preload: Boolean,
+        callback: Consumer2<in AdResult<SlotAdRequest>>?
     ) {
         val loader = BannerAdLoader.instance
         if (!preload && !loader.hasBanner(request.placementId)) {
             loader.isAvailable(request.placementId)
-            callback?.accept(AdStatus.ERROR)
+            callback?.accept(AdResult(SlotAdRequest(request.placementId), AdStatus.ERROR, request.placementId))
             return
         }
-        AdActivity.startActivity(context, request, callback?.let { cb -> Consumer2 { cb.accept(it.status) } })
+        AdActivity.startActivity(context, request, callback?.let { cb -> Consumer2 { cb.accept(it) } })
     }
 
     fun openAd(context: Context, placementId: String, preload: Boolean, callback: Consumer2<in AdStatus>?) =
@@ -44,17 +52,10 @@ class AdLauncher {
         fun launch(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdStatus>?) =
             instance.openAdWithActivity(context, request, preload, callback)
 
-        /** The scene popup's form (PopupScenesFragment): its callbacks (app.dispatch) read the whole AdResult. */
+        /** The scene popup's form (PopupScenesFragment). */
         @JvmStatic
-        fun launchForResult(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdResult<SlotAdRequest>>) {
-            val loader = BannerAdLoader.instance
-            if (!preload && !loader.hasBanner(request.placementId)) {
-                loader.isAvailable(request.placementId)
-                callback.accept(AdResult(SlotAdRequest(request.placementId), AdStatus.ERROR, request.placementId))
-                return
-            }
-            AdActivity.startActivity(context, request) { callback.accept(it) }
-        }
+        fun launchForResult(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdResult<SlotAdRequest>>) =
+            instance.openAdForResult(context, request, preload, callback)
 
         @JvmStatic
         fun show(context: Context, request: AdActivity.AdRequest, preload: Boolean, callback: Consumer2<in AdStatus>?) =
