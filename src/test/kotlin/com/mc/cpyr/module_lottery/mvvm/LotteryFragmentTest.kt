@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.common.core.stats.config.RewardGate
 import app.counter.state.AmountController
+import app.core.db.AdRepository
 import app.redpacket.dialog.GiftBigDialog
 import app.redpacket.dialog.LotteryRedPacketFragment
 import app.redpacket.dialog.RewardDialogFragment
@@ -24,6 +25,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
+    init {
+        // The record store outlives a test in this JVM, and its keys are hidden (all ""): the day's spins saved by
+        // an earlier test (or another feature's record under the same key) would be read back. Start from none.
+        AdRepository.instance.writableDatabase.delete("records", "key = ?", arrayOf(""))
+    }
+
     private val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
         .putExtra("", "/lottery/dial") // the container's extra key is hidden ("")
     private val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
