@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.proxy.console.VideoFiles.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
   }
 
@@ -46,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.NqdtLayoutConsoleBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderAppender.decodeConcat(new byte[]{}, 175, new StringBuilder(), tag));
+        }
+        case  LAYOUT_PPPLAYOUTCONSOLE: {
+          if(StringDecoder.decode(new byte[]{}, 230).equals(tag)) {
+            return new app.console.databinding.PppLayoutConsoleBinding(component, view);
+          }
+          throw new IllegalArgumentException(BuilderAppender.decodeConcat(new byte[]{}, 188, new StringBuilder(), tag));
         }
         case  LAYOUT_PPPLAYOUTCONSOLELIST: {
           if(StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
@@ -90,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 185), app.ui.proxy.console.VideoFiles.nqdt_layout_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 217), app.ui.proxy.console.VideoFiles.ppp_layout_console);
       nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 225), app.ui.proxy.console.VideoFiles.ppp_layout_console_list);
     }
   }

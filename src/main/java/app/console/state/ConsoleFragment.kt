@@ -27,7 +27,7 @@ import app.sdk.core.ProxySdk
 import app.ui.ext.findActivity
 import com.tencent.mars.xlog.Log
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -151,7 +151,7 @@ class ConsoleFragment : ConsoleListFragment() {
 
             val workState: String = try {
                 val workInfos = WorkManager.getInstance(context)
-                    .getWorkInfosForUniqueWork(SdkConfigUpdateWork.WORK_NAME)
+                    .getWorkInfosForUniqueWork(SdkConfigUpdateWork.NAME)
                     .get()
                 val info = workInfos?.firstOrNull()
                 info?.state?.toString() ?: StringCodec.decode(byteArrayOf(), 167)
