@@ -16,6 +16,38 @@ class RemoteConfig {
     var sdkBuild: Int = 0
 
     /**
+     * The flows' settings that the online-config console (app.proxy.core.main.console.ConfigLambda) shows: each flow's
+     * mode, routes, texts and limit, and six delays; their keys are in no file.
+     */
+    var delayFirst: Long = 0
+    var delaySecond: Long = 0
+    var delayThird: Long = 0
+    var delayFourth: Long = 0
+    var delayFifth: Long = 0
+    var delaySixth: Long = 0
+    var primaryText: String? = null
+    var secondaryText: String? = null
+    var checkValue: String? = null
+    var batMode: String? = null
+    var batRoutes: List<Route2>? = null
+    var syncLimit: Int? = null
+    var syncRoutes: List<Route2>? = null
+    var videoMode: String? = null
+    var videoLimit: Int? = null
+    var videoRoutes: List<Route2>? = null
+    var updateMode: String? = null
+    var updateLimit: Int? = null
+    var updateText: String? = null
+    var updateExtra: String? = null
+    var updateRoutes: List<Route2>? = null
+    var dayMode: String? = null
+    var dayValue: String? = null
+    var dayText: String? = null
+    var dayRoutes: List<Route2>? = null
+    var progressMode: String? = null
+    var progressRoutes: List<Route2>? = null
+
+    /**
      * A flow route (the flow pages of area AD): [label] picks the page's factory (FlowHandlerFactory), [paths] are the
      * flow's steps ("path" with its ad name) and [closeMessage] the text that a page shows when it closes.
      */

@@ -10,6 +10,10 @@ import ads.config.AppConfig
 import ads.config.RemoteConfig
 import ads.config.TabConfig
 import com.tz.gg.appproxy.config.bean.WinMsg
+import app.proxy.core.main.config.bean.ChannelConfig
+import app.proxy.core.main.config.bean.DelayConfig
+import app.proxy.core.main.config.bean.SwitchConfig
+import app.proxy.core.main.config.bean.TabGroupConfig
 import com.google.gson.annotations.SerializedName
 
 object OnlineConfigConstants {
@@ -52,6 +56,19 @@ class OnlineConfig {
     @SerializedName("msgCfg")
     var msgConfig: AdConfig? = null
         private set
+
+    /** The online-config console's blocks (app.proxy.core.main.console.ConfigLambda); their keys are in no file. */
+    var channelConfig: ChannelConfig? = null
+        private set
+    var delayConfig: DelayConfig? = null
+        private set
+    var switchConfig: SwitchConfig? = null
+        private set
+    var tabGroupConfig: TabGroupConfig? = null
+        private set
+
+    /** The console's spelling of [winMessages]. */
+    val winMsgs: List<WinMsg>? get() = winMessages
 
     // 检查是否有任何配置
     fun hasAnyConfig(): Boolean {

@@ -50,6 +50,8 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
         fun storeCount(key: String, value: Int): Single<AdRecord> = setInt(key, value)
         fun getLong(key: String, default: Long): Single<Long> = findByKey(key).map { it.json.toLongOrNull() ?: default }.defaultIfEmpty(default)
         fun setLong(key: String, value: Long): Single<AdRecord> = save(key, value.toString())
+        /** The online-config console's spelling (StatDatabase.statDao()) of [getInt]. */
+        fun count(key: String, default: Int = 0): Single<Int> = getInt(key, default)
     }
 
     private val dao = CacheDao()
@@ -74,6 +76,10 @@ class AdRepository private constructor(context: Context) : SQLiteOpenHelper(cont
 
         @JvmStatic
         fun recordDao(): CacheDao = instance.cacheDao()
+
+        /** The online-config console's spelling (StatDatabase). */
+        @JvmStatic
+        fun statDao(): CacheDao = instance.cacheDao()
 
         /** The record store as the config fetch's consumer (OnlineConfigConsumer) gets it. */
         @JvmStatic

@@ -77,6 +77,8 @@ class WinMsg : Serializable {
          for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
          }
+         // An empty (hidden) name has no first byte to undo.
+         if (bytes.isNotEmpty())
          bytes[0] = (186 xor bytes[0].toInt()).toByte()
          CATE_UNLOCK = String(bytes, Charsets.UTF_8)
          CATE_HOME = StringDecoder.decode(byteArrayOf(), 90)

@@ -19,7 +19,7 @@ import app.store.data.core.local.db.StatDatabase
 import app.text.concat.core.Concat
 import support.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
-import o000OoOO.oooOOOo0.oooOOOo0.oOOOoooo.o0OoOO0o
+import kotlinx.coroutines.rx3.await as o0OoOO0o
 import codec.text.TextDecoder
 
 class ConfigLambda : AppProxy() {
@@ -73,7 +73,7 @@ class ConfigLambda : AppProxy() {
     }
 
     abstract class TextLabel(label: CharSequence) : LabelBase<RemoteConfig>(label) {
-        override fun pick(config: OnlineConfig): RemoteConfig? = config.dataConfig
+        override fun pick(config: OnlineConfig): RemoteConfig? = config.bookConfig
     }
 
     class BatConfigItem : TextLabel(TextDecoder.decode(byteArrayOf(), 160)) {

@@ -1,0 +1,52 @@
+package app.proxy.core.main.console
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.console.state.BindingFragment.RowAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The online-config console's list base: rows worked out off the main thread, shown as "label: value". In no file: written from its callers (ConfigLambda). */
+abstract class AppProxy : Fragment() {
+    abstract fun getRecyclerView(): RecyclerView
+
+    abstract fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    abstract suspend fun loadItems(): ArrayList<ConsoleItem>
+
+    fun ArrayList<ConsoleItem>.addItem(item: ConsoleItem) {
+        add(item)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateBinding(inflater, container).root
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val list = getRecyclerView()
+        list.layoutManager = LinearLayoutManager(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            val rows = withContext(Dispatchers.IO) { loadItems().map { "${it.label}: ${it.resolve()}" } }
+            list.adapter = RowAdapter(rows)
+        }
+    }
+}
+
+/** A row of the online-config console. In no file: written from its callers. */
+abstract class ConsoleItem {
+    abstract val label: CharSequence
+
+    abstract suspend fun resolve(): CharSequence
+}
+
+/** A row labelled [label]. In no file: written from its callers. */
+abstract class ConsoleStore(override val label: CharSequence) : ConsoleItem()

@@ -1,0 +1,66 @@
+package app.proxy.core.main.console
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.config.OnlineConfig
+import app.config.RemoteConfigManager
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigLambdaTest {
+    // the config is the app's, kept between tests: leave it as found
+    private val found = RemoteConfigManager.getEntry()
+
+    @After
+    fun tearDown() = RemoteConfigManager.entrySubject.update(found)
+
+    private fun open(json: String = "{}"): List<String> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // after the app's start has applied its cached config, if an earlier test saved one
+        shadowOf(Looper.getMainLooper()).idle()
+        RemoteConfigManager.entrySubject.update(Gson().fromJson(json, OnlineConfig::class.java))
+        val console = ConfigLambda()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, console).commitNow()
+        val list = console.getRecyclerView()
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 100_000)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun withoutTheConfigsBlocksEachRowShowsTheFallback() {
+        // the row labels and the fallback text are hidden (empty)
+        assertEquals(List(13) { ": " }, open())
+    }
+
+    @Test
+    fun showsTheConfigsBlocksAndCountsTheWinMessagesPerCategory() {
+        val json = """{"channelConfig":{"detail":"d1"},"delayConfig":{},
+            "switchConfig":{"firstEntry":{"type":"1"},"secondEntry":{"type":"2"},"fourthEntry":{"type":"4"}},
+            "tabGroupConfig":{"tabs":[{},{}]},"winMsg":[{"msgType":"a"},{"msgType":"b"},{"msgType":"a"}]}"""
+        val rows = open(json)
+        assertEquals(13, rows.size)
+        // ChannelItem and DelayItem print the block itself (a plain object), then its detail
+        assertTrue(rows[1], rows[1].startsWith(": app.proxy.core.main.config.bean.ChannelConfig@") && rows[1].endsWith("d1]"))
+        assertTrue(rows[4], rows[4].matches(Regex(": \\{app\\.proxy\\.core\\.main\\.config\\.bean\\.DelayConfig@\\w+}")))
+        assertEquals(": 12null4}", rows[2])
+        assertEquals(": 2", rows[3])
+        // three messages: "a" twice, "b" once
+        assertEquals(": 3a2b1}", rows[6])
+        // the rows over the config's "b" block, absent here, show the fallback
+        assertEquals(List(8) { ": " }, rows.filterIndexed { i, _ -> i !in listOf(1, 2, 3, 4, 6) })
+    }
+}
