@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.launch
+import app.console.state.showConsoleRows
 
 /**
  * The list base of the console app.console.state.GsonHolder: the subclass gives its binding [B], its list and its
@@ -27,11 +25,7 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment() {
         createBinding(inflater, container).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val rows = loadItems().map { item -> "${item.title}: ${item.getText()}" }
-            recyclerView.adapter = app.console.state.BindingFragment.RowAdapter(rows)
-        }
+        showConsoleRows(recyclerView, { loadItems().map { item -> "${item.title}: ${item.getText()}" } })
     }
 }
 

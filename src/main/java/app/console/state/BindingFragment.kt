@@ -34,13 +34,8 @@ abstract class BindingFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val list = getRecyclerView()
-        list.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            // the value first: it may shorten the label (DashSplitCharSequence)
-            val rows = buildConsoleItems().map { item -> item.resolveValue().let { "${item.sequence}: $it" } }
-            list.adapter = RowAdapter(rows)
-        }
+        // the value first: it may shorten the label (DashSplitCharSequence)
+        showConsoleRows(getRecyclerView(), { buildConsoleItems().map { item -> item.resolveValue().let { "${item.sequence}: $it" } } })
     }
 
     /** A row of the console. */
@@ -58,14 +53,27 @@ abstract class BindingFragment : Fragment() {
         }
     }
 
-    internal class RowAdapter(private val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    internal class RowAdapter(private val rows: List<String>, private val onClick: (View, Int) -> Unit) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = rows[position]
+            holder.itemView.setOnClickListener { onClick(it, position) }
         }
 
         override fun getItemCount(): Int = rows.size
+    }
+}
+
+/**
+ * Shows a console's rows in [list]: [rows] works them out when the view is there, and a click on a row goes to
+ * [onClick] (the list bases of the four consoles).
+ */
+internal fun Fragment.showConsoleRows(list: RecyclerView, rows: suspend () -> List<String>, onClick: (View, Int) -> Unit = { _, _ -> }) {
+    list.layoutManager = LinearLayoutManager(requireContext())
+    viewLifecycleOwner.lifecycleScope.launch {
+        list.adapter = BindingFragment.RowAdapter(rows(), onClick)
     }
 }

@@ -5,14 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cache3.AppContext
-import kotlinx.coroutines.launch
 
 /**
  * The list base of the debug console (ConsoleFragment): the subclass gives the binding, its list and its rows; each row
@@ -36,12 +32,9 @@ abstract class ConsoleListFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val list = provideRecyclerView()
-        list.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val items = loadItems()
-            val rows = items.map { "${it.label}: ${it.getState()}" }
-            list.adapter = RowAdapter(items, rows)
+        var items: List<ConsoleItem> = emptyList()
+        showConsoleRows(provideRecyclerView(), { loadItems().also { items = it }.map { "${it.label}: ${it.getState()}" } }) { view, position ->
+            items[position].onClick(view.context, position)
         }
     }
 
@@ -56,17 +49,4 @@ abstract class ConsoleListFragment : Fragment() {
 
     /** A row of text. */
     abstract class TextItem(label: CharSequence) : ConsoleItem(label)
-
-    internal class RowAdapter(private val items: List<ConsoleItem>, private val rows: List<String>) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = rows[position]
-            holder.itemView.setOnClickListener { items[position].onClick(it.context, position) }
-        }
-
-        override fun getItemCount(): Int = rows.size
-    }
 }

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.console.LogConfig
 import app.console.config.RemoteConfigStore
 import cn.dsiandroidro.tedctsvoltage.R
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,17 +24,8 @@ class ConsoleFragmentTest {
     }
 
     private fun open(): Pair<ConsoleFragment, List<TextView>> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val console = ConsoleFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, console).commitNow()
-        val list = console.binding.recyclerView
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        list.measure(0, 0); list.layout(0, 0, 1000, 100_000)
-        return console to (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        return console to openConsole(console) { it.binding.recyclerView }
     }
 
     @Test

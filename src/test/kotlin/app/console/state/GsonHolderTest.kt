@@ -1,9 +1,6 @@
 package app.console.state
 
-import android.os.Looper
 import android.widget.CheckBox
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.config.OnlineConfig
 import app.config.RemoteConfigManager
 import app.debug.AppInfo
@@ -16,9 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GsonHolderTest {
@@ -26,17 +21,8 @@ class GsonHolderTest {
     fun tearDown() = RemoteConfigManager.entrySubject.update(OnlineConfig())
 
     private fun open(): Pair<GsonHolder, List<String>> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val console = GsonHolder()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, console).commitNow()
-        val list = console.recyclerView
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        list.measure(0, 0); list.layout(0, 0, 1000, 100_000)
-        return console to (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        return console to openConsole(console) { it.recyclerView }.map { it.text.toString() }
     }
 
     @Test

@@ -6,12 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.console.state.BindingFragment.RowAdapter
+import app.console.state.showConsoleRows
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The online-config console's list base: rows worked out off the main thread, shown as "label: value". In no file: written from its callers (ConfigLambda). */
@@ -32,12 +29,7 @@ abstract class AppProxy : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val list = getRecyclerView()
-        list.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val rows = withContext(Dispatchers.IO) { loadItems().map { "${it.label}: ${it.resolve()}" } }
-            list.adapter = RowAdapter(rows)
-        }
+        showConsoleRows(getRecyclerView(), { withContext(Dispatchers.IO) { loadItems().map { "${it.label}: ${it.resolve()}" } } })
     }
 }
 

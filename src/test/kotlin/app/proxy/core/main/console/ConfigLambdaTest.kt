@@ -1,17 +1,15 @@
 package app.proxy.core.main.console
 
 import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.config.OnlineConfig
 import app.config.RemoteConfigManager
+import app.console.state.openConsole
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,22 +21,12 @@ class ConfigLambdaTest {
     @After
     fun tearDown() = RemoteConfigManager.entrySubject.update(found)
 
-    private fun open(json: String = "{}"): List<String> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // after the app's start has applied its cached config, if an earlier test saved one
-        shadowOf(Looper.getMainLooper()).idle()
-        RemoteConfigManager.entrySubject.update(Gson().fromJson(json, OnlineConfig::class.java))
-        val console = ConfigLambda()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, console).commitNow()
-        val list = console.getRecyclerView()
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
+    private fun open(json: String = "{}"): List<String> =
+        openConsole(ConfigLambda(), {
+            // after the app's start has applied its cached config, if an earlier test saved one
             shadowOf(Looper.getMainLooper()).idle()
-        }
-        list.measure(0, 0); list.layout(0, 0, 1000, 100_000)
-        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
-    }
+            RemoteConfigManager.entrySubject.update(Gson().fromJson(json, OnlineConfig::class.java))
+        }) { it.getRecyclerView() }.map { it.text.toString() }
 
     @Test
     fun withoutTheConfigsBlocksEachRowShowsTheFallback() {
