@@ -1,5 +1,6 @@
 package app.console.state
 
+import android.os.Looper
 import android.widget.CheckBox
 import app.config.OnlineConfig
 import app.config.RemoteConfigManager
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,16 +22,17 @@ class GsonHolderTest {
     @After
     fun tearDown() = RemoteConfigManager.entrySubject.update(OnlineConfig())
 
-    private fun open(): Pair<GsonHolder, List<String>> {
+    private fun open(config: OnlineConfig): Pair<GsonHolder, List<String>> {
         val console = GsonHolder()
-        return console to openConsole(console) { it.recyclerView }.map { it.text.toString() }
+        // the config is set after the app's start has applied its cached one, if an earlier test saved one
+        val rows = openConsole(console, { shadowOf(Looper.getMainLooper()).idle(); RemoteConfigManager.entrySubject.update(config) }) { it.recyclerView }
+        return console to rows.map { it.text.toString() }
     }
 
     @Test
     fun showsTheLaunchCountAndTheConfigsTimeAndItsSwitchKeepsTheSetting() {
         // the row titles and the time pattern are hidden (empty)
-        RemoteConfigManager.entrySubject.update(Gson().fromJson("""{"bookConfig":{"sdkBuild":30}}""", OnlineConfig::class.java))
-        val (console, rows) = open()
+        val (console, rows) = open(Gson().fromJson("""{"bookConfig":{"sdkBuild":30}}""", OnlineConfig::class.java))
         assertEquals(listOf(": ${AppInfo.count()}", ": 30s", ": "), rows)
 
         console.requireView().findViewById<CheckBox>(R.id.console_check).isChecked = true
@@ -38,7 +41,6 @@ class GsonHolderTest {
 
     @Test
     fun withoutTheConfigsBlockEachRowShowsTheFallback() {
-        RemoteConfigManager.entrySubject.update(OnlineConfig())
-        assertEquals(listOf(": ", ": ", ": "), open().second)
+        assertEquals(listOf(": ", ": ", ": "), open(OnlineConfig()).second)
     }
 }
