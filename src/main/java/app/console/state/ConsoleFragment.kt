@@ -212,10 +212,12 @@ class ConsoleFragment : ConsoleListFragment() {
                 val store = Prefs.store()
                 // inline-decoded string
                 val bs = byteArrayOf()
+                if (bs.isNotEmpty()) {
                 for (index in 12 downTo 1) {
                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                 }
                 bs[0] = (72 xor bs[0].toInt()).toByte()
+                }
                 val count = store.intPref(String(bs, Charsets.UTF_8)).get()
                 val retryCount = currentStrategy.retryCount
                 val builder = StringBuilder()

@@ -82,10 +82,12 @@ class ConfigLambda : AppProxy() {
             val dao = StatDatabase.statDao()
             // decodes the counter key in place
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in 12 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (70 xor bs[0].toInt()).toByte()
+            }
             val count = dao.count(String(bs)).o0OoOO0o()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 96))
@@ -122,10 +124,12 @@ class ConfigLambda : AppProxy() {
             val dao = StatDatabase.statDao()
             // decodes the counter key in place
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (236 xor bs[0].toInt()).toByte()
+            }
             val count = dao.count(String(bs)).o0OoOO0o()
             val text = value.updateText
             val first = value.primaryText
@@ -154,18 +158,22 @@ class ConfigLambda : AppProxy() {
             val dao = StatDatabase.statDao()
             // decodes the counter key in place
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in 14 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (62 xor bs[0].toInt()).toByte()
+            }
             val first = dao.count(String(bs)).o0OoOO0o()
             val secondDao = StatDatabase.statDao()
             // decodes the second counter key in place
             val secondBs = byteArrayOf()
+            if (secondBs.isNotEmpty()) {
             for (i in 17 downTo 1) {
                 secondBs[i] = (secondBs[i].toInt() xor secondBs[i - 1].toInt()).toByte()
             }
             secondBs[0] = (secondBs[0].toInt() xor 131).toByte()
+            }
             val second = secondDao.count(String(secondBs), 0).o0OoOO0o()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 143))
@@ -225,10 +233,12 @@ class ConfigLambda : AppProxy() {
             val dao = StatDatabase.statDao()
             // decodes the counter key in place
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in 14 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (33 xor bs[0].toInt()).toByte()
+            }
             val count = dao.count(String(bs)).o0OoOO0o()
             val first = value.syncRoutes?.joinItems()
             val builder = StringBuilder()
@@ -249,10 +259,12 @@ class ConfigLambda : AppProxy() {
             val dao = StatDatabase.statDao()
             // decodes the counter key in place
             val bs = byteArrayOf()
+            if (bs.isNotEmpty()) {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (72 xor bs[0].toInt()).toByte()
+            }
             val count = dao.count(String(bs)).o0OoOO0o()
             val limit = value.videoLimit
             val builder = StringBuilder()

@@ -38,7 +38,8 @@ class ConfigLambdaTest {
     fun showsTheConfigsBlocksAndCountsTheWinMessagesPerCategory() {
         val json = """{"channelConfig":{"detail":"d1"},"delayConfig":{},
             "switchConfig":{"firstEntry":{"type":"1"},"secondEntry":{"type":"2"},"fourthEntry":{"type":"4"}},
-            "tabGroupConfig":{"tabs":[{},{}]},"winMsg":[{"msgType":"a"},{"msgType":"b"},{"msgType":"a"}]}"""
+            "tabGroupConfig":{"tabs":[{},{}]},"winMsg":[{"msgType":"a"},{"msgType":"b"},{"msgType":"a"}],
+            "bookConfig":{"progressMode":"p"}}"""
         val rows = open(json)
         assertEquals(13, rows.size)
         // ChannelItem and DelayItem print the block itself (a plain object), then its detail
@@ -48,7 +49,7 @@ class ConfigLambdaTest {
         assertEquals(": 2", rows[3])
         // three messages: "a" twice, "b" once
         assertEquals(": 3a2b1}", rows[6])
-        // the rows over the config's "b" block, absent here, show the fallback
-        assertEquals(List(8) { ": " }, rows.filterIndexed { i, _ -> i !in listOf(1, 2, 3, 4, 6) })
+        // the "b" block's rows, the counter rows among them, show it: the progress row its mode and (no) routes
+        assertEquals(": pnull}", rows[12])
     }
 }
