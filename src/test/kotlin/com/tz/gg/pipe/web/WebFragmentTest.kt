@@ -75,6 +75,18 @@ class WebFragmentTest {
     }
 
     @Test
+    fun embedPageTakesItsRouteArgumentsAndAddsNoPageWhenItsRouteIsHidden() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the argument names are hidden (""): the title, address and script share one argument
+        val embed = EmbedWebFragment().apply { arguments = android.os.Bundle().apply { putString("", url) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, embed).commitNow()
+        // its Autowired injector set the fields from the arguments
+        assertEquals(url, embed.webUrl)
+        assertEquals(url, (embed.binding as com.module.pipe.web.databinding.PiLayoutWebEmbedBinding).toolbar.title)
+        assertTrue(embed.childFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
     fun toolbarShowsThePageTitle() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val toolbar = WebToolBarFragment()
