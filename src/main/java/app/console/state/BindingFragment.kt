@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The list base of the web-version console (WbVerConsoleFragment): the subclass gives the binding, its list and its
@@ -68,12 +70,12 @@ abstract class BindingFragment : Fragment() {
 }
 
 /**
- * Shows a console's rows in [list]: [rows] works them out when the view is there, and a click on a row goes to
- * [onClick] (the list bases of the four consoles).
+ * Shows a console's rows in [list]: [rows] works them out off the main thread (they read files, preferences and work
+ * states) when the view is there, and a click on a row goes to [onClick] (the list bases of the four consoles).
  */
 internal fun Fragment.showConsoleRows(list: RecyclerView, rows: suspend () -> List<String>, onClick: (View, Int) -> Unit = { _, _ -> }) {
     list.layoutManager = LinearLayoutManager(requireContext())
     viewLifecycleOwner.lifecycleScope.launch {
-        list.adapter = BindingFragment.RowAdapter(rows(), onClick)
+        list.adapter = BindingFragment.RowAdapter(withContext(Dispatchers.IO) { rows() }, onClick)
     }
 }

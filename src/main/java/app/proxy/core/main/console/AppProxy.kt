@@ -8,10 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.console.state.showConsoleRows
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-/** The online-config console's list base: rows worked out off the main thread, shown as "label: value". In no file: written from its callers (ConfigLambda). */
+/** The online-config console's list base: rows shown as "label: value". In no file: written from its callers (ConfigLambda). */
 abstract class AppProxy : Fragment() {
     abstract fun getRecyclerView(): RecyclerView
 
@@ -29,7 +27,7 @@ abstract class AppProxy : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        showConsoleRows(getRecyclerView(), { withContext(Dispatchers.IO) { loadItems().map { "${it.label}: ${it.resolve()}" } } })
+        showConsoleRows(getRecyclerView(), { loadItems().map { "${it.label}: ${it.resolve()}" } })
     }
 }
 
