@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.common.core.stats.config.RewardGate
 import app.counter.state.AmountController
+import app.counter.state.emptyBalance
 import app.core.db.AdRepository
 import app.redpacket.dialog.GiftBigDialog
 import app.redpacket.dialog.LotteryRedPacketFragment
@@ -29,6 +30,7 @@ class LotteryFragmentTest {
         // The record store outlives a test in this JVM, and its keys are hidden (all ""): the day's spins saved by
         // an earlier test (or another feature's record under the same key) would be read back. Start from none.
         AdRepository.instance.writableDatabase.delete("records", "key = ?", arrayOf(""))
+        emptyBalance()
     }
 
     private val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)

@@ -51,8 +51,7 @@ class PhraseFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun openPage(): PhraseFragment {
-        // the balance is one app-wide AmountController: earlier tests may have filled it to its cap, where no award dialog shows
-        app.counter.state.AmountController.getInstance().settings.value = 0f
+        app.counter.state.emptyBalance()
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra("", "/phrase/new") // the container's extra key is hidden ("")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()

@@ -20,6 +20,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyDialogsTest {
+    init {
+        app.counter.state.emptyBalance()
+    }
+
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val codes = mutableListOf<Int>()
 

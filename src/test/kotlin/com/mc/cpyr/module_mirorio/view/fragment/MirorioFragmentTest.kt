@@ -22,6 +22,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MirorioFragmentTest {
+    init {
+        app.counter.state.emptyBalance()
+    }
+
     private val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
         .putExtra("", "/mirorio/pages/home") // the container's extra key is hidden ("")
     private val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
