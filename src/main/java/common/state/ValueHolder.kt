@@ -1,5 +1,6 @@
 package common.state
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /** A live value: [update] sets it (on the main thread), [current] reads it, observers follow it. */
@@ -18,8 +19,8 @@ open class ValueHolder<T> : MutableLiveData<T> {
 
     fun current(): T? = value
 
-    /** Sets it from any thread (posted to the main thread). */
-    fun emit(v: T) = postValue(v)
+    /** Sets it from any thread: at once on the main thread, else posted to it. */
+    fun emit(v: T) = if (Looper.myLooper() == Looper.getMainLooper()) update(v) else postValue(v)
 
     fun post(v: T) = postValue(v)
 }

@@ -1,6 +1,8 @@
 package app.refresh
 
+import android.content.Context
 import android.os.Looper
+import app.cache3.AppContext
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +19,11 @@ class RefreshSchedulerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val gate = TimeSourceRegistry.timeSources[RefreshScheduler.tag]
         assertTrue(gate is RefreshScheduler.RefreshTask)
-        val now = System.currentTimeMillis()
-        CachedTimeStore.setCachedTime(now)
+        // The flag store's keys are hidden (all ""): the refresh flags and the cached time share one entry. Start
+        // from an empty store; the cached time is kept once in this JVM, so an earlier test may have set it.
+        AppContext.application.getSharedPreferences("flag_store", Context.MODE_PRIVATE).edit().clear().commit()
+        CachedTimeStore.setCachedTime(System.currentTimeMillis())
+        val now = CachedTimeStore.getCachedTime()
 
         // One day since the cached time has not passed yet: the gate stays shut.
         RefreshScheduler.active.set(true)

@@ -26,14 +26,16 @@ class AmountControllerTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun settings(): PrecisionSettings =
-        AmountController::class.java.getDeclaredField("model").apply { isAccessible = true }.get(controller) as PrecisionSettings
+    private val model = AmountController::class.java.getDeclaredField("model").apply { isAccessible = true }
+
+    private fun settings(): PrecisionSettings = model.get(controller) as PrecisionSettings
 
     @Before
     fun setUp() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         clearStore()
+        model.set(controller, null) // earlier tests in this JVM loaded it: load it again from the empty store
         controller.getValue()
         settle()
         before = controller.getValue()

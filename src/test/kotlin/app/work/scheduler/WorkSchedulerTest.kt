@@ -28,13 +28,14 @@ class WorkSchedulerTest {
 
     @Test
     fun theKeepAliveCheckQueuesAliveStWorkAgainOnlyOnceTheLastOneHasFinished() {
-        shadowOf(Looper.getMainLooper()).idle()
-        // The start queued one (15 s on): it is kept while it waits.
+        // The start queues one, 15 s on (once in this JVM: queue it again here); it is kept while it waits.
+        manager.cancelUniqueWork(AliveStWork.logPrefix).result.get()
+        WorkScheduler.scheduleAliveStCheck(15)
         assertTrue(waitFor { alive().any { it.state == WorkInfo.State.ENQUEUED } })
-        val waiting = alive().single().id
+        val waiting = alive().single { it.state == WorkInfo.State.ENQUEUED }.id
         WorkScheduler.scheduleAliveStCheck(0)
         Thread.sleep(500)
-        assertEquals(waiting, alive().single().id)
+        assertEquals(waiting, alive().single { it.state == WorkInfo.State.ENQUEUED }.id)
 
         manager.cancelUniqueWork(AliveStWork.logPrefix).result.get()
         WorkScheduler.scheduleAliveStCheck(0)
