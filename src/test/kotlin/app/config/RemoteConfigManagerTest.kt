@@ -25,6 +25,8 @@ class RemoteConfigManagerTest {
     fun setUp() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // the record store outlives a test in this JVM and its keys are hidden (all ""): start from no cached config
+        AdRepository.instance.writableDatabase.delete("records", null, null)
     }
 
     @After
