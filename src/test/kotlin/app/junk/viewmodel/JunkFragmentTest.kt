@@ -10,7 +10,6 @@ import cn.dsiandroidro.tedctsvoltage.R
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,8 +64,12 @@ class JunkFragmentTest {
         assertEquals(4L, page.junkViewModel.totalSize)
         assertEquals("4", page.getBinding().sizeTv.text.toString())
 
-        waitFor("the clean") { !junk.exists() }
+        // the clean deletes the file, then takes it out of the home scan's list (on its IO thread: read it until it has)
+        waitFor("the clean") {
+            !junk.exists() && runCatching {
+                home.queue.value!!.payload!!.items!!.none { s -> s.items.orEmpty().any { it.description == junk.path } }
+            }.getOrDefault(false)
+        }
         assertTrue(kept.exists())
-        assertFalse(home.queue.value!!.payload!!.items!!.any { s -> s.items.orEmpty().any { it.description == junk.path } })
     }
 }
