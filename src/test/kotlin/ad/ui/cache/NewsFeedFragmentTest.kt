@@ -5,8 +5,10 @@ import ad.ui.cache.databinding.NfIncNewsFeedListBinding
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.drakeet.multitype.MultiTypeAdapter
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +43,40 @@ class NewsFeedFragmentTest {
         assertEquals(10, adapter.itemCount)
         assertTrue(adapter.items[2] is Item && adapter.items[6] is Item)
         assertEquals("News 1", (adapter.items[0] as NewsArticle).body)
+    }
+
+    @Test
+    fun leavingThePagePrefetchesAPartnerPageOnlyWhileFewerThanFiveAreCached() {
+        val answer = """{"errno":0,"data":{"version":"1","res":[{"t":"News","u":"Src","p":"60"}]}}"""
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(answer)
+        }
+        Api.baseUrl = server.url("/").toString()
+        val pages = FeedCache.cachedPages
+        synchronized(pages) { pages.clear() }
+        fun openAndLeave() {
+            val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+            val page = NewsFeedFragment()
+            manager.beginTransaction().add(android.R.id.content, page).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            manager.beginTransaction().remove(page).commitNow()
+        }
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
+        }
+        fun partnerCalls() = generateSequence { server.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
+            .count { it.path!!.startsWith("/partnerApi/v4") }
+
+        openAndLeave()
+        waitFor { synchronized(pages) { pages.size == 1 } }
+        assertEquals(1, synchronized(pages) { pages.size })
+        assertEquals(1, partnerCalls())
+        // with five pages kept, leaving the page asks for none
+        synchronized(pages) { repeat(4) { pages.add(pages[0]) } }
+        openAndLeave()
+        assertEquals(0, partnerCalls())
+        assertEquals(5, synchronized(pages) { pages.size })
+        synchronized(pages) { pages.clear() }
     }
 }
