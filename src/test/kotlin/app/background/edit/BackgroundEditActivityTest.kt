@@ -2,14 +2,18 @@ package app.background.edit
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Base64
+import android.view.View
 import app.ads.dialog.ChangeBgTipsDialog
 import app.ads.dialog.ImageErrorDialog
 import app.common.lib.base.arch.data.Resource
+import app.bgchange.share.ShareDialogFragment
 import app.contact.parcel.FaceCrop
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
@@ -74,5 +79,20 @@ class BackgroundEditActivityTest {
         tip.binding.cancelButton.performClick()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun saveDrawsThePictureButTheGalleryRefusesItsHiddenColumnsWhileShareOpensItsSheet() {
+        activity.binding.bottomBar.saveButton.performClick()
+        waitFor { ShadowToast.shownToastCount() > 0 }
+        // the drawn picture went to the media store, whose column names are hidden (""): refused, the edit panels stay
+        assertNotNull(activity.pickerViewModel.bitmapHolder.value)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity.contentResolver).insertStatements.single().uri)
+        assertEquals(View.VISIBLE, activity.binding.layerPanel.visibility)
+        assertFalse(activity.stickerView.isLocked)
+        // the channel that the share compares is hidden: both sides are "", so the sheet opens
+        activity.binding.bottomBar.applyButton.performClick()
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ShareDialogFragment })
     }
 }
