@@ -118,4 +118,18 @@ class LotteryFragmentTest {
         assertNull(page.viewModel.resultLiveData.value)
         assertEquals(0, page.position)
     }
+
+    @Test
+    fun closingThePrizeDialogFliesFourCoinsToTheGoldBarThenTheyGo() {
+        idle(0)
+        page.dispatchSelection(60, 1f)
+        idle(0)
+        val root = page.binding.rootLayout
+        val coins = { (0 until root.childCount).count { root.getChildAt(it) is android.widget.ImageView } }
+        val before = coins()
+        (prizeDialogs().single() as RewardDialogFragment).binding.closeView.performClick()
+        assertEquals(before + 4, coins())
+        idle(2) // 0.8 s each, 0.2 s apart
+        assertEquals(before, coins())
+    }
 }
