@@ -1,11 +1,14 @@
 package com.vellafen.sceneslib.manager.scenes
 
 import app.base.core.AppComponentHolder
+import app.cache3.UriPermissionHelper
 import app.main2.MainActivity
+import com.alibaba.android.arouter.exception.HandlerException
 import app.model.pair.Selection
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,5 +56,19 @@ class ScenesManagerTest {
         // NetworkSpeedScenes' own feature ids and the mode's fixed ones
         assertFalse(4 in offered)
         assertFalse(17 in offered)
+    }
+
+    @Test
+    fun aCardThatNeedsTheFolderPermissionAsksForItAndGoesOnOnlyOnceItIsGranted() {
+        val card = ScenesManager.getInstance().getScene(21)!! // WeChat clean
+        card.getState().timestamp = 0L
+        UriPermissionHelper.resultCallback = null
+        // no folder is granted (its URI is hidden): the permission page is asked, by a route that is hidden too
+        assertThrows(HandlerException::class.java) { ScenesManager.getInstance().openScene(app, 21) }
+        val answer = UriPermissionHelper.resultCallback!!
+        answer(false)
+        assertEquals(0L, card.getState().timestamp)
+        // granted: on to the card's page, whose route is hidden (ARouter refuses it)
+        assertThrows(HandlerException::class.java) { answer(true) }
     }
 }
