@@ -18,7 +18,10 @@ class DecryptingInterceptorTest {
     object Events : EventTracker {
         val count = AtomicInteger()
         override fun trackScreen(title: String) {}
-        override fun trackEvent(eventName: String?, params: Map<String?, String?>?) { count.incrementAndGet() }
+        // the failure's event carries the exception's class name (its event and key names are hidden)
+        override fun trackEvent(eventName: String?, params: Map<String?, String?>?) {
+            if (params.orEmpty().values.any { it.orEmpty().endsWith("Exception") }) count.incrementAndGet()
+        }
     }
 
     private val server = MockWebServer()
