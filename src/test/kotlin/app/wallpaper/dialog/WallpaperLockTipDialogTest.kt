@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.wallpaper.viewmodel.BitmapHolder
 import com.airbnb.lottie.LottieTask
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Assert.assertFalse
@@ -30,9 +31,17 @@ class WallpaperLockTipDialogTest {
         return WallpaperLockTipDialog().also { it.show(manager, "tip"); manager.executePendingTransactions() }
     }
 
+    private val lottieExecutor = LottieTask.EXECUTOR
+
     @Before
     fun loadAnimationsInPlace() {
         LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
+    }
+
+    // Lottie's executor is shared by the later tests in this JVM
+    @After
+    fun restoreLottiesExecutor() {
+        LottieTask.EXECUTOR = lottieExecutor
     }
 
     /** Clicks and runs the main loop; gives what stopped it. */

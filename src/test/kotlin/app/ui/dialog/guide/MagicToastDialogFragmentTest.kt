@@ -2,6 +2,7 @@ package app.ui.dialog.guide
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,8 @@ class MagicToastDialogFragmentTest {
     fun showsTheMessageOverAnUndimmedWindow() {
         val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
         // the argument keys are hidden (""): the message is read under ""
+        // an earlier test may have left Lottie a failed load of the same hidden asset name, which would fail at once
+        LottieCompositionFactory.clearCache(org.robolectric.RuntimeEnvironment.getApplication())
         val toast = MagicToastDialogFragment().apply { arguments = bundleOf("" to "saved") }
         toast.show(manager, "toast")
         manager.executePendingTransactions()
