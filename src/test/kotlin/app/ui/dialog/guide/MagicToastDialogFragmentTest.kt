@@ -15,9 +15,9 @@ class MagicToastDialogFragmentTest {
     @Test
     fun showsTheMessageOverAnUndimmedWindow() {
         val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
-        // the argument keys are hidden (""): the message is read under ""
         // an earlier test may have left Lottie a failed load of the same hidden asset name, which would fail at once
         LottieCompositionFactory.clearCache(org.robolectric.RuntimeEnvironment.getApplication())
+        // the argument keys are hidden (""): the message is read under ""
         val toast = MagicToastDialogFragment().apply { arguments = bundleOf("" to "saved") }
         toast.show(manager, "toast")
         manager.executePendingTransactions()
