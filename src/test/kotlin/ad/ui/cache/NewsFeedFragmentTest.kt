@@ -25,6 +25,14 @@ class NewsFeedFragmentTest {
     @After
     fun tearDown() = server.shutdown()
 
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun thePageWiresItsOwnGraphAndListsTheServersNewsWithAdRows() {
         val news = (1..8).joinToString(",") { """{"t":"News $it","u":"Src","p":"60"}""" }
@@ -34,11 +42,7 @@ class NewsFeedFragmentTest {
         val page = NewsFeedFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val adapter = (page.binding as NfIncNewsFeedListBinding).recyclerView.adapter as MultiTypeAdapter
-        val end = System.currentTimeMillis() + 10_000
-        while (adapter.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { adapter.itemCount > 0 }
         assertTrue(server.takeRequest().path!!.startsWith("/msgApi/v4?vgtype=getMsg"))
         assertEquals(10, adapter.itemCount)
         assertTrue(adapter.items[2] is Item && adapter.items[6] is Item)
@@ -60,10 +64,6 @@ class NewsFeedFragmentTest {
             manager.beginTransaction().add(android.R.id.content, page).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
             manager.beginTransaction().remove(page).commitNow()
-        }
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
         }
         fun partnerCalls() = generateSequence { server.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
             .count { it.path!!.startsWith("/partnerApi/v4") }

@@ -14,9 +14,10 @@ import org.robolectric.shadows.ShadowLooper
 class MagicToastDialogFragmentTest {
     @Test
     fun showsTheMessageOverAnUndimmedWindow() {
-        val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val manager = activity.supportFragmentManager
         // an earlier test may have left Lottie a failed load of the same hidden asset name, which would fail at once
-        LottieCompositionFactory.clearCache(org.robolectric.RuntimeEnvironment.getApplication())
+        LottieCompositionFactory.clearCache(activity)
         // the argument keys are hidden (""): the message is read under ""
         val toast = MagicToastDialogFragment().apply { arguments = bundleOf("" to "saved") }
         toast.show(manager, "toast")
