@@ -45,11 +45,11 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertTrue(activity.viewModel.groups.value!!.items!!.all { it.state == 3 })
 
-        // The page's end (its Lottie scan, whose file name is hidden, never plays here) resumes the flow; the
-        // resumer's flag is read through a hidden call (false here), so the flow breaks and reports its end.
+        // The page's end (its Lottie scan, whose file name is hidden, never plays here) resumes the flow, which goes
+        // on to its landing page.
         page.visibilityListener!!.accept(true)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.viewModel.finishEvent.value == true)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_layout) is NewsLandingFragment)
     }
 
     @Test

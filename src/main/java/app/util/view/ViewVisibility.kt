@@ -1,8 +1,8 @@
 package app.util.view
 
-import app.codec.call.core.util.callHidden
+import android.view.View
 
-/** Call helper: looks the member up by its hidden name (the bytes, undecoded) and does nothing when there is none. */
+/** Call helper: sets the visibility of the view it is handed (the member name, hidden, is left unread). */
 object ViewVisibility {
-    fun applyVisibility(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }
+    fun applyVisibility(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { (target as View).visibility = arg as Int }
 }

@@ -1,5 +1,6 @@
 package app.util.builder.appender
 
+import android.content.res.Resources
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -7,7 +8,7 @@ import android.util.DisplayMetrics
 import app.codec.call.core.util.callHidden
 import java.nio.charset.Charset
 
-/** Hidden-string and call helper: returns or appends its bytes undecoded (String(bytes)); calls look the member up by that name and do nothing when there is none. */
+/** Hidden-string and call helper: returns or appends its bytes undecoded (String(bytes)); calls look the member up by that name and do nothing when there is none. Where the target leaves one member to call (a Boolean's value, a Resources' displayMetrics), it is called without the name. */
 object StringBuilderDecoder {
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes)).append(value).toString()
@@ -32,14 +33,14 @@ object StringBuilderDecoder {
     @JvmStatic fun decodeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
     @JvmStatic fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes)).append(value).toString()
     @JvmStatic fun decodeAppendInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes)).append(value).toString()
-    @JvmStatic fun decodeCondition(bytes: ByteArray, key: Int, target: Any?): Boolean = callHidden(bytes, target) == true
+    @JvmStatic fun decodeCondition(bytes: ByteArray, key: Int, target: Any?): Boolean = (target as Boolean?) == true
     @JvmStatic fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
     @JvmStatic fun decodeParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
     @JvmStatic fun decodeToString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
     @JvmStatic fun dispatch(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }
     @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
-    @JvmStatic fun getDisplayMetrics(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = callHidden(bytes, resources) as? DisplayMetrics ?: DisplayMetrics()
-    @JvmStatic fun isTrue(bytes: ByteArray, key: Int, target: Any?): Boolean = callHidden(bytes, target) == true
+    @JvmStatic fun getDisplayMetrics(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = (resources as Resources).displayMetrics
+    @JvmStatic fun isTrue(bytes: ByteArray, key: Int, target: Any?): Boolean = (target as Boolean?) == true
     @JvmStatic fun newParamMap(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
     @JvmStatic fun newTrackParamMap(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
     @JvmStatic fun postEvent(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }

@@ -1,16 +1,17 @@
 package o00OoOOO.o0OooooO.ooooO0oO.oooOOOo0
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import app.codec.call.core.util.callHidden
 
-/** Hidden-string and call helper: returns or appends its bytes undecoded (String(bytes)); calls look the member up by that name and do nothing when there is none. A View comes back as a platform value (null here), since callers declare it as View. */
+/** Hidden-string and call helper: returns or appends its bytes undecoded (String(bytes)); calls look the member up by that name and do nothing when there is none. A View comes back as a platform value (null here), since callers declare it as View. Where the target leaves one member to call (a Boolean's value, a Resources' displayMetrics), it is called without the name. */
 object oooOOOo0 {
     @JvmStatic fun O0OOO(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
-    @JvmStatic fun o000OoOO(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = callHidden(bytes, resources) as? DisplayMetrics ?: DisplayMetrics()
+    @JvmStatic fun o000OoOO(bytes: ByteArray, key: Int, resources: Any?): DisplayMetrics = (resources as Resources).displayMetrics
     @JvmStatic fun o00ooO0O(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes)).append(value).toString()
-    @JvmStatic fun o0O0o0Oo(bytes: ByteArray, key: Int, target: Any?): Boolean = callHidden(bytes, target) == true
+    @JvmStatic fun o0O0o0Oo(bytes: ByteArray, key: Int, target: Any?): Boolean = (target as Boolean?) == true
     @JvmStatic fun o0OOOo0(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
     @JvmStatic fun o0OOo0O(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }
     @JvmStatic fun o0Oo0Oo0(bytes: ByteArray, key: Int, target: Any?, arg: Any?) { callHidden(bytes, target, arg) }
