@@ -24,15 +24,22 @@ class LockScreenKl : KL {
 
     override fun setEnabled(enable: Boolean) {
         val store = FlagStore
-        // decode the preference key in place
-        val bs = byteArrayOf()
-        if (bs.size > 11)
-        for (i in 11 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        store.putBoolean(enabledKey(), enable)
+    }
+
+    companion object {
+        /** The switch's preference key, which LockScreenHelper reads too. */
+        fun enabledKey(): String {
+            // decode the preference key in place
+            val bs = byteArrayOf()
+            if (bs.size > 11)
+            for (i in 11 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            if (bs.isNotEmpty())
+            bs[0] = (203 xor bs[0].toInt()).toByte()
+            return String(bs, Charsets.UTF_8)
         }
-        if (bs.isNotEmpty())
-        bs[0] = (203 xor bs[0].toInt()).toByte()
-        store.putBoolean(String(bs, Charsets.UTF_8), enable)
     }
 
     override fun getSettings(): ScreenWatcher = LockScreenHelper.watcher

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.clean.home.CleanScanViewModel
 import app.cleanup.R
 import app.cleanup.databinding.CyleLorBinding
-import app.data.store.ExtrasStore
+import app.base.lib.core.common.cache.MemoryCache
 import app.db.functional.MediaSection
 import app.media.clean.ui.CleanupPageFragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -45,7 +45,7 @@ class CyleLorActivity : BaseBindingActivity<CyleLorBinding, BaseViewModel>() {
             (viewModel as CleanScanViewModel).type = it.getIntExtra(TextDecoder.decode(byteArrayOf(), 221), 0)
             val iconType: Int = it.getIntExtra(TextDecoder.decode(byteArrayOf(), 70), 0)
             (viewModel as CleanScanViewModel).item =
-                ExtrasStore.instance.get(TextDecoder.decode(byteArrayOf(), 230)) as? MediaSection
+                MemoryCache.getInstance().get(TextDecoder.decode(byteArrayOf(), 230)) as? MediaSection
 
             when (iconType) {
                 2 -> {

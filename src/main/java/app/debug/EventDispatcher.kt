@@ -25,7 +25,7 @@ object EventDispatcher : EventTracker {
     @JvmStatic
     fun broadcast(event: Any) = log(event.javaClass.simpleName)
 
-    // The one-event shortcuts that the screens call: analytics is not rebuilt, so they only log the event.
+    // The one-event shortcuts that the screens call: they log the event and hand it to the listeners.
     @JvmStatic fun dispatch(eventName: String) = log(eventName)
     @JvmStatic fun dispatch(eventName: String, params: Map<String, *>?) = log(eventName, params)
     @JvmStatic fun report(eventName: String) = log(eventName)
@@ -44,6 +44,11 @@ object EventDispatcher : EventTracker {
     @JvmOverloads
     fun log(eventName: String, params: Any? = null) {
         Log2.Logger.d(if (params == null) eventName else "$eventName $params")
+        trackEvent(eventName, when (params) {
+            null -> null
+            is Map<*, *> -> params.entries.associate { it.key?.toString() to it.value?.toString() }
+            else -> mapOf(eventName to params.toString())
+        })
     }
 
     override fun trackScreen(screenName: String) {

@@ -4,17 +4,23 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.AppComponentHolder
 import app.clean.home.CleanScanViewModel
+import app.db.functional.ItemPage
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
+import app.db.functional.PageSlot
+import app.junk.executor.CleanerHub
 import app.gallery.FakeMediaStore
 import app.media.clean.ui.CleanupPageFragment
 import app.media.clean.ui.CyleLorFragment
 import app.media.model.TrackInfo
 import app.selection.store.SelectionStore
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.cyleLor.VideoCleanFragment
+import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import cn.dsiandroidro.tedctsvoltage.R
 import java.io.File
@@ -68,6 +74,29 @@ class CyleLorActivityTest {
         // The first video went to the recycle area and out of the MediaStore; its record needs the hidden database
         assertEquals("frames1", File(app.cacheDir.path + "clip1.mp4").readText())
         assertTrue(media.deletedIds.contains(1L))
+    }
+
+    @Test
+    fun theGroupThatTheWeChatPagesMenuLeavesShowsItsRowsWhenThePageOpens() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The WeChat page (mode 2, under its hidden argument name)
+        val tx = ARouter.getInstance().build("/mc/fragment/TX_CLEAN")
+            .withInt(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 114), 2).navigation() as TxCleanFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tx).commitNow()
+        // The scan's video group (3) reaches the page's menu entry; tapping it leaves the group for the media page
+        CleanerHub.getInstance().executors[2]!!.queue.value =
+            PageSlot(102, ItemPage(items = listOf(MediaSection(type = 3, updatedAt = 9, items = listOf(video(1, 1), video(2, 40))))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = tx.requireController().binding.secondRecyclerView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 1080, menu.measuredHeight)
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        // The menu's route is hidden: the page opens as that route would open it (kind 3, under the hidden extra name)
+        val page = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(app, CyleLorActivity::class.java).putExtra("", 3)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = page.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first()
+        assertEquals(2, grid.view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     private fun open(kind: Int, section: MediaSection): CyleLorActivity {

@@ -28,7 +28,7 @@ class ChannelPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val code = tabs[position].code
+        val code = tabs[position].name
         val config = ScreenConfig(
             context = fragment.getContext(),
             key = code,

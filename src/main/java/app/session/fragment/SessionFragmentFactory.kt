@@ -35,9 +35,11 @@ class SessionFragmentFactory(
             val logger = LogHolder.registry
             val bytes = byteArrayOf()
             // Decode the log message in place (XOR chain from the end)
+            if (bytes.size > 15)
             for (i in 15 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
+            if (bytes.isNotEmpty())
             bytes[0] = (bytes[0].toInt() xor 42).toByte()
             logger.error(String(bytes, Charsets.UTF_8))
             return null
@@ -46,9 +48,11 @@ class SessionFragmentFactory(
             val logger = LogHolder.registry
             val bytes = byteArrayOf()
             // Decode the log message in place (XOR chain from the end)
+            if (bytes.size > 21)
             for (i in 21 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
+            if (bytes.isNotEmpty())
             bytes[0] = (bytes[0].toInt() xor 58).toByte()
             logger.error(String(bytes, Charsets.UTF_8))
             return null
@@ -58,9 +62,11 @@ class SessionFragmentFactory(
             val logger = LogHolder.registry
             val bytes = byteArrayOf()
             // Decode the log message in place (XOR chain from the end)
+            if (bytes.size > 16)
             for (i in 16 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
+            if (bytes.isNotEmpty())
             bytes[0] = (bytes[0].toInt() xor 101).toByte()
             logger.error(String(bytes, Charsets.UTF_8))
             return null

@@ -3,7 +3,9 @@ package ad.ui.cache
 import ad.model.item.Item
 import ad.ui.cache.databinding.NfIncNewsFeedListBinding
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -11,6 +13,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,20 +36,33 @@ class NewsFeedFragmentTest {
         }
     }
 
-    @Test
-    fun thePageWiresItsOwnGraphAndListsTheServersNewsWithAdRows() {
-        val news = (1..8).joinToString(",") { """{"t":"News $it","u":"Src","p":"60"}""" }
+    /** Opens a news page whose server answers with [news]; its list once it shows them. */
+    private fun openWith(news: String): RecyclerView {
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"version":"1","res":[$news]}}"""))
         Api.baseUrl = server.url("/").toString()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = NewsFeedFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val adapter = (page.binding as NfIncNewsFeedListBinding).recyclerView.adapter as MultiTypeAdapter
-        waitFor { adapter.itemCount > 0 }
+        val list = (page.binding as NfIncNewsFeedListBinding).recyclerView
+        waitFor { list.adapter!!.itemCount > 0 }
+        return list
+    }
+
+    @Test
+    fun thePageWiresItsOwnGraphAndListsTheServersNewsWithAdRows() {
+        val adapter = openWith((1..8).joinToString(",") { """{"t":"News $it","u":"Src","p":"60"}""" }).adapter as MultiTypeAdapter
         assertTrue(server.takeRequest().path!!.startsWith("/msgApi/v4?vgtype=getMsg"))
         assertEquals(10, adapter.itemCount)
         assertTrue(adapter.items[2] is Item && adapter.items[6] is Item)
         assertEquals("News 1", (adapter.items[0] as NewsArticle).body)
+    }
+
+    @Test
+    fun aNewsItemWithATypeAndNoPictureIsDrawn() {
+        val list = openWith("""{"t":"Typed","u":"Src","p":"60","f":"1"}""")
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertNotNull(list.findViewHolderForAdapterPosition(0))
     }
 
     @Test

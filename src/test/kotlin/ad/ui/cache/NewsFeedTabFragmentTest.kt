@@ -46,7 +46,7 @@ class NewsFeedTabFragmentTest {
         assertEquals(1, binding.tabLayout.tabCount)
         assertEquals("Top", (binding.tabLayout.getTabAt(0)!!.customView as TextScaleTextView).text.toString())
         assertEquals(1, binding.viewPager.adapter!!.itemCount)
-        assertTrue(server.takeRequest().path!!.contains("ctype=7"))
+        assertTrue(server.takeRequest().path!!.contains("ctype=Top"))
     }
 
     @Test

@@ -27,7 +27,7 @@ class EmptyScreenFragmentTest {
 
     @After
     fun reset() {
-        LockScreenHelper.enabled = true
+        LockScreenHelper.recordScreenState(true)
     }
 
     @Test

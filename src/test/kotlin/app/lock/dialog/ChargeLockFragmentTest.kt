@@ -8,9 +8,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.base.ui.AppBaseActivity
 import app.broadcast.LockScreenHelper
+import app.broadcast.LockScreenKl
 import app.lock.charge.ui.kit.R
 import app.news.NewsContainerFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,9 +37,10 @@ class ChargeLockFragmentTest {
         }
     }
 
+    @Before
     @After
     fun reset() {
-        LockScreenHelper.enabled = true
+        LockScreenHelper.recordScreenState(true)
     }
 
     @Test
@@ -76,7 +79,7 @@ class ChargeLockFragmentTest {
         // Confirming turns the lock-screen news off and closes the page's activity.
         askToClose().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(LockScreenHelper.enabled)
+        assertFalse(LockScreenKl().isEnabled())
         assertTrue(activity.isFinishing)
     }
 }
