@@ -172,6 +172,7 @@ class BackgroundEditActivity : BaseActivity() {
         binding.listPanel.recyclerView.setOnTouchListener(TouchFlagListener(this))
         binding.listPanel.recyclerView.addOnScrollListener(ScrollToPositionListener(this))
         // 选择背景ViewModel
+        binding.viewModel = pickerViewModel
         pickerViewModel.loadBgList()
         pickerViewModel.observers.observe(this, DialogResultObserver(this))
         pickerViewModel.galleryPick.observe(this, GalleryPickObserver(this))

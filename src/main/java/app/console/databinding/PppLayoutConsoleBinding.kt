@@ -23,7 +23,7 @@ class PppLayoutConsoleBinding(component: DataBindingComponent?, root: View) : Vi
             field = value
             logSwitch.setOnCheckedChangeListener(null)
             if (value == null) return
-            logSwitch.isChecked = value.logSwitch.value ?: false
+            value.logSwitch.observe(lifecycleOwner!!) { logSwitch.isChecked = it ?: false }
             logSwitch.setOnCheckedChangeListener { _, checked -> value.logSwitch.value = checked }
         }
 

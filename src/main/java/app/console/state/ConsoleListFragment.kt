@@ -27,7 +27,7 @@ abstract class ConsoleListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).root
+        createBinding(inflater, container).also { it.lifecycleOwner = viewLifecycleOwner }.root
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

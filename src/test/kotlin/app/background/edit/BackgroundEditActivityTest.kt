@@ -10,6 +10,7 @@ import app.ads.dialog.ImageErrorDialog
 import app.common.lib.base.arch.data.Resource
 import app.bgchange.share.ShareDialogFragment
 import app.contact.parcel.FaceCrop
+import app.network.api2.ImgInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import org.junit.Assert.assertEquals
@@ -52,6 +53,31 @@ class BackgroundEditActivityTest {
         // The image-config API's base URL is hidden: the background list fails and its error dialog shows.
         waitFor { errorDialogs() > 0 }
         assertTrue(errorDialogs() > 0)
+    }
+
+    @Test
+    fun twoChosenBackgroundsReachThePreviewInTurn() {
+        for (name in listOf("hill", "lake")) {
+            val file = java.io.File(activity.cacheDir, "$name.png")
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            activity.items += ImgInfo(null, null, name, null, file.path, null, null, null)
+        }
+        activity.adapter.notifyDataSetChanged()
+        val list = activity.binding.listPanel.recyclerView
+        fun choose(position: Int): android.graphics.drawable.Drawable? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 400)
+            val before = activity.binding.previewImage.drawable
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            waitFor { activity.binding.previewImage.drawable.let { it != null && it !== before } }
+            return activity.binding.previewImage.drawable
+        }
+        val hill = choose(0)
+        assertEquals("hill", activity.binding.topBar.titleText.text.toString())
+        val lake = choose(1)
+        assertEquals("lake", activity.binding.topBar.titleText.text.toString())
+        assertNotNull(hill)
+        assertTrue(lake != null && lake !== hill)
     }
 
     @Test

@@ -29,6 +29,13 @@ class ConsoleFragmentTest {
     }
 
     @Test
+    fun theSwitchShowsAConsoleLogThatIsOn() {
+        LogConfig.consoleLogEnabled = true
+        val (console, _) = open()
+        assertTrue(console.requireView().findViewById<CheckBox>(R.id.console_check).isChecked)
+    }
+
+    @Test
     fun listsTheAppsRowsItsSwitchSetsTheConsoleLogAndTheDebugRowOpensItsDialog() {
         // the row titles are hidden (empty)
         val (console, rows) = open()

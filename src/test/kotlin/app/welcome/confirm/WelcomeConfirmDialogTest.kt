@@ -2,6 +2,7 @@ package app.welcome.confirm
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.cache2.SettingsStore
@@ -30,10 +31,18 @@ class WelcomeConfirmDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun view(id: Int): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.findViewById(id)
+
     private fun click(id: Int) {
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!
-        dialog.findViewById<View>(id).performClick()
+        view(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theDialogShowsTheAppsNameAsItsTitle() {
+        val name = activity.applicationInfo.loadLabel(activity.packageManager).toString()
+        assertEquals(name, (view(R.id.title_view) as TextView).text.toString())
     }
 
     @Test

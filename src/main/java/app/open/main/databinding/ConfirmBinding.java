@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.welcome.confirm.WelcomeConfirmViewModel;
@@ -21,8 +22,10 @@ public class ConfirmBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.permission_list, 2);
         sViewsWithIds.put(R.id.accept_button, 3);
         sViewsWithIds.put(R.id.cancel_button, 4);
+        sViewsWithIds.put(R.id.title_view, 5);
     }
 
+    public final TextView titleView;
     public final TextView messageView;
     public final RecyclerView permissionList;
     public final Button acceptButton;
@@ -30,7 +33,7 @@ public class ConfirmBinding extends ViewDataBinding {
     private WelcomeConfirmViewModel viewModel;
 
     public ConfirmBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,7 @@ public class ConfirmBinding extends ViewDataBinding {
         permissionList = (RecyclerView) bindings[2];
         acceptButton = (Button) bindings[3];
         cancelButton = (Button) bindings[4];
+        titleView = (TextView) bindings[5];
         setRootTag(root);
     }
 
@@ -46,7 +50,11 @@ public class ConfirmBinding extends ViewDataBinding {
         return viewModel;
     }
 
+    /** Shows the view model's title and message, followed with the binding's lifecycle owner. */
     public void setViewModel(WelcomeConfirmViewModel viewModel) {
         this.viewModel = viewModel;
+        LifecycleOwner owner = getLifecycleOwner();
+        viewModel.getTitleLiveData().observe(owner, titleView::setText);
+        viewModel.getMessageLiveData().observe(owner, messageView::setText);
     }
 }

@@ -5,9 +5,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.camera.vm.ChangeBgViewModel
 import app.feature.core.changebg.R
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.molule_change_background.sticker.StickerView
 
@@ -15,7 +18,8 @@ import com.mc.cpyr.molule_change_background.sticker.StickerView
  * Binding of layout change_bg_activity_edit, the background edit page (written by hand: the data-binding compiler
  * doesn't run here), with the views the page and its callbacks use. The callbacks name some views twice: the
  * thumbnail list is listPanel's and contentLayout's, the type tabs backgroundName's and tabContainer's, and the
- * result panel that shows after a save is stickerPanel and resultLayout.
+ * result panel that shows after a save is stickerPanel and resultLayout. It follows its view model's chosen background:
+ * the name shows as the title, the picture in the preview.
  */
 class ChangeBgActivityEditBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField val backButton: View = root.findViewById(R.id.change_bg_edit_back)
@@ -33,6 +37,21 @@ class ChangeBgActivityEditBinding(component: DataBindingComponent?, root: View) 
     @JvmField val contentLayout = listPanel
     @JvmField val backgroundName = TabStrip(root)
     @JvmField val tabContainer = backgroundName
+
+    var viewModel: ChangeBgViewModel? = null
+        set(value) {
+            field = value
+            value?.albumNames?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                    topBar.titleText.text = value.albumNames.get()
+                }
+            })
+            value?.albumPaths?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                    Glide.with(previewImage).load(value.albumPaths.get()).into(previewImage)
+                }
+            })
+        }
 
     init {
         setRootTag(root)

@@ -3,7 +3,9 @@ package com.mc.cpyr.lib_common.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
@@ -17,8 +19,16 @@ class CashProgressBinding(root: View) : ViewDataBinding(null as DataBindingCompo
         setRootTag(root)
     }
 
+    /** The bar follows the host's progress. */
     fun setHost(host: CashProgressLayout) {
         this.host = host
+        val bar = root as ProgressBar
+        bar.progress = host.mProgress.get() ?: 0
+        host.mProgress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                bar.progress = host.mProgress.get() ?: 0
+            }
+        })
     }
 
     companion object {

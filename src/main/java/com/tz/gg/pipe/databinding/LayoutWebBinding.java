@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.common.lib.base.arch.data.Resource;
 import app.web.client.WebPageController;
 import cn.dsiandroidro.tedctsvoltage.R;
 
@@ -36,9 +37,11 @@ public class LayoutWebBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    /** The page's controller (the layout binds no expression to it here). */
+    /** The page's controller: the reload view shows while its page load has failed. */
     public void setViewModel(WebPageController viewModel) {
         this.viewModel = viewModel;
+        viewModel.getPageFinished().observe(getLifecycleOwner(),
+                state -> reloadView.setVisibility(state instanceof Resource.Error ? View.VISIBLE : View.GONE));
     }
 
     public WebPageController getViewModel() {

@@ -1,5 +1,6 @@
 package com.tz.gg.pipe.web
 
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.common.base.core.kit.store.ParamStore
@@ -58,12 +59,18 @@ class WebFragmentTest {
     }
 
     @Test
-    fun reloadLoadsTheCurrentAddressAgain() {
+    fun aFailedLoadShowsTheReloadViewWhichLoadsTheCurrentAddressAgain() {
         val (_, fragment) = open()
         val webView = webView(fragment)
+        val reload = (fragment.binding as LayoutWebBinding).reloadView
+        val client = shadowOf(webView).webViewClient as WebPageController.WhitelistWebViewClient
+        client.onPageLoaded(webView, url, true)
+        assertEquals(View.VISIBLE, reload.visibility)
         webView.loadUrl("about:blank")
-        (fragment.binding as LayoutWebBinding).reloadView.performClick()
+        reload.performClick()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        client.onPageLoaded(webView, url, false)
+        assertEquals(View.GONE, reload.visibility)
     }
 
     @Test
