@@ -2,6 +2,7 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import android.os.Bundle
 import android.os.Looper
+import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import app.base.dialog.BaseDialogFragment
 import app.common.lib.ui.databinding.MoneyTaskViews
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyDialogsTest {
@@ -57,6 +59,9 @@ class MoneyDialogsTest {
     fun theWithdrawDialogShowsTheTargetAndClosesOnItsButton() {
         val dialog: WithdrawCashDialog = open("/cornucopia/fmt/withdraw", 30f)
         assertEquals("30", dialog.binding.tvAmount.text.toString())
+        // the bar counts up to the money
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(30, (dialog.binding.cashView.binding.root as ProgressBar).progress)
         dialog.binding.btnWithdraw.performClick()
         idle()
         assertEquals(listOf(0), codes)
