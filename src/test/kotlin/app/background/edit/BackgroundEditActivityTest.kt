@@ -82,8 +82,14 @@ class BackgroundEditActivityTest {
 
     @Test
     fun aCompressedPhotoGoesToTheSegmentationWhoseRefusalShowsTheErrorDialog() {
+        // the start's own failures (the list, loaded twice, and the routed photo) come in at their own pace: count
+        // once no more has come for half a second
         waitFor { errorDialogs() > 0 }
-        val before = errorDialogs()
+        var before = -1
+        while (before != errorDialogs()) {
+            before = errorDialogs()
+            repeat(25) { idle(); Thread.sleep(20) }
+        }
         activity.editViewModel.compressResult.value = Resource.Success(FaceCrop("/photo.jpg", null, null, FaceType.BACK_CHILDHOOD))
         waitFor { errorDialogs() > before }
         assertEquals(before + 1, errorDialogs())
