@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.row
 import app.base.core.AppComponentHolder
 import app.clean.home.CleanScanViewModel
 import app.db.functional.ItemPage
@@ -87,10 +88,7 @@ class CyleLorActivityTest {
         CleanerHub.getInstance().executors[2]!!.queue.value =
             PageSlot(102, ItemPage(items = listOf(MediaSection(type = 3, updatedAt = 9, items = listOf(video(1, 1), video(2, 40))))))
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = tx.requireController().binding.secondRecyclerView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 1080, menu.measuredHeight)
-        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tx.requireController().binding.secondRecyclerView.row(1).performClick()
 
         // The menu's route is hidden: the page opens as that route would open it (kind 3, under the hidden extra name)
         val page = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(app, CyleLorActivity::class.java).putExtra("", 3)).setup().get()

@@ -3,9 +3,9 @@ package ad.ui.cache
 import ad.model.item.Item
 import ad.ui.cache.databinding.NfIncNewsFeedListBinding
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.row
 import com.drakeet.multitype.MultiTypeAdapter
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -59,10 +59,7 @@ class NewsFeedFragmentTest {
 
     @Test
     fun aNewsItemWithATypeAndNoPictureIsDrawn() {
-        val list = openWith("""{"t":"Typed","u":"Src","p":"60","f":"1"}""")
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        assertNotNull(list.findViewHolderForAdapterPosition(0))
+        assertNotNull(openWith("""{"t":"Typed","u":"Src","p":"60","f":"1"}""").row(0))
     }
 
     @Test

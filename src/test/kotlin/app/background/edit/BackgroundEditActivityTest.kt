@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
+import androidx.recyclerview.widget.row
 import app.ads.dialog.ChangeBgTipsDialog
 import app.ads.dialog.ImageErrorDialog
 import app.common.lib.base.arch.data.Resource
@@ -65,10 +66,8 @@ class BackgroundEditActivityTest {
         activity.adapter.notifyDataSetChanged()
         val list = activity.binding.listPanel.recyclerView
         fun choose(position: Int): android.graphics.drawable.Drawable? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 400)
             val before = activity.binding.previewImage.drawable
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            list.row(position).performClick()
             waitFor { activity.binding.previewImage.drawable.let { it != null && it !== before } }
             return activity.binding.previewImage.drawable
         }

@@ -3,7 +3,7 @@ package com.vellafen.module.tx
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.row
 import app.db.functional.ItemPage
 import app.db.functional.MediaItem2
 import app.db.functional.MediaSection
@@ -54,12 +54,6 @@ class TxCleanFragmentTest {
         CleanerHub.getInstance().executors[2]!!.queue.value = slot
         idle()
         return slot
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
