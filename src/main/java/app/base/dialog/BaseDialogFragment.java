@@ -23,7 +23,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * The app's DialogFragment base (all BaseDialogFragment spellings point here). The view comes from
  * {@link #createBinding}; the theme is DialogFragment's own {@link #getTheme()}, the style {@link #getDialogStyle()}.
  * The dialog is its binding's lifecycle owner. Once shown, the window takes the background, size and gravity of the
- * hooks; a dialog with a peek height is a bottom sheet. {@link #showForResult} hands back the code given to {@link #setResult} when the dialog is dismissed.
+ * hooks; a dialog with a peek height is a bottom sheet. {@link #showForResult} hands back the code given to
+ * {@link #setResult} when the dialog is dismissed.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     private int resultCode;
