@@ -41,8 +41,8 @@ class WelcomeConfirmDialogTest {
 
     @Test
     fun theDialogShowsTheAppsNameAsItsTitle() {
-        val name = activity.applicationInfo.loadLabel(activity.packageManager).toString()
-        assertEquals(name, (view(R.id.title_view) as TextView).text.toString())
+        // the title's prefix is hidden (""); the rest is the app's label
+        assertEquals(activity.getString(R.string.app_name), (view(R.id.title_view) as TextView).text.toString())
     }
 
     @Test

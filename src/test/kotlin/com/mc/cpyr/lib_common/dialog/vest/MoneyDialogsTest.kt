@@ -59,6 +59,8 @@ class MoneyDialogsTest {
     fun theWithdrawDialogShowsTheTargetAndClosesOnItsButton() {
         val dialog: WithdrawCashDialog = open("/cornucopia/fmt/withdraw", 30f)
         assertEquals("30", dialog.binding.tvAmount.text.toString())
+        // the description's text around the app's label is hidden ("")
+        assertEquals(activity.getString(cn.dsiandroidro.tedctsvoltage.R.string.app_name), dialog.binding.tvDesc.text.toString())
         // the bar counts up to the money
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(30, (dialog.binding.cashView.binding.root as ProgressBar).progress)
