@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -12,10 +13,13 @@ class AudioItemClickListener(private val owner: LifecycleOwner) {
     val requestBody: Map<String, String> = emptyMap()
 
     fun <T : Any> config(): SingleTransformer<T, T> = SingleTransformer { upstream ->
-        upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { d ->
-            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) d.dispose()
-            })
+        Single.defer {
+            var observer: LifecycleEventObserver? = null
+            upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { d ->
+                observer = LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) d.dispose()
+                }.also { owner.lifecycle.addObserver(it) }
+            }.doFinally { observer?.let { owner.lifecycle.removeObserver(it) } }
         }
     }
 }
