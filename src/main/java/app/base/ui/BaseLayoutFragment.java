@@ -48,6 +48,7 @@ public abstract class BaseLayoutFragment<T extends ViewDataBinding> extends Lazy
         if (binding != null) {
             binding.unbind();
             binding.setLifecycleOwner(null);
+            binding = null;
         }
     }
 }
