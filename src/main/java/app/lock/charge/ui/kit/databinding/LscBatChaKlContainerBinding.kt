@@ -32,6 +32,7 @@ class LscBatChaKlContainerBinding(component: DataBindingComponent?, root: View) 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            LscBatChaKlContainerBinding(null, inflater.inflate(R.layout.lsc__layout_bat_cha_kl_container, parent, attach))
+            LscBatChaKlContainerBinding(null, inflater.inflate(R.layout.lsc__layout_bat_cha_kl_container, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }
