@@ -33,7 +33,11 @@ public class ChangeBgActivityMainBinding extends ViewDataBinding {
     }
 
     public static ChangeBgActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ChangeBgActivityMainBinding(inflater.inflate(R.layout.change_bg_activity_main, parent, attach));
+        View root = inflater.inflate(R.layout.change_bg_activity_main, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new ChangeBgActivityMainBinding(root);
     }
 
     /** The included offline panel: its retry button. */
