@@ -6,6 +6,7 @@ import app.ui.popup.model.MediaItem
 import app.widget.host.helper.WidgetHelper
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
@@ -20,6 +21,8 @@ class HotUpdateWorker : BaseFlagSource() {
         val state = HotWidgetProvider.state
         val words = try {
             ApiHolder.hotspotFactory.value.fetchHotspot().awaitFirst().result?.topwords
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
