@@ -17,7 +17,7 @@ object PermissionHelper {
         lateinit var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>
         launcher = registry.register("PermissionHelper", ActivityResultContracts.RequestMultiplePermissions()) { result ->
             launcher.unregister()
-            onGranted(result.values.all { it })
+            onGranted(result.isNotEmpty() && result.values.all { it })
         }
         launcher.launch(permissions)
     }
