@@ -38,7 +38,7 @@ class AdSession(
     fun dispatch(status: AdStatus, message: String) {
         when (status) {
             AdStatus.LOAD_SUCCESS -> open()
-            AdStatus.CLOSE, AdStatus.ERROR -> release()
+            AdStatus.CLOSE, AdStatus.ERROR, AdStatus.SHOW_FAILED -> release()
             else -> {}
         }
         status.toApiStatus()?.let { callback.accept(AdResult(request, it, message)) }
