@@ -1,12 +1,11 @@
 package app.config
 
-import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 class OnlineConfigRequester(private val keyRef: Ref.ObjectRef<String>) {
     suspend fun request() {
         val key = keyRef.element
-        val ref = Ref.ObjectRef<Job?>()
+        val ref = Ref.ObjectRef<Any?>()
         ref.element = null
         val call = (RemoteConfigManager.serviceLazy.value as AdLoaderDelegate)
             .fetch(key)
