@@ -66,6 +66,8 @@ internal class FenriZaResultFragmentSaveClickListener(private val fragment: Fenr
                     FenriZaResultFragment.showSaveResult(fragment, string, isSave)
                 }
             }
+        } else {
+            button.setEnabled(true)
         }
     }
 }
