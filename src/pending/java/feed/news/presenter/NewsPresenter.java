@@ -139,7 +139,8 @@ public class NewsPresenter extends BasePresenter implements AudioVolumeLambda, M
     }
 
     public final void loadNews(final boolean isRefresh, final String category, int scene) {
-        // Only one request runs at a time. Both result callbacks clear the flag.
+        // Only one request runs at a time. The result callbacks clear the flag, or the held-page
+        // message does once a held page is shown.
         if (isLoading) return;
 
         isLoading = true;
@@ -224,6 +225,7 @@ public class NewsPresenter extends BasePresenter implements AudioVolumeLambda, M
                 else {
                     // 首个广告尚未就绪，延迟展示
                     pendingResponse = new PendingResponse(isRefresh, response);
+                    isLoading = true;
                     // Waits the configured ad delay plus 500 ms. An AdLoadedEvent for adId cancels
                     // this and posts the message immediately.
                     handler.sendEmptyMessageDelayed(MSG_LOAD_NEWS, AdConfig.getInstance().getDelay() + 500);
