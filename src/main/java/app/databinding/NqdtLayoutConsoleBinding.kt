@@ -21,6 +21,7 @@ class NqdtLayoutConsoleBinding(component: DataBindingComponent?, root: View) : V
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NqdtLayoutConsoleBinding(null, inflater.inflate(R.layout.nqdt_layout_console, parent, attach))
+            NqdtLayoutConsoleBinding(null, inflater.inflate(R.layout.nqdt_layout_console, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

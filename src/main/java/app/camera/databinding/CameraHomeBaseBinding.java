@@ -20,6 +20,10 @@ public abstract class CameraHomeBaseBinding extends ViewDataBinding {
 
     /** The camera home tab (layout magic_fragment_tab, as the module's mapper names it), as MagicTabFragment inflates it. */
     public static CameraHomeBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CameraHomeBinding(null, inflater.inflate(R.layout.magic_fragment_tab, parent, attach));
+        View root = inflater.inflate(R.layout.magic_fragment_tab, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new CameraHomeBinding(null, root);
     }
 }

@@ -34,6 +34,7 @@ class PppLayoutConsoleBinding(component: DataBindingComponent?, root: View) : Vi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            PppLayoutConsoleBinding(null, inflater.inflate(R.layout.ppp_layout_console, parent, attach))
+            PppLayoutConsoleBinding(null, inflater.inflate(R.layout.ppp_layout_console, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

@@ -59,6 +59,10 @@ public class NewsToolbarBinding extends ViewDataBinding {
     }
 
     public static NewsToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new NewsToolbarBinding(null, inflater.inflate(R.layout.news_ad_tmpl_image_text, parent, attach));
+        View root = inflater.inflate(R.layout.news_ad_tmpl_image_text, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new NewsToolbarBinding(null, root);
     }
 }

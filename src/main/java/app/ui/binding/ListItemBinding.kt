@@ -19,6 +19,7 @@ class ListItemBinding(component: DataBindingComponent?, root: View) : ViewDataBi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            ListItemBinding(null, inflater.inflate(R.layout.photo_fragment_photo, parent, attach))
+            ListItemBinding(null, inflater.inflate(R.layout.photo_fragment_photo, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

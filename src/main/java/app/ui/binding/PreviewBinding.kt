@@ -29,6 +29,7 @@ class PreviewBinding(component: DataBindingComponent?, root: View) : ViewDataBin
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            PreviewBinding(null, inflater.inflate(R.layout.photo_fragment_camera_preview, parent, attach))
+            PreviewBinding(null, inflater.inflate(R.layout.photo_fragment_camera_preview, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

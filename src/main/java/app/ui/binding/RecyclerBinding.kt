@@ -19,6 +19,7 @@ class RecyclerBinding(component: DataBindingComponent?, root: View) : ViewDataBi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            RecyclerBinding(null, inflater.inflate(R.layout.photo_fragment_model_picture, parent, attach))
+            RecyclerBinding(null, inflater.inflate(R.layout.photo_fragment_model_picture, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

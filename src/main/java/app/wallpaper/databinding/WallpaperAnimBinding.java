@@ -33,6 +33,10 @@ public class WallpaperAnimBinding extends ViewDataBinding {
     }
 
     public static WallpaperAnimBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new WallpaperAnimBinding(null, inflater.inflate(R.layout.wallpaper_dialog_ani, root, attachToRoot));
+        View view = inflater.inflate(R.layout.wallpaper_dialog_ani, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new WallpaperAnimBinding(null, view);
     }
 }

@@ -41,6 +41,10 @@ public class WallpaperLockScreenTipBinding extends ViewDataBinding {
     }
 
     public static WallpaperLockScreenTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new WallpaperLockScreenTipBinding(null, inflater.inflate(R.layout.wallpaper_dialog_lock_screen_tip, root, attachToRoot));
+        View view = inflater.inflate(R.layout.wallpaper_dialog_lock_screen_tip, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new WallpaperLockScreenTipBinding(null, view);
     }
 }

@@ -23,7 +23,8 @@ class AdLoaderDelegate(component: DataBindingComponent?, root: View) : ViewDataB
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): AdLoaderDelegate =
-            AdLoaderDelegate(null, inflater.inflate(R.layout.cleanupx_dialog_album, parent, attach))
+            AdLoaderDelegate(null, inflater.inflate(R.layout.cleanupx_dialog_album, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }
 

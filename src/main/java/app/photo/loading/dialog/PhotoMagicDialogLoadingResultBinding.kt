@@ -30,6 +30,7 @@ class PhotoMagicDialogLoadingResultBinding(root: View) : ViewDataBinding(null as
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            PhotoMagicDialogLoadingResultBinding(inflater.inflate(R.layout.photo_magic_dialog_loading_result, parent, attachToParent))
+            PhotoMagicDialogLoadingResultBinding(inflater.inflate(R.layout.photo_magic_dialog_loading_result, parent, false)
+                .also { if (attachToParent) parent?.addView(it) })
     }
 }

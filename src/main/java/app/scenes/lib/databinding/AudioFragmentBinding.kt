@@ -26,6 +26,7 @@ class AudioFragmentBinding(component: DataBindingComponent?, root: View) : ViewD
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            AudioFragmentBinding(null, inflater.inflate(R.layout.audio_fragment, parent, attach))
+            AudioFragmentBinding(null, inflater.inflate(R.layout.audio_fragment, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

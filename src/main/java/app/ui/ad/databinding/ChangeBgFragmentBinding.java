@@ -25,6 +25,10 @@ public class ChangeBgFragmentBinding extends ViewDataBinding {
     }
 
     public static ChangeBgFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ChangeBgFragmentBinding(inflater.inflate(R.layout.change_bg_fragment, parent, attach));
+        View root = inflater.inflate(R.layout.change_bg_fragment, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new ChangeBgFragmentBinding(root);
     }
 }

@@ -27,6 +27,7 @@ class MenuCardItemBinding(root: View) : ViewDataBinding(null as DataBindingCompo
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MenuCardItemBinding =
-            MenuCardItemBinding(inflater.inflate(R.layout.cleanup_menu_item_card, parent, attachToParent))
+            MenuCardItemBinding(inflater.inflate(R.layout.cleanup_menu_item_card, parent, false)
+                .also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -20,6 +20,7 @@ class PermissionDialogBinding(component: DataBindingComponent?, root: View) : Vi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            PermissionDialogBinding(null, inflater.inflate(R.layout.permission_dialog, parent, attach))
+            PermissionDialogBinding(null, inflater.inflate(R.layout.permission_dialog, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

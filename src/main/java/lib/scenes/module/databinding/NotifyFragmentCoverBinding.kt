@@ -19,7 +19,8 @@ class NotifyFragmentCoverBinding(component: DataBindingComponent?, root: View) :
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NotifyFragmentCoverBinding(null, inflater.inflate(R.layout.notify_fragment_cover, parent, attach))
+            NotifyFragmentCoverBinding(null, inflater.inflate(R.layout.notify_fragment_cover, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }
 

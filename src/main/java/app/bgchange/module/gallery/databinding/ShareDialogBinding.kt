@@ -21,6 +21,7 @@ class ShareDialogBinding(component: DataBindingComponent?, root: View) : ViewDat
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            ShareDialogBinding(null, inflater.inflate(R.layout.change_bg_dialog_share, parent, attach))
+            ShareDialogBinding(null, inflater.inflate(R.layout.change_bg_dialog_share, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

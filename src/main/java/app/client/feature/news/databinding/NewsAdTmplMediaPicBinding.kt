@@ -23,6 +23,7 @@ class NewsAdTmplMediaPicBinding(root: View) : ViewDataBinding(null, root, 0) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NewsAdTmplMediaPicBinding(inflater.inflate(R.layout.news_ad_tmpl_media_pic, parent, attach))
+            NewsAdTmplMediaPicBinding(inflater.inflate(R.layout.news_ad_tmpl_media_pic, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

@@ -23,6 +23,7 @@ class NewsAdTmplMediaSimpleBinding(root: View) : ViewDataBinding(null, root, 0) 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NewsAdTmplMediaSimpleBinding(inflater.inflate(R.layout.news_ad_tmpl_media_simple, parent, attach))
+            NewsAdTmplMediaSimpleBinding(inflater.inflate(R.layout.news_ad_tmpl_media_simple, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

@@ -28,6 +28,10 @@ public class MagicNewUserGuideDialogBinding extends ViewDataBinding {
     }
 
     public static MagicNewUserGuideDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new MagicNewUserGuideDialogBinding(inflater.inflate(R.layout.magic_new_user_guide_dialog, parent, attach));
+        View root = inflater.inflate(R.layout.magic_new_user_guide_dialog, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new MagicNewUserGuideDialogBinding(root);
     }
 }

@@ -16,6 +16,7 @@ class PhotoEditBinding(component: DataBindingComponent?, root: View) : ViewDataB
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            PhotoEditBinding(null, inflater.inflate(R.layout.photo_edit_dialog, parent, attach))
+            PhotoEditBinding(null, inflater.inflate(R.layout.photo_edit_dialog, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

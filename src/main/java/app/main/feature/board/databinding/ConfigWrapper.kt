@@ -26,6 +26,7 @@ class ConfigWrapper(component: DataBindingComponent?, root: View) : ViewDataBind
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            ConfigWrapper(null, inflater.inflate(R.layout.search_item_key, parent, attach))
+            ConfigWrapper(null, inflater.inflate(R.layout.search_item_key, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

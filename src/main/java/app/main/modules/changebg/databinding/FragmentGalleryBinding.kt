@@ -28,6 +28,7 @@ class FragmentGalleryBinding(component: DataBindingComponent?, root: View) : Vie
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentGalleryBinding(null, inflater.inflate(R.layout.change_bg_fragment_gallery, parent, attach))
+            FragmentGalleryBinding(null, inflater.inflate(R.layout.change_bg_fragment_gallery, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

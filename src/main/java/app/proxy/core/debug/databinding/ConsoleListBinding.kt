@@ -26,6 +26,7 @@ class ConsoleListBinding(component: DataBindingComponent?, root: View) : ViewDat
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            ConsoleListBinding(null, inflater.inflate(R.layout.ppp_layout_console_list, parent, attach))
+            ConsoleListBinding(null, inflater.inflate(R.layout.ppp_layout_console_list, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

@@ -33,6 +33,10 @@ public class MagicFragmentMainBinding extends ViewDataBinding {
     }
 
     public static MagicFragmentMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new MagicFragmentMainBinding(inflater.inflate(R.layout.magic_fragment_main, parent, attach));
+        View root = inflater.inflate(R.layout.magic_fragment_main, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new MagicFragmentMainBinding(root);
     }
 }

@@ -18,6 +18,10 @@ public class MagicFragmentResultBinding extends ViewDataBinding {
     }
 
     public static MagicFragmentResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new MagicFragmentResultBinding(inflater.inflate(R.layout.magic_fragment_result, parent, attach));
+        View root = inflater.inflate(R.layout.magic_fragment_result, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new MagicFragmentResultBinding(root);
     }
 }

@@ -36,7 +36,11 @@ public class WallpaperFragmentBinding extends ViewDataBinding {
     }
 
     public static WallpaperFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new WallpaperFragmentBinding(inflater.inflate(R.layout.wallpaper_fragment, parent, attach));
+        View root = inflater.inflate(R.layout.wallpaper_fragment, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperFragmentBinding(root);
     }
 
     /** The offline panel: its retry button. */

@@ -45,6 +45,10 @@ public class WallpaperFragmentDetailBinding extends ViewDataBinding {
     }
 
     public static WallpaperFragmentDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new WallpaperFragmentDetailBinding(inflater.inflate(R.layout.wallpaper_fragment_detail, parent, attach));
+        View root = inflater.inflate(R.layout.wallpaper_fragment_detail, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new WallpaperFragmentDetailBinding(root);
     }
 }

@@ -36,6 +36,10 @@ public class ChangeBgFragmentModelShowBinding extends ViewDataBinding {
     }
 
     public static ChangeBgFragmentModelShowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ChangeBgFragmentModelShowBinding(inflater.inflate(R.layout.change_bg_fragment_model_show, parent, attach));
+        View root = inflater.inflate(R.layout.change_bg_fragment_model_show, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new ChangeBgFragmentModelShowBinding(root);
     }
 }

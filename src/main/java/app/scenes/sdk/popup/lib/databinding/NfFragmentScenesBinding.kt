@@ -29,6 +29,7 @@ class NfFragmentScenesBinding(component: DataBindingComponent?, root: View) : Vi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NfFragmentScenesBinding(null, inflater.inflate(R.layout.nf_fragment_scenes, parent, attach))
+            NfFragmentScenesBinding(null, inflater.inflate(R.layout.nf_fragment_scenes, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }

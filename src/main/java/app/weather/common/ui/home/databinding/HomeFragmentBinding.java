@@ -35,6 +35,10 @@ public class HomeFragmentBinding extends ViewDataBinding {
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new HomeFragmentBinding(null, inflater.inflate(R.layout.home_fragment, root, attachToRoot));
+        View view = inflater.inflate(R.layout.home_fragment, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new HomeFragmentBinding(null, view);
     }
 }

@@ -22,6 +22,10 @@ public class WeatherCardBinding extends ViewDataBinding {
     }
 
     public static WeatherCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new WeatherCardBinding(inflater.inflate(R.layout.we_weather_widget, parent, attach));
+        View root = inflater.inflate(R.layout.we_weather_widget, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
+        return new WeatherCardBinding(root);
     }
 }

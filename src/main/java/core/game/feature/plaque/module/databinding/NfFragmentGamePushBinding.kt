@@ -16,6 +16,7 @@ class NfFragmentGamePushBinding(component: DataBindingComponent?, root: View) : 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            NfFragmentGamePushBinding(null, inflater.inflate(R.layout.nf_fragment_game_push, parent, attach))
+            NfFragmentGamePushBinding(null, inflater.inflate(R.layout.nf_fragment_game_push, parent, false)
+                .also { if (attach) parent?.addView(it) })
     }
 }
