@@ -5,6 +5,7 @@ import app.core.db.AdRepository.AdRecord
 import com.app.module.home.ui.databinding.WeatherCardBinding
 import com.app.module.home.ui.view.widget.weather.card.WeatherWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,8 @@ class WeatherViewUpdaterTest {
         WeatherViewUpdater(0, card).invoke(now)
         WeatherViewUpdater(1, card).invoke(forecast)
         val binding = card.mBinding as WeatherCardBinding
+        // The widget holds the card's layout, which is the binding's root (not the widget itself).
+        assertSame(card, binding.root.parent)
         assertEquals(View.VISIBLE, binding.weatherIcon.visibility)
         assertEquals("12~21°", binding.temperature.text.toString())
         val compact = CompactWidget(RuntimeEnvironment.getApplication())
