@@ -14,7 +14,6 @@ import app.ui.popup.model.UriParts;
 import app.db.functional.ApiResult;
 import app.cache3.FragmentHelper;
 import app.widget.host.WidgetIds;
-import app.client.feature.news.databinding.NewsFragmentContainerBinding;
 import app.news.multi.viewmodel.AudioItemClickListener;
 import app.news.detail.view.NewsSingleFragment;
 import app.evlavo.ui.NewsTtFragment;
@@ -61,13 +60,13 @@ public final class TabSwitchObserver implements Observer {
         if (fragment != null) {
             host.removeChildFragment();
             host.fragment = fragment;
-            ((NewsFragmentContainerBinding) host.getBinding()).placeholderLayout.setVisibility(8);
+            host.getBinding().placeholderLayout.setVisibility(8);
             FragmentHelper fragmentHelper = FragmentHelper.instance;
             FragmentManager childFragmentManager = host.getChildFragmentManager();
             fragmentHelper.showFragment(childFragmentManager, fragment, WidgetIds.container_layout, "");
             return;
         }
-        ((NewsFragmentContainerBinding) host.getBinding()).placeholderLayout.setVisibility(0);
+        host.getBinding().placeholderLayout.setVisibility(0);
     }
 
     public TabSwitchObserver(NewsContainerFragment host) {

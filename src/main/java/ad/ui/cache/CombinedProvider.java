@@ -17,6 +17,6 @@ public final class CombinedProvider implements Provider {
    
    @Override
    public Object get() {
-      return new NewsFeedFragment.ViewModelFactory((Api.FeedSource)this.firstProvider.get(), (DialogStyles.AdLifecycleListener)this.secondProvider.get(), (Host)this.thirdProvider.get());
+      return new NewsFeedFragment.ViewModelFactory(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
    }
 }

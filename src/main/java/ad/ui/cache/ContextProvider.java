@@ -1,6 +1,5 @@
 package ad.ui.cache;
 
-import android.content.Context;
 
 import java.util.Objects;
 
@@ -16,6 +15,6 @@ public final class ContextProvider implements Provider {
    
    @Override
    public Object get() {
-      return (Context)Objects.requireNonNull(this.source.source.getContext(), StringDecoder.decode(new byte[]{}, 72));
+      return Objects.requireNonNull(this.source.source.getContext(), StringDecoder.decode(new byte[]{}, 72));
    }
 }

@@ -14,6 +14,6 @@ public final class NameProvider implements Provider {
    
    @Override
    public Object get() {
-      return (String)Objects.requireNonNull(this.source.slotId, StringDecoder.decode(new byte[]{}, 121));
+      return Objects.requireNonNull(this.source.slotId, StringDecoder.decode(new byte[]{}, 121));
    }
 }

@@ -14,6 +14,6 @@ public final class SourceNonNullProvider implements Provider {
    
    @Override
    public Object get() {
-      return (Host)Objects.requireNonNull(this.source.slotConfig, StringDecoder.decode(new byte[]{}, 198));
+      return Objects.requireNonNull(this.source.slotConfig, StringDecoder.decode(new byte[]{}, 198));
    }
 }

@@ -14,6 +14,6 @@ public final class SourceValueProvider implements Provider {
    
    @Override
    public Object get() {
-      return (Host)Objects.requireNonNull(this.source.source, ByteStrings.decode(new byte[]{}, 83));
+      return Objects.requireNonNull(this.source.source, ByteStrings.decode(new byte[]{}, 83));
    }
 }

@@ -7,7 +7,6 @@ import java.lang.ref.SoftReference;
 import app.ad.nativead.model.AdResult;
 import app.ad.slot.model.AdRequest;
 import app.image.log.BaseLogger;
-import app.sdk.api.databinding.ApiActivityAdBinding;
 import app.db.functional.Consumer2;
 import app.strings.ByteStringDecoder;
 import support.text.StringDecoder;
@@ -43,7 +42,7 @@ public final class AdStateHandler implements Consumer2 {
                     activity.finish();
                 }
             } else {
-                ((ApiActivityAdBinding) activity.getBinding()).loadingView.setVisibility(8);
+                activity.getBinding().loadingView.setVisibility(8);
                 info.loaded = true;
             }
         }

@@ -20,7 +20,7 @@ public final class EventDispatcher implements Consumer2 {
 
         // forward the result to every registered listener as well
         Consumer2 callback;
-        for (Iterator iterator = AdEventCenter.Companion.getInstance().listeners.iterator(); iterator.hasNext(); callback.accept((AdResult) result)) {
+        for (Iterator iterator = AdEventCenter.Companion.getInstance().listeners.iterator(); iterator.hasNext(); callback.accept(result)) {
             callback = (Consumer2) iterator.next();
         }
 

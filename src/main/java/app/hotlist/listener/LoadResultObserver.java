@@ -61,7 +61,7 @@ public final class LoadResultObserver implements LiveDataObserverWrapper {
                         }
                     }
                 }
-                listFragment.getAdapter().setItemsAndNotify(((FragmentReplaceRunnable) listFragment.getPresenter()).buildItems(true, list));
+                listFragment.getAdapter().setItemsAndNotify(listFragment.getPresenter().buildItems(true, list));
             }
         } else {
             BaseLogger.logInfo(NavigatorTag.INSTANCE, ByteStringDecoder.decode(new byte[0], 180),
@@ -72,7 +72,7 @@ public final class LoadResultObserver implements LiveDataObserverWrapper {
                 ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         }
-        LifecycleCallback lifecycleCallback = ((FragmentReplaceRunnable) listFragment.getPresenter()).callback;
+        LifecycleCallback lifecycleCallback = listFragment.getPresenter().callback;
         if (lifecycleCallback != null) {
             lifecycleCallback.setActive(result.isSuccess());
         }

@@ -37,7 +37,7 @@ public final class LoadStateObserver implements LiveDataObserverWrapper {
             ((HotListView) listFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
             ((HotListView) listFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            listFragment.getAdapter().appendItems(((FragmentReplaceRunnable) listFragment.getPresenter()).buildItems(false, list));
+            listFragment.getAdapter().appendItems(listFragment.getPresenter().buildItems(false, list));
         }
     }
 

@@ -10,7 +10,7 @@ public final class LoadingStateCallback implements Callback {
     @Override
     public final void onLoad() {
         HotListFragment baseFragment = this.fragment;
-        ((FragmentReplaceRunnable) baseFragment.getPresenter()).setLoading(false);
+        baseFragment.getPresenter().setLoading(false);
     }
 
     public LoadingStateCallback(HotListFragment hotListFragment) {

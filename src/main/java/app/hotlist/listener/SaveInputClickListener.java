@@ -5,7 +5,6 @@ import android.view.View;
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 
-import app.core.news.impl.databinding.HotInputBinding;
 
 import app.widget.host.helper.WidgetHelper;
 
@@ -15,7 +14,7 @@ public final class SaveInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PriroTorActivity priroTorActivity = this.activity;
-        String obj = ((HotInputBinding) priroTorActivity.getBinding()).searchInput.getText().toString();
+        String obj = priroTorActivity.getBinding().searchInput.getText().toString();
         HotWidgetProvider.Companion.setKeyword(obj);
         WidgetHelper.INSTANCE.update();
         priroTorActivity.finish();

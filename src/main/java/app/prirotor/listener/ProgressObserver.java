@@ -1,6 +1,5 @@
 package app.prirotor.listener;
 
-import app.news.databinding.NewsWebBinding;
 import lib.lifecycle.LiveDataObserverWrapper;
 import app.news.detail.NewsDetailActivity;
 
@@ -12,7 +11,7 @@ public final class ProgressObserver implements LiveDataObserverWrapper {
         NewsDetailActivity newsDetailActivity = this.webFragment;
         Integer num = (Integer) obj;
         NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
-        ((NewsWebBinding) newsDetailActivity.getBinding()).progressBar.setProgress(num.intValue());
+        newsDetailActivity.getBinding().progressBar.setProgress(num.intValue());
     }
 
     public ProgressObserver(NewsDetailActivity newsDetailActivity) {

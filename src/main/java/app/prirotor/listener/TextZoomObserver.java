@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 import java.util.Objects;
 
-import app.news.databinding.NewsWebBinding;
 import app.db.functional.ApiResult;
 import lib.lifecycle.LiveDataObserverWrapper;
 import app.base.KvStore;
@@ -21,7 +20,7 @@ public final class TextZoomObserver implements LiveDataObserverWrapper {
         NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
         int fontLevel = KvStore.Companion.getInstance().fontSizeLevel();
         WebPageViewModel webPageViewModel = (WebPageViewModel) newsDetailActivity.getViewModel();
-        WebView webView = ((NewsWebBinding) newsDetailActivity.getBinding()).webView;
+        WebView webView = newsDetailActivity.getBinding().webView;
         Objects.requireNonNull(webPageViewModel);
         WebSettings settings = webView.getSettings();
         // Maps the font size level to a text zoom percentage

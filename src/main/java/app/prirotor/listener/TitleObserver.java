@@ -1,6 +1,5 @@
 package app.prirotor.listener;
 
-import app.news.databinding.NewsWebBinding;
 import lib.lifecycle.LiveDataObserverWrapper;
 import app.news.detail.NewsDetailActivity;
 
@@ -13,7 +12,7 @@ public final class TitleObserver implements LiveDataObserverWrapper {
         String str = (String) obj;
         NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
         if (str != null) {
-            ((NewsWebBinding) newsDetailActivity.getBinding()).titleView.setText(str);
+            newsDetailActivity.getBinding().titleView.setText(str);
         }
     }
 

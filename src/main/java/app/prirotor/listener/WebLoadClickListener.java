@@ -3,7 +3,6 @@ package app.prirotor.listener;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.news.databinding.NewsWebBinding;
 import app.news.detail.NewsDetailActivity;
 
 public final class WebLoadClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ public final class WebLoadClickListener implements View.OnClickListener {
         NewsDetailActivity newsDetailActivity = this.webFragment;
         NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
         WebPageViewModel webPageViewModel = (WebPageViewModel) newsDetailActivity.getViewModel();
-        WebView webView = ((NewsWebBinding) newsDetailActivity.getBinding()).webView;
+        WebView webView = newsDetailActivity.getBinding().webView;
         // Falls back to the activity's url when the view model has none
         String str = ((WebPageViewModel) newsDetailActivity.getViewModel()).url;
         if (str == null) {

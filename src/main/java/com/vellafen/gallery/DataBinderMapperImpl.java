@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
-      final Object tag = ((View) views[0]).getTag();
+      final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException(support.strings.StringDecoder.decode(new byte[]{}, 220));
       }
