@@ -1,5 +1,6 @@
 package app.news
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.base2.ApiViewModel
 import app.ui.base.binding.BaseBindingFragment
@@ -48,7 +49,7 @@ class NewsContainerFragment : BaseBindingFragment<NewsFragmentContainerBinding, 
     }
 
     override fun initView() {
-        binding.actionButton.setVisibility(0)
+        binding.actionButton.setVisibility(View.VISIBLE)
     }
 
     override fun createViewModel(): ApiViewModel {

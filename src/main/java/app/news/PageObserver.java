@@ -1,6 +1,7 @@
 package app.news;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -54,13 +55,13 @@ public final class PageObserver implements Observer {
                 Context requireContext = host.requireContext();
                 presenter.setItemsAndNotify(viewModel.appendItems(requireContext, true, list));
             } else if (host.getPresenter().getItems().isEmpty()) {
-                ((RecyclerLayoutBinding) host.getBinding()).errorLayout.errorView.setVisibility(0);
+                ((RecyclerLayoutBinding) host.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
             }
         } else {
             NavigatorTag navigatorTag2 = NavigatorTag.INSTANCE;
             BaseLogger.logInfo(navigatorTag2, ByteStringDecoder.decode(new byte[]{}, 83), ByteStringDecoder.decode(new byte[]{}, 251) + it.code + ByteStringDecoder.decode(new byte[]{}, 116) + it.message, null, 4, null);
             if (host.getPresenter().getItems().isEmpty()) {
-                ((RecyclerLayoutBinding) host.getBinding()).errorLayout.errorView.setVisibility(0);
+                ((RecyclerLayoutBinding) host.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
             }
         }
         LifecycleCallback findItem = ((NewsSingleViewModel) host.getViewModel()).findItem(host.newsId);

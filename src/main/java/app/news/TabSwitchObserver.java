@@ -1,6 +1,7 @@
 package app.news;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -60,13 +61,13 @@ public final class TabSwitchObserver implements Observer {
         if (fragment != null) {
             host.removeChildFragment();
             host.fragment = fragment;
-            host.getBinding().placeholderLayout.setVisibility(8);
+            host.getBinding().placeholderLayout.setVisibility(View.GONE);
             FragmentHelper fragmentHelper = FragmentHelper.instance;
             FragmentManager childFragmentManager = host.getChildFragmentManager();
             fragmentHelper.showFragment(childFragmentManager, fragment, WidgetIds.container_layout, "");
             return;
         }
-        host.getBinding().placeholderLayout.setVisibility(0);
+        host.getBinding().placeholderLayout.setVisibility(View.VISIBLE);
     }
 
     public TabSwitchObserver(NewsContainerFragment host) {

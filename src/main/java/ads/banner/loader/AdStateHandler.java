@@ -1,5 +1,7 @@
 package ads.banner.loader;
 
+import android.view.View;
+
 import com.vellafen.api.biz.ad.AdActivity;
 
 import java.lang.ref.SoftReference;
@@ -42,7 +44,7 @@ public final class AdStateHandler implements Consumer2 {
                     activity.finish();
                 }
             } else {
-                activity.getBinding().loadingView.setVisibility(8);
+                activity.getBinding().loadingView.setVisibility(View.GONE);
                 info.loaded = true;
             }
         }

@@ -43,11 +43,11 @@ public class BucketAdapter : BaseBindingAdapter<Attribute>() {
          val itemBinding: BucketItemBinding = this.binding as BucketItemBinding
          // Without a cover image only the placeholder view is shown
          if (item.unit.isNullOrEmpty()) {
-            itemBinding.placeholderView.setVisibility(0)
-            itemBinding.thumbnailContainer.setVisibility(8)
+            itemBinding.placeholderView.setVisibility(View.VISIBLE)
+            itemBinding.thumbnailContainer.setVisibility(View.GONE)
          } else {
-            itemBinding.placeholderView.setVisibility(8)
-            itemBinding.thumbnailContainer.setVisibility(0)
+            itemBinding.placeholderView.setVisibility(View.GONE)
+            itemBinding.thumbnailContainer.setVisibility(View.VISIBLE)
             val placeholder: Int = ResDrawable.cleanup_gallery_images_placeholder
             Glide.with(itemBinding.thumbnail)
                .asBitmap()
@@ -60,9 +60,9 @@ public class BucketAdapter : BaseBindingAdapter<Attribute>() {
 
          itemBinding.titleText.setText(item.value)
          if (item.hasHint()) {
-            itemBinding.hintIcon.setVisibility(0)
+            itemBinding.hintIcon.setVisibility(View.VISIBLE)
          } else {
-            itemBinding.hintIcon.setVisibility(8)
+            itemBinding.hintIcon.setVisibility(View.GONE)
          }
       }
    }

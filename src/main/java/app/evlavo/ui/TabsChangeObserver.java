@@ -1,6 +1,7 @@
 package app.evlavo.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +40,7 @@ public final class TabsChangeObserver implements LiveDataObserverWrapper {
         Intrinsics.checkNotNullExpressionValue(bool, ByteStringDecoder.decode(new byte[]{}, 222));
         // When ready, embed the news widget; otherwise initialise the SDK
         if (bool.booleanValue()) {
-            ((FragmentRef) fragment.getBinding()).loadingView.setVisibility(8);
+            ((FragmentRef) fragment.getBinding()).loadingView.setVisibility(View.GONE);
             NewsTtViewModel viewModel = (NewsTtViewModel) fragment.getViewModel();
             int i = fragment.newsType;
             Objects.requireNonNull(viewModel);

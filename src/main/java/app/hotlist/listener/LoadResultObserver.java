@@ -1,5 +1,6 @@
 package app.hotlist.listener;
 
+import android.view.View;
 import java.util.List;
 
 import app.ui.banner.listener.MenuCallback;
@@ -42,7 +43,7 @@ public final class LoadResultObserver implements LiveDataObserverWrapper {
             }
             if (z) {
                 if (listFragment.getAdapter().getItems().isEmpty()) {
-                    ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                    ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 List<MediaItem> list = NativeAdHelperKt.moveTypeOneFirst(data);
@@ -69,7 +70,7 @@ public final class LoadResultObserver implements LiveDataObserverWrapper {
                             + StringDecoder.decode(new byte[0], 168) + result.message,
                     null, 4, null);
             if (listFragment.getAdapter().getItems().isEmpty()) {
-                ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((HotListView) listFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         }
         LifecycleCallback lifecycleCallback = listFragment.getPresenter().callback;

@@ -1,5 +1,6 @@
 package app.prirotor.listener;
 
+import android.view.View;
 import app.ui.base.binding.BaseBindingActivity;
 
 import app.news.databinding.NewsWebBinding;
@@ -18,10 +19,10 @@ public final class InverseVisibilityObserver implements LiveDataObserverWrapper 
         BaseBindingActivity activity = this.host;
         Boolean bool = (Boolean) obj;
         if (StringBuilderDecoder.decodeCondition(new byte[0], 178, bool)) {
-            ((NewsWebBinding) activity.getBinding()).contentHolder.emptyView.setVisibility(8);
+            ((NewsWebBinding) activity.getBinding()).contentHolder.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((NewsWebBinding) activity.getBinding()).contentHolder.emptyView.setVisibility(0);
+        ((NewsWebBinding) activity.getBinding()).contentHolder.emptyView.setVisibility(View.VISIBLE);
     }
 
     public InverseVisibilityObserver(NewsDetailActivity newsDetailActivity) {

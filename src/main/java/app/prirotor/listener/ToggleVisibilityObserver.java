@@ -1,5 +1,6 @@
 package app.prirotor.listener;
 
+import android.view.View;
 import app.ui.base.binding.BaseBindingActivity;
 
 import app.news.databinding.NewsWebBinding;
@@ -16,10 +17,10 @@ public final class ToggleVisibilityObserver implements LiveDataObserverWrapper {
         BaseBindingActivity activity = this.host;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ((NewsWebBinding) activity.getBinding()).loadingView.setVisibility(0);
+            ((NewsWebBinding) activity.getBinding()).loadingView.setVisibility(View.VISIBLE);
             return;
         }
-        ((NewsWebBinding) activity.getBinding()).loadingView.setVisibility(8);
+        ((NewsWebBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
     }
 
     public ToggleVisibilityObserver(NewsDetailActivity newsDetailActivity) {

@@ -1,6 +1,7 @@
 package app.news.multi.viewmodel;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -26,7 +27,7 @@ public final class NewsTabsObserver implements LiveDataObserverWrapper {
         AudioItemClickListener audioItemClickListener = this.fragment;
         ApiResult apiResult = (ApiResult) obj;
         AudioItemClickListener.Companion companion = AudioItemClickListener.Companion;
-        ((NewsTabsBinding) audioItemClickListener.getBinding()).loadingView.setVisibility(8);
+        ((NewsTabsBinding) audioItemClickListener.getBinding()).loadingView.setVisibility(View.GONE);
         boolean z = false;
         if (!apiResult.isSuccess()) {
             Collection tabs = audioItemClickListener.getPagerAdapter().tabs;
@@ -35,7 +36,7 @@ public final class NewsTabsObserver implements LiveDataObserverWrapper {
             }
             // The error view is only shown while no tabs are loaded
             if (!z) {
-                ((NewsTabsBinding) audioItemClickListener.getBinding()).errorLayout.errorContainer.setVisibility(0);
+                ((NewsTabsBinding) audioItemClickListener.getBinding()).errorLayout.errorContainer.setVisibility(View.VISIBLE);
             }
             Toast.makeText(audioItemClickListener.requireContext(), StringDecoder.decode(new byte[0], 162), 0).show();
             return;
@@ -81,7 +82,7 @@ public final class NewsTabsObserver implements LiveDataObserverWrapper {
         } else {
             Collection tabs = audioItemClickListener.getPagerAdapter().tabs;
             if (tabs == null ? true : tabs.isEmpty()) {
-                ((NewsTabsBinding) audioItemClickListener.getBinding()).errorLayout.errorContainer.setVisibility(0);
+                ((NewsTabsBinding) audioItemClickListener.getBinding()).errorLayout.errorContainer.setVisibility(View.VISIBLE);
             }
         }
     }
