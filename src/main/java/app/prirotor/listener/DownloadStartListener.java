@@ -16,7 +16,7 @@ public final class DownloadStartListener implements DownloadListener {
         // Hands the download url over to another app
         try {
             Intent intent = new Intent(ByteStringDecoder.decode(new byte[0], 228), Uri.parse(str));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(ByteStringDecoder.decode(new byte[0], 192));
             AppContext.instance.getContext().startActivity(intent);
         } catch (Exception e) {

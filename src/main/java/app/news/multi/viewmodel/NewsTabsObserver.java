@@ -38,7 +38,7 @@ public final class NewsTabsObserver implements LiveDataObserverWrapper {
             if (!z) {
                 ((NewsTabsBinding) audioItemClickListener.getBinding()).errorLayout.errorContainer.setVisibility(View.VISIBLE);
             }
-            Toast.makeText(audioItemClickListener.requireContext(), StringDecoder.decode(new byte[0], 162), 0).show();
+            Toast.makeText(audioItemClickListener.requireContext(), StringDecoder.decode(new byte[0], 162), Toast.LENGTH_SHORT).show();
             return;
         }
         List list = (List) apiResult.data;

@@ -143,7 +143,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperFragmentDetailBinding, Wal
                             }
                         }
                         if (isServiceRunning) {
-                            Toast.makeText(AppHolder.baseAppComponent.context(), oooOOOo0.oO0o0o00(byteArrayOf(), 185), 0).show()
+                            Toast.makeText(AppHolder.baseAppComponent.context(), oooOOOo0.oO0o0o00(byteArrayOf(), 185), Toast.LENGTH_SHORT).show()
                         } else {
                             LogHelper.logger().d(oooOOOo0.oO0o0o00(byteArrayOf(), 25))
                             Intent().apply {
@@ -160,7 +160,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperFragmentDetailBinding, Wal
                             }
                         }
                     } else {
-                        Toast.makeText(AppHolder.baseAppComponent.context(), oooOOOo0.oO0o0o00(byteArrayOf(), 80), 0).show()
+                        Toast.makeText(AppHolder.baseAppComponent.context(), oooOOOo0.oO0o0o00(byteArrayOf(), 80), Toast.LENGTH_SHORT).show()
                     }
                 }
             } else {
