@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import io.reactivex.rxjava3.core.Observable as oO000O0o_2
+import io.reactivex.rxjava3.core.Observable
 
 import sdk.common.util.core.android.device.BatteryMonitor
 import sdk.common.util.core.android.device.DeviceEnv
@@ -299,7 +299,7 @@ object AppProxy {
         return appInfo.getLsn()
     }
 
-    fun getLongPref(): oO000O0o_2<Long> {
+    fun getLongPref(): Observable<Long> {
         val key = longPrefKey()
         return Prefs.rxPrefs().getLong(key, 0L)
     }

@@ -9,8 +9,8 @@ import app.core.log.Log2.Printer as EventRegistry
 import codec.text.TextDecoder
 import app.support.format.TextAppender
 import support.text.StringDecoder
-import kotlinx.coroutines.rx3.await as o0OoOO0o
-import kotlinx.coroutines.launch as oo0O0O0o
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class RateLimiter(
@@ -55,7 +55,7 @@ class RateLimiter(
             .dao()
             .query(key)
             .defaultIfEmpty(AdRecord(""))
-            .o0OoOO0o()
+            .await()
 
         val timestamp = record.timestamp
         val count = if (record.countTime == 0L) 0 else record.count
@@ -67,8 +67,8 @@ class RateLimiter(
             today.timeInMillis = System.currentTimeMillis()
             recordDay.timeInMillis = timestamp
             if (today.get(Calendar.DAY_OF_YEAR) != recordDay.get(Calendar.DAY_OF_YEAR)) {
-                GlobalScope.oo0O0O0o {
-                    AdRepository.instance.dao().setInt(key, 0).o0OoOO0o()
+                GlobalScope.launch {
+                    AdRepository.instance.dao().setInt(key, 0).await()
                     // undo the chained XOR of the message bytes
                     val bs = byteArrayOf()
                     if (bs.isNotEmpty()) for (i in 15 downTo 1) {
@@ -107,9 +107,9 @@ class RateLimiter(
         val value = if (skipUpdate) {
             0
         } else {
-            AdRepository.instance.dao().getInt(key, 0).o0OoOO0o()
+            AdRepository.instance.dao().getInt(key, 0).await()
         }
-        AdRepository.instance.dao().setInt(key, value + 1).o0OoOO0o()
+        AdRepository.instance.dao().setInt(key, value + 1).await()
     }
 
     public suspend fun checkCooldown(skipUpdate: Boolean): Boolean {
@@ -224,7 +224,7 @@ class RateLimiter(
                 allowed
             }
             .defaultIfEmpty(true)
-            .o0OoOO0o()
+            .await()
         return result
     }
 
@@ -285,13 +285,13 @@ class RateLimiter(
         override suspend fun fetchTimestamp(): Long {
             val key = readValue()
             if (key.isNullOrEmpty()) return 0L
-            return AdRepository.instance.dao().getLong(readValue(), 0L).o0OoOO0o()
+            return AdRepository.instance.dao().getLong(readValue(), 0L).await()
         }
 
         override suspend fun storeIndex(newCount: Int): Int {
             val key = readFallback()
             if (key.isNullOrEmpty()) return 0
-            AdRepository.instance.dao().setInt(readFallback(), newCount).o0OoOO0o()
+            AdRepository.instance.dao().setInt(readFallback(), newCount).await()
             return newCount
         }
 
@@ -299,7 +299,7 @@ class RateLimiter(
             val key = readValue()
             if (key.isNullOrEmpty()) return 0L
             val ts = if (value > 0L) value else System.currentTimeMillis()
-            AdRepository.instance.dao().setLong(readValue(), ts).o0OoOO0o()
+            AdRepository.instance.dao().setLong(readValue(), ts).await()
             return ts
         }
 

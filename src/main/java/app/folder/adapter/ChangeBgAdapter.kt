@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 
-import adkit.render.defaults.AdEmptyExtras as ooO0Oo0o_2
+import adkit.render.defaults.AdEmptyExtras
 import androidx.lifecycle.LifecycleOwner
 
 class ChangeBgAdapter(
@@ -45,10 +45,10 @@ class ChangeBgAdapter(
                         oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 57),
                         container,
                         glide,
-                        ooO0Oo0o_2()
+                        AdEmptyExtras()
                     ) { }
                 } else {
-                    bannerAd.onMenuCreated(container, ooO0Oo0o_2())
+                    bannerAd.onMenuCreated(container, AdEmptyExtras())
                 }
             }
         }

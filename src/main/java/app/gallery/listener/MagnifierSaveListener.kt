@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import text.cipher.StringCipher
 import app.strings.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier.MagnifierFragment
-import androidx.camera.core.ImageCapture as oO00Oo0
+import androidx.camera.core.ImageCapture
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -22,13 +22,13 @@ class MagnifierSaveListener(private val fragment: MagnifierFragment) : View.OnCl
             )
 
             // Setup image capture metadata
-            val metadata = oO00Oo0.Metadata()
+            val metadata = ImageCapture.Metadata()
 
             // Mirror the image horizontally when captureMode is 0
             metadata.isReversedHorizontal = this.fragment.captureMode == 0
 
             // Create output options object which contains file + metadata
-            val outputOptions = oO00Oo0.OutputFileOptions.Builder(outputFile).setMetadata(metadata).build()
+            val outputOptions = ImageCapture.OutputFileOptions.Builder(outputFile).setMetadata(metadata).build()
             imageCapture.takePicture(
                 outputOptions,
                 ContextCompat.getMainExecutor(this.fragment.requireContext()),

@@ -12,7 +12,7 @@ import app.ui.binding.base.BaseBindingAdapter
 import app.base.core.AppComponentHolder
 import com.bumptech.glide.RequestManager as ImageRequests
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0Oo0oO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.codec.call.core.util.HiddenCalls
 
@@ -39,7 +39,7 @@ class MineDetailAdapter : BaseBindingAdapter<MineMenuTarget>() {
                     .error(MineDrawableRes.mine_icon_avatar)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            o0Oo0oO_2(
+                            RoundedCorners(
                                 (HiddenCalls.displayMetrics(
                                     byteArrayOf(),
                                     6,

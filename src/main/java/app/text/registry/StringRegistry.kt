@@ -3,7 +3,7 @@ package app.text.registry
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 import app.download.util.Logger
-import kotlin.text.startsWith as oOOoooO0
+import kotlin.text.startsWith
 
 class StringRegistry {
     private val translations = HashMap<String, String>()
@@ -18,7 +18,7 @@ class StringRegistry {
     // Passes the translation of the first key matching [value] to [catchAction], or an empty string otherwise.
     fun translate(value: String, catchAction: (String) -> Unit) {
         for (key in translations.keys) {
-            if (value.oOOoooO0(key)) {
+            if (value.startsWith(key)) {
                 val result = translations[key] ?: ""
                 if (result.isNotEmpty()) {
                     Logger.tag(o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 20))

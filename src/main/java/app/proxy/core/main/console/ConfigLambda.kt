@@ -19,7 +19,7 @@ import app.store.data.core.local.db.StatDatabase
 import app.text.concat.core.Concat
 import support.text.StringDecoder
 import com.tz.gg.appproxy.config.bean.WinMsg
-import kotlinx.coroutines.rx3.await as o0OoOO0o
+import kotlinx.coroutines.rx3.await
 import codec.text.TextDecoder
 
 class ConfigLambda : AppProxy() {
@@ -88,7 +88,7 @@ class ConfigLambda : AppProxy() {
             }
             bs[0] = (70 xor bs[0].toInt()).toByte()
             }
-            val count = dao.count(String(bs)).o0OoOO0o()
+            val count = dao.count(String(bs)).await()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 96))
             builder.append(value.batMode)
@@ -130,7 +130,7 @@ class ConfigLambda : AppProxy() {
             }
             bs[0] = (236 xor bs[0].toInt()).toByte()
             }
-            val count = dao.count(String(bs)).o0OoOO0o()
+            val count = dao.count(String(bs)).await()
             val text = value.updateText
             val first = value.primaryText
             val second = value.secondaryText
@@ -164,7 +164,7 @@ class ConfigLambda : AppProxy() {
             }
             bs[0] = (62 xor bs[0].toInt()).toByte()
             }
-            val first = dao.count(String(bs)).o0OoOO0o()
+            val first = dao.count(String(bs)).await()
             val secondDao = StatDatabase.statDao()
             // decodes the second counter key in place
             val secondBs = byteArrayOf()
@@ -174,7 +174,7 @@ class ConfigLambda : AppProxy() {
             }
             secondBs[0] = (secondBs[0].toInt() xor 131).toByte()
             }
-            val second = secondDao.count(String(secondBs), 0).o0OoOO0o()
+            val second = secondDao.count(String(secondBs), 0).await()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 143))
             builder.append(value.dayMode)
@@ -223,7 +223,7 @@ class ConfigLambda : AppProxy() {
 
         suspend fun getDelayStatus(delay: Long, key: String): String {
             val status = StatusStore.instance().query { "$key=$delay" }
-            return status.o0OoOO0o()
+            return status.await()
         }
     }
 
@@ -239,7 +239,7 @@ class ConfigLambda : AppProxy() {
             }
             bs[0] = (33 xor bs[0].toInt()).toByte()
             }
-            val count = dao.count(String(bs)).o0OoOO0o()
+            val count = dao.count(String(bs)).await()
             val first = value.syncRoutes?.joinItems()
             val builder = StringBuilder()
             Concat.appendSegment(byteArrayOf(), 42, builder, first)
@@ -265,7 +265,7 @@ class ConfigLambda : AppProxy() {
             }
             bs[0] = (72 xor bs[0].toInt()).toByte()
             }
-            val count = dao.count(String(bs)).o0OoOO0o()
+            val count = dao.count(String(bs)).await()
             val limit = value.videoLimit
             val builder = StringBuilder()
             builder.append(TextDecoder.decode(byteArrayOf(), 99))

@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.core.log.Log2.Logger as oO0OoOo0
+import app.core.log.Log2.Logger
 import java.net.InetSocketAddress
 import java.net.Socket
 
@@ -53,6 +53,6 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
             oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 236)
         }
 
-        private fun getLogger() = oO0OoOo0.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 190))
+        private fun getLogger() = Logger.tag(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 190))
     }
 }

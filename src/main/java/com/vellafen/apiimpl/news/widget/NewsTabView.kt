@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.appcompat.widget.AppCompatTextView
 import android.util.TypedValue
-import app.ui.textscale.TextScaler as oO0OoOo0
+import app.ui.textscale.TextScaler
 import com.app.main.core.state.display.LiveDataManager
 
 class NewsTabView(
     context: Context
 ) : AppCompatTextView(context, null, 0) {
 
-    private val skinHelper = oO0OoOo0(this, context, null, 0)
+    private val skinHelper = TextScaler(this, context, null, 0)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -40,34 +40,34 @@ import base.prefs.FlagStore
 import java.io.File
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import androidx.camera.core.CameraSelector as OO00
-import androidx.camera.core.CameraInfo as o0O000
-import androidx.camera.core.ImageAnalysis as o0OOOo0
-import androidx.camera.core.Preview as o0o000o0
-import androidx.camera.core.ImageCapture as oO00Oo0
-import androidx.camera.core.Camera as ooO0oo
-import androidx.camera.core.impl.ImageAnalysisConfig as oO0o0o00
-import androidx.camera.core.impl.ImageOutputConfig as oo000OOO
-import androidx.camera.core.impl.ImageCaptureConfig as oo0oo0O0
-import androidx.camera.core.impl.Config as ooOooo
-import androidx.camera.lifecycle.ProcessCameraProvider as oo00OO
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Camera
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.ImageCaptureConfig
+import androidx.camera.core.impl.Config
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 @Route(path = "/new_tools/magnifier")
 class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseViewModel>() {
     var isReady: Boolean = false
 
-    var imageCapture: oO00Oo0? = null
-    var camera: ooO0oo? = null
-    lateinit var cameraInfo: o0O000
+    var imageCapture: ImageCapture? = null
+    var camera: Camera? = null
+    lateinit var cameraInfo: CameraInfo
     lateinit var cameraControl: CameraControl
-    var preview: o0o000o0? = null
-    lateinit var imageAnalysis: o0OOOo0
+    var preview: Preview? = null
+    lateinit var imageAnalysis: ImageAnalysis
 
-    var cameraProvider: oo00OO? = null
+    var cameraProvider: ProcessCameraProvider? = null
     var isFlagSet: Boolean = false
     var autoRotateSetting: Int = 0
     lateinit var imageDir: File
-    var cameraSelector: OO00 = OO00.DEFAULT_BACK_CAMERA
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     var captureMode: Int = 1
     var aspectMode: Int = 1
     var brightness: Int = 0
@@ -103,13 +103,13 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
         mBinding.zoomSlider.setOnProgressCallback(ZoomChangeListener(this))
         mBinding.flashlightButton.setOnClickListener(FlashlightClickListener(this))
 
-        val analysisBuilder = o0OOOo0.Builder()
+        val analysisBuilder = ImageAnalysis.Builder()
         val size = if (aspectMode == 0)
             Size(720, 960)
         else
             Size(720, 1280)
-        analysisBuilder.mutableConfig.insertOption(oo000OOO.OPTION_TARGET_RESOLUTION, ooOooo.OptionPriority.OPTIONAL, size)
-        analysisBuilder.mutableConfig.insertOption(oO0o0o00.OPTION_BACKPRESSURE_STRATEGY, ooOooo.OptionPriority.OPTIONAL, 0)
+        analysisBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, Config.OptionPriority.OPTIONAL, size)
+        analysisBuilder.mutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, Config.OptionPriority.OPTIONAL, 0)
 
         imageAnalysis = analysisBuilder.build()
 
@@ -227,27 +227,27 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     @SuppressLint("RestrictedApi", "WrongConstant")
     fun startCamera() {
         Executors.newSingleThreadExecutor()
-        val provider = oo00OO.getInstance(requireContext())
+        val provider = ProcessCameraProvider.getInstance(requireContext())
 
         provider.addListener({
             cameraProvider = provider.get()
 
-            preview = o0o000o0.Builder()
+            preview = Preview.Builder()
                 .build()
                 .apply { setSurfaceProvider(mBinding.previewView.surfaceProvider) }
 
-            imageCapture = oO00Oo0.Builder()
+            imageCapture = ImageCapture.Builder()
                 .apply {
                     this.setTargetAspectRatio(aspectMode)
                     mutableConfig.let {
                         it.insertOption(
-                            oo0oo0O0.OPTION_FLASH_MODE,
-                            ooOooo.OptionPriority.OPTIONAL,
+                            ImageCaptureConfig.OPTION_FLASH_MODE,
+                            Config.OptionPriority.OPTIONAL,
                             2
                         )
                         it.insertOption(
-                            oo0oo0O0.OPTION_IMAGE_CAPTURE_MODE,
-                            ooOooo.OptionPriority.OPTIONAL,
+                            ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE,
+                            Config.OptionPriority.OPTIONAL,
                             0
                         )
                     }
