@@ -6,8 +6,8 @@ import app.debug.EventDispatcher
 import support.text.StringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
-class LayoutItemListener : GalleryLayoutManager.oo00OO {
-    override fun oooOOOo0(view: RecyclerView?, child: View?, position: Int) {
+class LayoutItemListener : GalleryLayoutManager.SelectionListener {
+    override fun onItemSelected(view: RecyclerView?, child: View?, position: Int) {
         EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 181))
     }
     

@@ -18,9 +18,9 @@ class GalleryLayoutManager(context: Context) : LinearLayoutManager(context, HORI
         fun onItemSelected(recyclerView: RecyclerView, item: View, position: Int)
     }
 
-    /** The selection listener under its other name in the first commit (LayoutItemListener). */
-    interface oo00OO {
-        fun oooOOOo0(view: RecyclerView?, child: View?, position: Int)
+    /** A second selection listener, the one that LayoutItemListener is. */
+    interface SelectionListener {
+        fun onItemSelected(view: RecyclerView?, child: View?, position: Int)
     }
 
     var selectedPosition = 0
@@ -29,7 +29,7 @@ class GalleryLayoutManager(context: Context) : LinearLayoutManager(context, HORI
 
     private var recyclerView: RecyclerView? = null
     private var onItemSelectedListener: OnItemSelectedListener? = null
-    var itemListener: oo00OO? = null
+    var itemListener: SelectionListener? = null
     /** The owner's own reaction to a new selection. */
     var onSelected: ((Int) -> Unit)? = null
 
@@ -60,7 +60,7 @@ class GalleryLayoutManager(context: Context) : LinearLayoutManager(context, HORI
         val list = recyclerView ?: return
         val child = findViewByPosition(position) ?: list
         onItemSelectedListener?.onItemSelected(list, child, position)
-        itemListener?.oooOOOo0(list, child, position)
+        itemListener?.onItemSelected(list, child, position)
         onSelected?.invoke(position)
     }
 }
