@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.base.core.AppComponentHolder
@@ -23,25 +22,25 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
         get() {
             val size = iconSize
             if (size != null) {
-                androidx.constraintlayout.widget.ConstraintSet().run {
-                    oO0OoOo0(binding.menuLayout)
-                    o00OoOOO(R.id.menu_iv, DensityUtil.dpToPx(size))
-                    ooooO0oO(R.id.menu_iv, DensityUtil.dpToPx(size))
-                    oOOOoo0o(binding.menuLayout)
+                ConstraintSet().run {
+                    clone(binding.menuLayout)
+                    constrainWidth(R.id.menu_iv, DensityUtil.dpToPx(size))
+                    constrainHeight(R.id.menu_iv, DensityUtil.dpToPx(size))
+                    applyTo(binding.menuLayout)
                 }
             }
             val iconWidth = iconWidth
-            androidx.constraintlayout.widget.ConstraintSet().run {
-                oO0OoOo0(binding.menuLayout)
+            ConstraintSet().run {
+                clone(binding.menuLayout)
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 val density = StringBuilderDecoder.getDisplayMetrics(byteArrayOf(), 6, resources).density
                 // dp to px, rounded to the nearest pixel
-                o0OoOO0o(
+                setMargin(
                     R.id.menu_iv,
-                    3,
+                    ConstraintSet.TOP,
                     (iconWidth * density + 0.5f).toInt()
                 )
-                oOOOoo0o(binding.menuLayout)
+                applyTo(binding.menuLayout)
             }
             return binding.iconView
         }
@@ -49,33 +48,33 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
     override val titleView: TextView
         get() {
             val size = titleSize
-            androidx.constraintlayout.widget.ConstraintSet().run {
-                oO0OoOo0(binding.menuLayout)
-                o0OoOO0o(R.id.menu_name_tv, 3, DensityUtil.dpToPx(size))
-                oOOOoo0o(binding.menuLayout)
+            ConstraintSet().run {
+                clone(binding.menuLayout)
+                setMargin(R.id.menu_name_tv, ConstraintSet.TOP, DensityUtil.dpToPx(size))
+                applyTo(binding.menuLayout)
             }
 
-            androidx.constraintlayout.widget.ConstraintSet().run {
-                oO0OoOo0(binding.menuLayout)
-                o0OoOO0o(R.id.menu_name_tv, 4, DensityUtil.dpToPx(0f))
-                oOOOoo0o(binding.menuLayout)
+            ConstraintSet().run {
+                clone(binding.menuLayout)
+                setMargin(R.id.menu_name_tv, ConstraintSet.BOTTOM, DensityUtil.dpToPx(0f))
+                applyTo(binding.menuLayout)
             }
             return binding.titleView
         }
 
     override val descriptionView: TextView
         get() {
-            androidx.constraintlayout.widget.ConstraintSet().run {
-                oO0OoOo0(binding.menuLayout)
-                o0OoOO0o(R.id.menu_desc_tv, 3, DensityUtil.dpToPx(0f))
-                oOOOoo0o(binding.menuLayout)
+            ConstraintSet().run {
+                clone(binding.menuLayout)
+                setMargin(R.id.menu_desc_tv, ConstraintSet.TOP, DensityUtil.dpToPx(0f))
+                applyTo(binding.menuLayout)
             }
 
             val size = descriptionSize
-            androidx.constraintlayout.widget.ConstraintSet().run {
-                oO0OoOo0(binding.menuLayout)
-                o0OoOO0o(R.id.menu_desc_tv, 4, DensityUtil.dpToPx(size))
-                oOOOoo0o(binding.menuLayout)
+            ConstraintSet().run {
+                clone(binding.menuLayout)
+                setMargin(R.id.menu_desc_tv, ConstraintSet.BOTTOM, DensityUtil.dpToPx(size))
+                applyTo(binding.menuLayout)
             }
             return binding.descriptionView
         }
@@ -118,10 +117,3 @@ open class MenuItemRenderer: CleanupMenuBaseFragment() {
     override val defaultColorRes: Int
         get() = R.color.color_999999
 }
-
-// The calls above use the shrunk ConstraintSet's member names; these map them onto the library's.
-private fun ConstraintSet.oO0OoOo0(layout: ConstraintLayout) = clone(layout)
-private fun ConstraintSet.oOOOoo0o(layout: ConstraintLayout) = applyTo(layout)
-private fun ConstraintSet.o00OoOOO(viewId: Int, width: Int) = constrainWidth(viewId, width)
-private fun ConstraintSet.ooooO0oO(viewId: Int, height: Int) = constrainHeight(viewId, height)
-private fun ConstraintSet.o0OoOO0o(viewId: Int, anchor: Int, margin: Int) = setMargin(viewId, anchor, margin)
