@@ -21,6 +21,7 @@ public final class NativeAdBinder implements TwoArgConsumer {
     public final void accept(Object o, Object o1) {
         ViewGroup container = (ViewGroup) o;
         List clickables = (List) o1;
-        this.nativeData.ooooO0oO(container, clickables, new FrameLayout.LayoutParams(-1, -1));
+        this.nativeData.ooooO0oO(container, clickables,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }

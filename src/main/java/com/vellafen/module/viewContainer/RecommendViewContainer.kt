@@ -23,7 +23,8 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<SceneGui
             DataBindingUtil.inflate<RecommendContainerBinding>(LayoutInflater.from(context), R.layout.cleanup_tx_reconmend, null, false).root
         setView(view)
         binding = bind(view)!!
-        view.layoutParams = RelativeLayout.LayoutParams(-1, -2)
+        view.layoutParams =
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         val recyclerView = binding.recyclerView
         adapter = CleanupAlbumAdapter()
         adapter.register(SceneGuideBase::class, LandingGuideAdapter().apply {
