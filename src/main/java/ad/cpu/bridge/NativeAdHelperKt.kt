@@ -23,7 +23,6 @@ import app.news.ad.NewsAdMediaPicHolder
 import app.news.ad.NewsMediaAdHolder
 import ads.model.AdSlotKey
 import com.vellafen.api.biz.ad.entity.NativeAd
-import kotlin.reflect.KClass
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.OneToManyFlow
 import com.drakeet.multitype.MultiTypeAdapter
@@ -90,11 +89,7 @@ fun requestNativeAd(activity: FragmentActivity, injector: MultiTypeAdapter, call
             NewsModelAdapter(handler),
         )
     )
-    adLinker.withKotlinClassLinker { _, _ ->
-        // 从未赋值：链接任何 NativeAd 都会抛出 UninitializedPropertyAccessException
-        lateinit var adapterClass: KClass<out ItemViewDelegate<NativeAd, *>>
-        adapterClass
-    }
+    adLinker.withKotlinClassLinker { _, _ -> NewsModelAdapter::class }
 }
 
 /** 复制列表，并把第一个 type == 1 的条目换到首位 */

@@ -10,6 +10,7 @@ import app.db.functional.ApiResult
 import app.hotlist.listener.HotListFragment
 import app.news.databinding.HotListView
 import app.ui.popup.model.MediaItem
+import com.vellafen.api.biz.ad.entity.NativeAd
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +79,9 @@ class HotPagesTest {
         assertEquals(7, list.adapter.items.size)
         list.presenter.moreResult.value = ApiResult(0, "", emptyList())
         assertEquals(XSwipeRefreshLayout.LoadState.NO_MORE, binding.refreshLayout.loadState)
+        // A native ad row has its own view type.
+        list.adapter.items = listOf(object : NativeAd(app) {})
+        assertTrue(list.adapter.getItemViewType(0) >= 0)
         binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
     }
