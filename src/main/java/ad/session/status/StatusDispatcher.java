@@ -30,7 +30,7 @@ public final class StatusDispatcher implements Consumer2 {
                 }
                 break;
             case 2:
-                if(callback.ended.compareAndSet(false, true)){
+                if(!callback.succeeded.get() && callback.ended.compareAndSet(false, true)){
                     callback.onStatusChanged(status, adKey);
                 }
                 break;

@@ -1,10 +1,12 @@
 package ads.banner.loader
 
 import ad.session.AdSessionLoader
+import ad.session.status.AdLoader
 import android.os.Looper
 import android.widget.FrameLayout
 import app.ad.container.group.ContainerFactory
 import app.ad.core.impl.data.AppComponent
+import app.ad.slot.model.AdTypeKey
 import app.db.functional.ApiResult
 import app.db.functional.Consumer2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class BannerAdLoaderTest {
@@ -40,6 +43,18 @@ class BannerAdLoaderTest {
         assertEquals(0, container.childCount)
         assertEquals(0, BannerAdLoader.instance.countAds("banner_slot"))
         assertFalse(BannerAdLoader.instance.hasBanner("banner_slot"))
+    }
+
+    @Test
+    fun aLoadThatSucceedsOffTheMainThreadIsNotAlsoReportedAsFailed() {
+        val seen = mutableListOf<com.vellafen.apiimpl.ad.entity.AdStatus>()
+        val listener = object : AdLoader(AdTypeKey("banner_slot", "native", "1")) {
+            override fun onStatusChanged(status: com.vellafen.apiimpl.ad.entity.AdStatus, extra: String) { seen += status }
+        }
+        thread { listener.onSuccess(null); listener.onFinish() }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(com.vellafen.apiimpl.ad.entity.AdStatus.LOAD_FAILED in seen)
     }
 
     @Test
