@@ -74,7 +74,7 @@ class AdDialogFragment : BaseDialogFragment() {
             callback.accept(
                 AdResult(
                     AdRequest(params.adPosition),
-                    AdStatus.ERROR, act
+                    if (params.hasError) AdStatus.ERROR else AdStatus.CLOSE, act
                 )
             )
         }
@@ -125,6 +125,7 @@ class AdDialogFragment : BaseDialogFragment() {
                 AdDialogStatusHandler(this)
             )
         } else {
+            params.hasError = true
             this.setResult(-2)
             dismissAllowingStateLoss()
         }
