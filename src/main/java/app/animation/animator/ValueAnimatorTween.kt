@@ -31,7 +31,7 @@ class ValueAnimatorTween(
         animator?.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Float
             // Текущее значение передаётся в отформатированном виде
-            state.postValue(
+            state.setValue(
                 if (animator != null) {
                     AnimationEvent.Update(AmountController.ensureModel().formatValue(animatedValue))
                 } else {
@@ -42,11 +42,11 @@ class ValueAnimatorTween(
         animator?.addListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    state.postValue(AnimationEvent.Start(animator = animation))
+                    state.setValue(AnimationEvent.Start(animator = animation))
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    state.postValue(AnimationEvent.End(animator = animation))
+                    state.setValue(AnimationEvent.End(animator = animation))
                 }
 
                 override fun onAnimationCancel(animation: Animator) {

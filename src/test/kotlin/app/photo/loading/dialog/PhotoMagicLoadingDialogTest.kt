@@ -2,8 +2,11 @@ package app.photo.loading.dialog
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.MagicTipsDialog
+import app.animation.animator.AnimationEvent
+import app.animation.animator.ValueAnimatorTween
 import app.common.lib.base.arch.data.Resource
 import face.storage.FaceTypeManager
 import org.junit.After
@@ -45,6 +48,15 @@ class PhotoMagicLoadingDialogTest {
         idle(0)
         assertEquals(listOf(-3), codes)
         assertEquals(100, PhotoMagicLoadingDialog.getBinding(dialog).progressBar.progress)
+    }
+
+    @Test
+    fun theProgressAnimatorReportsItsStartAndItsEnd() {
+        val events = mutableListOf<AnimationEvent?>()
+        ValueAnimatorTween(activity) { it.observe(activity) { event -> events += event } }.animate(View(activity), 100, 0f, 1f)
+        idle(1)
+        assertTrue(events.first() is AnimationEvent.Start)
+        assertTrue(events.last() is AnimationEvent.End)
     }
 
     @Test
