@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [block] while publishing loading, done and error states to [uiState].
- * A cancellation is handed to [onError] instead of being published.
+ * A cancellation ends the loading (done) and is handed to [onError] instead of being published as an error.
  */
 suspend fun CoroutineScope.tLaunch(
     uiState: FrameController,
@@ -18,6 +18,7 @@ suspend fun CoroutineScope.tLaunch(
         uiState.observers.setValue(UiDone)
     } catch (throwable: Exception) {
         if (throwable is CancellationException) {
+            uiState.observers.setValue(UiDone)
             onError?.invoke(throwable)
         } else {
             uiState.observers.setValue(UiError(throwable.message))

@@ -1,6 +1,7 @@
 package app.base.frame
 
 import androidx.appcompat.app.AppCompatActivity
+import java.util.concurrent.CancellationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,8 @@ class FrameControllerTest {
         controller.launch { throw IllegalStateException("boom") }
         assertEquals(listOf(UiLoading, UiDone, UiLoading), states.take(3))
         assertEquals("boom", (states[3] as UiError).message)
+        controller.launch { throw CancellationException() } // a cancelled load ends the loading too
+        assertEquals(listOf(UiLoading, UiDone), states.drop(4))
     }
 
     @Test
