@@ -49,7 +49,7 @@ class BgmService : Service() {
                                     .getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                             player!!.setVolume(percentage, percentage)
                         }
-                        player!!.prepare()
+                        player!!.start()
                     } catch (e: Exception) {
                         print(e.message)
                     }

@@ -20,6 +20,7 @@ class BgmServiceTest {
         val controller = Robolectric.buildService(BgmService::class.java, shadowOf(app).nextStartedService).create()
         controller.startCommand(0, 1)
         assertTrue(controller.get().player!!.isLooping)
+        assertTrue(controller.get().player!!.isPlaying)
 
         BgmService.stopBgm(app)
         controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
