@@ -7,6 +7,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +57,21 @@ class CacheDownloaderTest {
         // Each failed write or MD5 check fetches again, until the sixth retry gives up.
         assertTrue(server.requestCount > 1)
         assertEquals("/rules.db", server.takeRequest().path)
+    }
+
+    @Test
+    fun aDownloadCutOffMidwayIsFetchedAgainOneAtATimeAndTheTaskGoesOnOnce() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("rules".repeat(1000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
+        }
+        run(RequestConfig(cacheable = true, factory = CleanDbResponse().apply {
+            name = server.url("/rules.db").toString()
+            value = "0123456789abcdef0123456789abcdef"
+            size = 2
+        }))
+        assertTrue(handedOn.poll(20, TimeUnit.SECONDS)!!.retry)
+        assertTrue(handedOn.poll(3, TimeUnit.SECONDS) == null)
     }
 
     @Test
