@@ -17,15 +17,15 @@ public abstract class GuildBaseBinding extends ViewDataBinding {
 
     public final AppCompatButton guildButton;
     public final ImageView guildImage;
-    public final AppCompatImageView guildCloseButton;
+    public final ImageView guildCloseButton;
     public final AppCompatTextView guildTipsText;
-    public final AppCompatTextView guildPercentText;
+    public final TextView guildPercentText;
 
     /**
      * A view argument can be null when a layout has no view for that slot, because
      * ViewDataBinding.mapBindings leaves unmatched slots empty.
      */
-    public GuildBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton guildButton, ImageView guildImage, AppCompatImageView guildCloseButton, TextView guildTips, AppCompatTextView guildTipsText, AppCompatTextView guildPercentText) {
+    public GuildBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton guildButton, ImageView guildCloseButton, AppCompatImageView guildImage, TextView guildPercentText, AppCompatTextView guildTipsText, AppCompatTextView guildTips2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guildButton = guildButton;
         this.guildImage = guildImage;
