@@ -42,7 +42,7 @@ class FenriZaResultViewModel : FrameController() {
                 throw TencentCloudSDKException(errorBuilder.append(StringDecoder.decode(byteArrayOf(), 251)).append(e.message).toString())
             }
             var compositionResponse = baseResp.data as AgeImageResult
-            picResult.setValue(compositionResponse.getResultImage())
+            picResult.postValue(compositionResponse.getResultImage())
         }
     }
 }

@@ -38,6 +38,6 @@ suspend fun FenriZaResultViewModel.requestCartoonPic(apiName: String) {
             throw TencentCloudSDKException(errorMessage)
         }
         val result: CartoonPicResponse = response!!.data
-        picResult.value = result.resultImage
+        picResult.postValue(result.resultImage)
     }
 }

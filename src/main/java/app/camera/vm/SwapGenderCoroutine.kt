@@ -34,5 +34,5 @@ suspend fun FenriZaResultViewModel.reqSwapGender(templateId:Long,gender:String){
         throw TencentCloudSDKException(errorBuilder.append(StringDecoder.decode(byteArrayOf(), 210)).append(e.message).toString())
     }
     var compositionResponse = baseResp.data as ImageResult
-    picResult.setValue(compositionResponse.getResultImage())
+    picResult.postValue(compositionResponse.getResultImage())
 }
