@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParserFactory
+import java.io.StringReader
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceUtilsTest {
@@ -42,6 +44,15 @@ class DeviceUtilsTest {
         val loader = XmlConfigLoader.AssetConfigLoader("config.xml", "config")
         assertEquals(emptyList<XmlConfigLoader.ConfigItem>(), loader.getEntries())
         assertEquals("", loader.getValue("a"))
+    }
+
+    @Test
+    fun anEntryWithAChildElementKeepsItsNameAndText() {
+        val parser = XmlPullParserFactory.newInstance().newPullParser()
+        parser.setInput(StringReader("<config><a>1<b>2</b></a><c>3</c></config>"))
+        parser.next()
+        val entries = XmlConfigLoader.AssetConfigLoader("config.xml", "config").parseEntries(parser)
+        assertEquals(listOf(XmlConfigLoader.ConfigItem("a", "1"), XmlConfigLoader.ConfigItem("c", "3")), entries)
     }
 
     @Test

@@ -41,8 +41,9 @@ abstract class XmlConfigLoader {
                                 XmlPullParser.START_TAG -> depth++
                             }
                         }
+                    } else {
+                        current = ConfigItem(parser.name, "")
                     }
-                    current = ConfigItem(parser.name, "")
                 }
                 XmlPullParser.END_TAG -> {
                     val last = current
