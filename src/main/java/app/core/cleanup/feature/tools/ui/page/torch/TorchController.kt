@@ -1,5 +1,6 @@
 package app.core.cleanup.feature.tools.ui.page.torch
 
+import android.hardware.Camera
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
@@ -10,8 +11,8 @@ object TorchController {
 
     lateinit var cameraManager: CameraManager
 
-    // Camera for API levels below 23; nothing assigns it, so reading it throws
-    lateinit var legacyCamera: Any
+    // Camera for API levels below 23: turnOn opens it with the flash in torch mode, turnOff releases it
+    var legacyCamera: Camera? = null
 
     fun initCameraManager() {
         torchOn = false
@@ -40,7 +41,10 @@ object TorchController {
                 if (oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(),
                     61) == feature.name
                 ) {
-                    legacyCamera
+                    legacyCamera = Camera.open()?.apply {
+                        parameters = parameters.apply { flashMode = Camera.Parameters.FLASH_MODE_TORCH }
+                        startPreview()
+                    }
                 }
             }
         }
@@ -53,9 +57,9 @@ object TorchController {
             return
         }
         if (Build.VERSION.SDK_INT < 23) {
-            legacyCamera
-        }
-        try {
+            legacyCamera?.release()
+            legacyCamera = null
+        } else try {
             cameraManager.setTorchMode(
                 oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(),
                 6), false
