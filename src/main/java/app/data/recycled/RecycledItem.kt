@@ -44,12 +44,8 @@ class RecycledItem(
     }
 
     override fun hashCode(): Int {
-        var result = recordId.hashCode()
-        result = 31 * result + (filePath?.hashCode() ?: 0)
-        result = 31 * result + (deleteTime?.hashCode() ?: 0)
-        result = 31 * result + (displayName?.hashCode() ?: 0)
-        result = 31 * result + (daysInRecycle?.hashCode() ?: 0)
-        return result
+        // equals compares the record id only, so the hash is the record id's alone
+        return recordId.hashCode()
     }
 
     override fun toString(): String {
