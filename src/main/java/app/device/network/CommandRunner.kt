@@ -6,6 +6,7 @@ import support.text.StringDecoder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import kotlin.concurrent.thread
 
 object CommandRunner {
     
@@ -23,7 +24,6 @@ object CommandRunner {
         var errorReader: BufferedReader? = null
         try {
             process = Runtime.getRuntime().exec(command)
-            exitValue = process.waitFor()
 
             output = StringBuilder()
             errorOutput = StringBuilder()
@@ -34,14 +34,27 @@ object CommandRunner {
                 InputStreamReader(process.errorStream,  ByteStrings.decode(byteArrayOf(), 189))
             )
 
+            // Standard error is read on its own thread while standard output is read here, so neither pipe fills
+            // and stalls the command; the exit value is awaited once both are read
+            val errorLines: BufferedReader = errorReader
+            val errors: StringBuilder = errorOutput
+            val errorThread = thread {
+                try {
+                    var errorLine: String?
+                    while (errorLines.readLine().also { errorLine = it } != null) {
+                        errors.append(errorLine + "\n")
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+
             var line: String?
             while (reader.readLine().also { line = it } != null) {
                 output.append(line + "\n")
             }
-
-            while (errorReader.readLine().also { line = it } != null) {
-                errorOutput.append(line + "\n")
-            }
+            errorThread.join()
+            exitValue = process.waitFor()
 
         } catch (e: Exception) {
             e.printStackTrace()
