@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.widget.ProgressBar
@@ -66,6 +68,9 @@ class MoneyDialogsTest {
         assertEquals(30, (dialog.binding.cashView.binding.root as ProgressBar).progress)
         dialog.binding.btnWithdraw.performClick()
         idle()
+        // the button copies the copy button's text (after a hidden prefix, "") to the clipboard
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Copy", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         assertEquals(listOf(0), codes)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
