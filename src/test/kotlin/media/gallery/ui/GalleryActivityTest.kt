@@ -65,6 +65,9 @@ class GalleryActivityTest {
         assertEquals(2, activity.currentPosition)
         assertEquals(2, GalleryActivity.getThumbnailAdapter(activity).selectedPosition)
 
+        // next on the last item stays there
+        activity.binding.btnNext.performClick()
+        assertEquals(2, activity.position)
         activity.binding.btnPrev.performClick()
         assertEquals(1, activity.position)
 
