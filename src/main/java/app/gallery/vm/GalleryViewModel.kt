@@ -45,7 +45,7 @@ class GalleryViewModel : FrameController() { val images = MutableLiveData<List<P
             val projection = arrayOf<String>()
             val selection = StringDecoder.decode(byteArrayOf(), 190)
             val selectionArgs = arrayOfNulls<String>(2).apply {
-                set(0, TimeUnit.MICROSECONDS.toSeconds(SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 55)).parse("")?.time ?: 0L).toString())
+                set(0, TimeUnit.MILLISECONDS.toSeconds(SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 55)).parse("")?.time ?: 0L).toString())
                 set(1, ByteStrings.decode(byteArrayOf(), 57))
             }
             val sortOrder = ByteStrings.decode(byteArrayOf(), 130)

@@ -117,7 +117,7 @@ class PhotoViewModel : AbstractFileTask() {
 
     private fun parseDateToSeconds(day: Int, month: Int, year: Int): Long {
         val formatter = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 229))
-        return TimeUnit.MICROSECONDS.toSeconds(
+        return TimeUnit.MILLISECONDS.toSeconds(
             formatter.parse(
                 "$day.$month.$year"
             )?.time ?: 0L
