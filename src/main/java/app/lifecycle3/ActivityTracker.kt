@@ -70,6 +70,7 @@ class ActivityTracker {
             BaseLogger.logInfo(StorageRoot.instance, o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 38), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 2) + activity)
 
             resumedActivities.add(activity)
+            foregroundState.postValue(true)
 
             activityCallbacks.forEach {
                 it.onActivityResumed(activity)
