@@ -13,12 +13,12 @@ class FlyAnimatorListener(
     val startCallback: SharedElementAnimator.TransitionListener?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        startCallback?.onAnimationEnd(animation)
+        startCallback?.onAnimationStart(animation)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         parentGroup.removeView(icon)
-        endCallback?.onAnimationStart(animator)
+        endCallback?.onAnimationEnd(animator)
     }
 
     override fun onAnimationCancel(animation: Animator) {}

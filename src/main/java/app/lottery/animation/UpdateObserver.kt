@@ -31,11 +31,11 @@ class UpdateObserver<T>(
             }
         } else if (event.isStart) {
             // 动画开始
-            owner.callback?.onAnimationEnd(event.animator!!)
+            owner.callback?.onAnimationStart(event.animator!!)
         } else if (event.isEnd) {
             // 动画结束
             owner.container.removeView(owner.view)
-            owner.callback?.onAnimationStart(event.animator!!)
+            owner.callback?.onAnimationEnd(event.animator!!)
         }
     }
 }
