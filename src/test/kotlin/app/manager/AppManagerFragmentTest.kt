@@ -72,6 +72,8 @@ class AppManagerFragmentTest {
         activity.findViewById<EditText>(R.id.search).setText("ph")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Alpha"), names(activity.viewModel.items[2]))
+        val sizePage = activity.viewModel.items[2]!!
+        assertEquals(sizePage.apps.sumOf { it.getFileSize() }.toBigDecimal(), sizePage.totalSize)
         activity.findViewById<android.view.View>(R.id.search_close_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, names(activity.viewModel.items[2]).size)

@@ -268,7 +268,7 @@ open class AppCleanupAdapter(apps: Set<FileEntry>, val activity: Activity, showL
 
         //add total app size;
         this.totalSize = BigDecimal(0L)
-        for (app in apps) {
+        for (app in it) {
             totalSize = totalSize.add(BigDecimal(app.getFileSize()))
         }
 
