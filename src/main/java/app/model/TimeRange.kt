@@ -10,8 +10,7 @@ class TimeRange(
     configs: List<SyncConfig>? = null,
     var closed: Boolean = false
 ) {
-    // The configs argument is not stored; the list always starts out null.
-    var configs: List<SyncConfig>? = null
+    var configs: List<SyncConfig>? = configs
 
     /** The clean page's names (CleanHomeViewModel.uiState): the picked size, the total size and the picked groups. */
     var startMillis: Long
