@@ -16,6 +16,7 @@ class RankedItem(val id:Int,val name:String,val title:String,var priority:Int):C
     override fun compareTo(other:RankedItem)=when
     {
         priority==other.priority->0
+        priority<=-1&&other.priority<=-1->0
         priority>-1&&other.priority<=-1->-1
         priority>-1&&other.priority>-1&&priority<=other.priority->-1
         else->1
