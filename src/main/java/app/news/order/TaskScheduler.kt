@@ -7,7 +7,7 @@ import app.core.log.Log2
 import app.main.common.executor.CallbackHandler
 import support.text.StringDecoder
 import text.cipher.StringCipher
-import java.util.PriorityQueue
+import java.util.concurrent.PriorityBlockingQueue
 
 /**
  * Dispatches [Task]s held in a priority queue on the main thread.
@@ -17,7 +17,7 @@ object TaskScheduler : Handler.Callback {
     @JvmField
     val logTag: String = xorDecode(byteArrayOf(), 216)
     private val logger: Log2.Logger.EventRegistry = Log2.Logger.forTag(xorDecode(byteArrayOf(), 107))
-    private val taskQueue: PriorityQueue<Task> by lazy { PriorityQueue(5, RankComparator) }
+    private val taskQueue: PriorityBlockingQueue<Task> by lazy { PriorityBlockingQueue(5, RankComparator) }
 
     private val handler: Handler by lazy { CallbackHandler(this, Looper.getMainLooper()) }
 
