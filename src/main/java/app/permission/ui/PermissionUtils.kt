@@ -51,7 +51,7 @@ fun requestPermission(context: Context, permission: String, callback: Consumer<i
             val rxPermissions = RxPermissions(context)
 
             EventReporter.instance.reportPair(StringCodec.decode(byteArrayOf(), 174), context.toString())
-            val requested = arrayOf<String>()
+            val requested = arrayOf(TextShield.decode(byteArrayOf(), 136))
             rxPermissions.request(*requested).subscribe(
                 PermissionResultConsumer(
                     ::fragmentCallback,
