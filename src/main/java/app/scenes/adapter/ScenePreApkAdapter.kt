@@ -20,7 +20,7 @@ class ScenePreApkAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
         with(holder as PreApkViewHolder) {
             with(item as FileEntry) {
                 iconView.setImageDrawable(icon)
-                sizeView.text = path
+                sizeView.text = version
             }
         }
     }

@@ -2,12 +2,15 @@ package app.ui.scenes
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.cardscreen.nav.ActivityLauncher
 import app.data.page.dao.FileEntry
 import app.download.registry.PluginRegistry
 import app.host.FragmentHostActivity
 import app.news.popup.NewsTipList
+import app.scenes.adapter.ScenePreApkAdapter
 import app.session.model.SessionRequest
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import kotlinx.coroutines.runBlocking
@@ -63,5 +66,14 @@ class PreInstallPageTest {
 
         runBlocking { card.getEventHandler()!!.entries!!.forEach { assertTrue(it.action()) } }
         assertTrue(files.none { it.exists() })
+    }
+
+    @Test
+    fun anApkRowShowsTheFileSizeNotItsPath() {
+        val row = ScenePreApkAdapter()
+        val holder = row.onCreateViewHolder(LayoutInflater.from(app), FrameLayout(app)) as ScenePreApkAdapter.PreApkViewHolder
+        // the scanner keeps the formatted size in the entry's version
+        row.onBindViewHolder(holder, FileEntry("a.apk", "", "1.5MB", 1572864L, null, 0L, "/sdcard/a.apk"))
+        assertEquals("1.5MB", holder.sizeView.text.toString())
     }
 }
