@@ -2,6 +2,7 @@ package app.main2
 
 import android.os.Looper
 import app.base.core.AppComponentHolder
+import app.debug.AppInfo
 import cn.dsiandroidro.tedctsvoltage.R
 import app.scenes.anim.fragment.SceneAnimFragment
 import app.scenes.cooldown.ui.HotWidgetUpdater
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import scenes.guide.page.fragment.scene.landing.DefaultLandingFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -61,6 +63,24 @@ class MainActivityTest {
         val fragments = activity.supportFragmentManager.fragments
         assertNotNull(fragments.firstOrNull { it.id == landing.mBinding.guideContainer.id })
         assertNotNull(fragments.firstOrNull { it.id == landing.mBinding.landingContainer.id })
+    }
+
+    @Test
+    fun landingWithNoStyleEnabledShowsTheDefaultLandingPage() {
+        val activity = startFlow(6)
+        val scenes = ScenesManager.getInstance()
+        scenes.speedEnabled = false
+        scenes.cleanEnabled = false
+        AppInfo.eInk = true
+        val landing = try { NewsLandingFragment() } finally {
+            scenes.speedEnabled = true
+            scenes.cleanEnabled = true
+            AppInfo.eInk = false
+        }
+        activity.supportFragmentManager.beginTransaction().add(R.id.container_layout, landing).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.single { it.id == landing.mBinding.landingContainer.id }
+        assertTrue(page is DefaultLandingFragment)
     }
 
     @Test

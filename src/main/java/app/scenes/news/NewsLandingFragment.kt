@@ -20,7 +20,7 @@ class NewsLandingFragment: BaseBindingFragment<NewsLandingBinding, BaseViewModel
 
     private val landingStyle: ScenesLandingStyle
     init {
-        // Picks one of the enabled landing styles at random
+        // Picks one of the enabled landing styles at random (the default one when none is enabled)
         val styles = mutableListOf<ScenesLandingStyle>()
         if (ScenesManager.getInstance().speedEnable()) {
             styles.add(ScenesLandingStyle.SPEED)
@@ -31,7 +31,7 @@ class NewsLandingFragment: BaseBindingFragment<NewsLandingBinding, BaseViewModel
         if (!AppInfo.isEInk()) {
             styles.add(ScenesLandingStyle.NEWS)
         }
-        landingStyle = styles.random()
+        landingStyle = styles.randomOrNull() ?: ScenesLandingStyle.DEFAULT
     }
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_news
