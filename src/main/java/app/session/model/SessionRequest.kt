@@ -10,8 +10,8 @@ import text.runtime.ByteTextDecoder
 /**
  * Parcelable session request.
  *
- * Only [sessionKey] and [secure] take part in equality, hashing and parcelling;
- * the remaining fields are mutable extras.
+ * Only [sessionKey] and [secure] take part in equality and hashing;
+ * the remaining fields are mutable extras, parcelled with them.
  */
 data class SessionRequest(
     @JvmField val sessionKey: Int,
@@ -85,13 +85,34 @@ data class SessionRequest(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(sessionKey)
         dest.writeInt(if (secure) 1 else 0)
+        dest.writeString(title)
+        dest.writeString(source)
+        dest.writeInt(retryLimit)
+        dest.writeInt(timeoutSeconds)
+        dest.writeMap(extras)
+        dest.writeString(path)
+        dest.writeString(tag)
+        dest.writeString(region)
+        dest.writeString(endpoint)
+        dest.writeInt(if (ready) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SessionRequest> {
             override fun createFromParcel(parcel: Parcel): SessionRequest =
-                SessionRequest(parcel.readInt(), parcel.readInt() != 0)
+                SessionRequest(parcel.readInt(), parcel.readInt() != 0).apply {
+                    title = parcel.readString().orEmpty()
+                    source = parcel.readString().orEmpty()
+                    retryLimit = parcel.readInt()
+                    timeoutSeconds = parcel.readInt()
+                    extras = parcel.readHashMap(SessionRequest::class.java.classLoader) as Map<String, String>?
+                    path = parcel.readString()
+                    tag = parcel.readString()
+                    region = parcel.readString()
+                    endpoint = parcel.readString()
+                    ready = parcel.readInt() != 0
+                }
             override fun newArray(size: Int): Array<SessionRequest?> = arrayOfNulls(size)
         }
     }

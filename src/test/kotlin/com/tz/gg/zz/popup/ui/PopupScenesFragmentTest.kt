@@ -3,6 +3,7 @@ package com.tz.gg.zz.popup.ui
 import ads.config.RemoteConfig
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import androidx.fragment.app.Fragment
 import android.view.View
 import app.ad.nativead.model.AdResult
@@ -95,5 +96,21 @@ class PopupScenesFragmentTest {
         assertNull(ended)
         report(AdStatus.CLOSE)
         assertEquals(true, ended)
+    }
+
+    @Test
+    fun aSessionKeepsItsFieldsThroughAParcel() {
+        val request = SessionRequest(25, true).apply {
+            title = "t"; source = "s"; retryLimit = 7; timeoutSeconds = 9; extras = mapOf("k" to "v")
+            path = "p"; tag = "g"; region = "r"; endpoint = "e"; ready = true
+        }
+        val parcel = Parcel.obtain()
+        request.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = SessionRequest.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(request, copy)
+        assertEquals(listOf("t", "s", 7, 9, mapOf("k" to "v"), "p", "g", "r", "e", true),
+            copy.run { listOf(title, source, retryLimit, timeoutSeconds, extras, path, tag, region, endpoint, ready) })
     }
 }
