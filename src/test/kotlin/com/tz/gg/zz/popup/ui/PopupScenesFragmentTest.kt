@@ -14,6 +14,7 @@ import app.dispatch.TrackingConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
 import app.cardscreen.nav.ActivityLauncher
 import app.db.functional.TwoArgConsumer
 import app.download.registry.PluginRegistry
@@ -23,6 +24,7 @@ import app.session.model.PopupFragmentFactory
 import app.session.model.SessionRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -112,5 +114,20 @@ class PopupScenesFragmentTest {
         assertEquals(request, copy)
         assertEquals(listOf("t", "s", 7, 9, mapOf("k" to "v"), "p", "g", "r", "e", true),
             copy.run { listOf(title, source, retryLimit, timeoutSeconds, extras, path, tag, region, endpoint, ready) })
+    }
+
+    @Test
+    fun closingAPopupShownBrieflyKeepsTheTimedReport() {
+        val timed = Job()
+        PluginRegistry.getInstance().reportJob = timed
+        val page = PopupScenesFragment().apply {
+            arguments = Bundle().apply { putParcelable(PopupScenesFragment.argumentKey, SessionRequest(-1, true)) }
+        }
+        val host = openInHost(page)
+        host.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        val kept = PluginRegistry.getInstance().reportJob
+        PluginRegistry.getInstance().reportJob = null
+        assertSame(timed, kept)
+        assertFalse(timed.isCancelled)
     }
 }
