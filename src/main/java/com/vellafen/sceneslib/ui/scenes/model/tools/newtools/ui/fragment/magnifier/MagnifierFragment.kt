@@ -12,7 +12,6 @@ import android.view.OrientationEventListener
 import android.view.Surface
 import android.view.View
 import androidx.camera.core.CameraControl
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -88,8 +87,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
         if (checkPermissions()) {
             startCamera()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 Checks.names,
                 101
             )
