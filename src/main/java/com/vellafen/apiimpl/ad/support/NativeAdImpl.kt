@@ -13,7 +13,6 @@ import support.text.StringDecoder
 import app.shield.builder.codec.BuilderStrings
 import com.vellafen.api.biz.ad.entity.NativeAd
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import kotlin.jvm.internal.Intrinsics
 import oooO00o0.o0ooOOo.oooOOOo0
 
 internal class NativeAdImpl(val context: Context) :
@@ -52,7 +51,7 @@ internal class NativeAdImpl(val context: Context) :
             }
 
             if (ads != null) {
-                Intrinsics.throwUninitializedPropertyAccessException(oooOOOo0.oO0o0o00(byteArrayOf(), 225))
+                ads = null
             }
         }
     }
