@@ -29,7 +29,7 @@ class DrawableCenterButton(context: Context, attrs: AttributeSet) :
             val drawablePadding = compoundDrawablePadding
 
             // drawable 的width
-            val drawableWidth = drawableLeft.intrinsicWidth
+            val drawableWidth = drawableLeft?.intrinsicWidth ?: 0
 
             val textRealWidth = textWidth + drawableWidth + drawablePadding
             // 重新设置paddingRight 的值
