@@ -39,7 +39,7 @@ abstract class BaseBannerRenderer : BannerRenderer {
         
         getImageView()?.let {
             viewsToReport.add(it)
-            ImageLoader.get().loadImage(it, ad.landingUrl)
+            ad.imageUrls?.firstOrNull()?.let { url -> ImageLoader.get().loadImage(it, url) }
         }
         
         getIconView()?.let {
