@@ -129,7 +129,7 @@ fun setShapeBackground(
     selectedGradientCenterX: Float = 0f,
     selectedGradientCenterY: Float = 0f,
     selectedGradientRadius: Float = 0f,
-    // state_enabled 状态时效果参数
+    // 不可用（非 state_enabled）状态时效果参数
     disabledRadius: Float,
     disabledLeftTopRadius: Float,
     disabledLeftBottomRadius: Float,
@@ -336,7 +336,7 @@ fun setShapeBackground(
                 selectedDrawable)
         }
         if (disabledDrawable != null) {
-            stateListDrawable.addState(intArrayOf(android.R.attr.state_enabled),
+            stateListDrawable.addState(intArrayOf(-android.R.attr.state_enabled),
                 disabledDrawable)
         }
         when {
