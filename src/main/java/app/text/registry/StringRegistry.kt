@@ -16,6 +16,7 @@ class StringRegistry {
     }
 
     // Passes the translation of the first key matching [value] to [catchAction], or an empty string otherwise.
+    @Synchronized
     fun translate(value: String, catchAction: (String) -> Unit) {
         for (key in translations.keys) {
             if (value.startsWith(key)) {
