@@ -20,7 +20,7 @@ class WxJsonResponseConsumer<T : Any>(
         if (json.length > 0) {
             try {
                 val userInfo = wxManager.component2.fromJson(json, OAuthUserInfo::class.java)
-                if (restartOnError) {
+                if (userInfo == null && restartOnError) {
                     wxManager.loginInternal()
                 } else {
                     // 成功获取

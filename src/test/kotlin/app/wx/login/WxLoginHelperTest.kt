@@ -78,6 +78,21 @@ class WxLoginHelperTest {
     }
 
     @Test
+    fun serverUserIsDeliveredEvenWhenAFailureWouldAskWeChat() {
+        val results = mutableListOf<Pair<Int, OAuthUserInfo?>>()
+        val manager = WXManager(activity, activity)
+        manager.callback = object : WXManager.LoginCallback {
+            override fun onLoginResult(code: Int, info: OAuthUserInfo?) {
+                results.add(code to info)
+            }
+        }
+        WxJsonResponseConsumer<String>(manager, true, manager.callback).accept("{\"openId\":\"o1\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(200), results.map { it.first })
+        assertEquals("o1", results[0].second!!.openId)
+    }
+
+    @Test
     fun sharedBitmapIsSavedThenRefusedWithoutWeChat() {
         val manager = WXManager(activity, activity)
         val file = File(activity.cacheDir, "share.png")
