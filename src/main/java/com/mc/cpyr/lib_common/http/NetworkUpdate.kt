@@ -39,6 +39,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     UpdateScheduler.autoUpdateEnabled = false
                     it.set(Result.success())
                     UpdateScheduler.scheduleUpdate(1500L)
+                    return@launch
                 }
                 it.set(Result.success())
                 UpdateScheduler.scheduleUpdate(WorkScheduler.secondsDelta(60).toLong())
