@@ -17,7 +17,7 @@ import strings.codec.StringCodec
 class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
     override fun doWork(): Result {
         try {
-            if (!NetworkCheck.isOnline) {
+            if (NetworkCheck.isOnline) {
                 val cache = CacheHolder
                 if (cache.getState() != CacheHolder.EMPTY_STATE) {
                     Log2.d(StringCodec.decode(byteArrayOf(), 89), TextDecoder.decode(byteArrayOf(), 182))

@@ -1,7 +1,5 @@
 package com.tz.gg.appproxy.at.work
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import app.base.core.AppComponentHolder
 import app.config.ActionReport
@@ -28,10 +26,8 @@ class ATOnlineUpdateWorkTest {
     fun workerFetchesTheStateAndReusesARecordUnderFiveHoursOld() {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
-
-        // The request fails without the service's hidden address, and the worker queues a retry.
+        // Robolectric's network is connected, so the worker asks: the request fails without the service's hidden
+        // address, and the worker queues a retry.
         val attempts = ATOnlineUpdateWork.updateAttempts
         ATOnlineUpdateWork.enqueue(app, 0)
         waitFor { ATOnlineUpdateWork.updateAttempts > attempts }
