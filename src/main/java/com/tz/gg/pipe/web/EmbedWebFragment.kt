@@ -35,6 +35,7 @@ class EmbedWebFragment : BaseLayoutFragment<PiLayoutWebEmbedBinding>() {
     binding.toolbar.setNavigationOnClickListener {
       (activity as? AppBaseActivity)?.finish()
     }
+    if (savedInstanceState != null) return // a recreated fragment keeps its restored page
     // The routed page is added as a child fragment into the content layout
     val fragment = runCatching {
       ARouter.getInstance().build(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 93))
