@@ -1,5 +1,6 @@
 package app.ui.cleanup
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,8 +8,15 @@ import app.base.dialog.BaseDialogFragment
 import app.common.base.util.ui.display.ScreenUtil
 import app.gallery.cleanup.databinding.VideoDialogBinding
 
-class VideoFragment(private val videoPath: String) :
+class VideoFragment() :
     BaseDialogFragment() {
+
+    // The path is kept in the arguments, so the system can make the dialog anew (rotation, process restore)
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString(ARG_VIDEO_PATH, videoPath) }
+    }
+
+    private val videoPath: String get() = requireArguments().getString(ARG_VIDEO_PATH)!!
 
     lateinit var binding: VideoDialogBinding
 
@@ -40,5 +48,7 @@ class VideoFragment(private val videoPath: String) :
         }
     }
 
-    companion object
+    companion object {
+        private const val ARG_VIDEO_PATH = "video_path"
+    }
 }

@@ -6,6 +6,7 @@ import app.base.core.AppComponentHolder
 import app.data.recycled.RecycledItem
 import app.gallery.cleanup.PhotoListObserver
 import app.ui.cleanup.CleanupConfirmDialog
+import app.ui.cleanup.VideoFragment
 import gallery.task.ItemRegistry
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -96,5 +97,24 @@ class PreviewActivityTest {
         val at = java.util.Date(86_400_000L)
         val format = java.text.DateFormat.getDateInstance().format(at) + java.text.DateFormat.getTimeInstance().format(at)
         assertEquals(format, activity.mBinding.infoText.text.toString())
+    }
+
+    // The system makes a shown dialog anew from its class and saved state when the page is made anew (rotation, process restore)
+    private fun recreatedWith(dialog: androidx.fragment.app.DialogFragment): PreviewActivity {
+        val state = android.os.Bundle()
+        val before = Robolectric.buildActivity(PreviewActivity::class.java).setup()
+        dialog.show(before.get().supportFragmentManager, "dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        before.saveInstanceState(state)
+        val activity = Robolectric.buildActivity(PreviewActivity::class.java).setup(state).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theVideoDialogOutlivesTheRecreatedPageWithItsClip() {
+        val activity = recreatedWith(VideoFragment("/sdcard/clip.mp4"))
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
+        assertEquals("/sdcard/clip.mp4", shadowOf(dialog.binding.videoView).videoPath)
     }
 }
