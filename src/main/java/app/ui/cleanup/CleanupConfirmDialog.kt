@@ -52,7 +52,7 @@ class CleanupConfirmDialog : BaseDialogFragment() {
         binding.cancelButton.setOnClickListener(DismissCallbackListener(this))
 
         val count = items.size
-        val name = items[0].displayName!!
+        val name = items.firstOrNull()?.displayName.orEmpty()
 
         val unit = if (name.endsWith(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 162)))
             o00OoOOO.o0OooooO.oO0OoOo0.oooOOOo0.oooOOOo0.oooOOOo0.oooOOOo0(byteArrayOf(), 20)

@@ -117,4 +117,10 @@ class PreviewActivityTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
         assertEquals("/sdcard/clip.mp4", shadowOf(dialog.binding.videoView).videoPath)
     }
+
+    @Test
+    fun theDeleteDialogOutlivesTheRecreatedPage() {
+        val activity = recreatedWith(CleanupConfirmDialog().apply { setItems(listOf(RecycledItem(1, "/a.jpg", 0, "a.jpg", 0)), "") })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CleanupConfirmDialog })
+    }
 }
