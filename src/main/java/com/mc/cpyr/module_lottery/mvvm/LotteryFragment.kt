@@ -282,7 +282,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
 
     fun isAutoLottery(): Boolean {
         val autoLottery = viewModel.adLiveData.value?.enabled
-        return autoLottery!!
+        return autoLottery == true
     }
 
     fun rotateToPrize(index: Int, anchor: View) {

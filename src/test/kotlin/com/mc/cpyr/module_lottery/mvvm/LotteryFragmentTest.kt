@@ -132,4 +132,13 @@ class LotteryFragmentTest {
         idle(2) // 0.8 s each, 0.2 s apart
         assertEquals(before, coins())
     }
+
+    @Test
+    fun aPrizeDialogClosedBeforeTheConfigArrivesDoesNotSpinOn() {
+        page.viewModel.adLiveData.removeObservers(page) // the config has not arrived yet
+        page.viewModel.adLiveData.value = null
+        page.resumeLottery()
+        assertEquals(0, page.position)
+        idle(0)
+    }
 }
