@@ -113,7 +113,8 @@ class BgMainFragment : BaseBindingFragment() {
 
     override fun onResume() {
         super.onResume()
-        checkNetwork()
+        val wasOffline = (requireBinding() as ChangeBgActivityMainBinding).noNetworkLayout.visibility == View.VISIBLE
+        if (checkNetwork() && wasOffline) viewModel.loadBgList()
     }
 
     // Hides the offline layout when the network is available; otherwise shows it with a toast.

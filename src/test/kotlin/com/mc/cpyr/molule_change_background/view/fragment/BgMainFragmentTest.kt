@@ -2,7 +2,9 @@ package com.mc.cpyr.molule_change_background.view.fragment
 
 import android.os.Looper
 import android.view.View
+import android.net.ConnectivityManager
 import androidx.appcompat.app.AppCompatActivity
+import app.base.frame.UiLoading
 import app.background.pager.ChangeBgTabFragment
 import app.main.feature.background.databinding.ChangeBgActivityMainBinding
 import app.network.api2.ImgConfig
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +55,27 @@ class BgMainFragmentTest {
         val adapter = (tab.requireBinding() as ChangeBgFragmentBinding).recyclerView.adapter as ImageAdapter
         assertEquals(listOf("day", "night"), adapter.data.map { it.imageText })
         assertEquals("7", adapter.data[0].userCount)
+    }
+
+    @Test
+    fun aPageMadeOfflineLoadsTheListWhenItResumesOnline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val network = shadowOf(manager)
+        network.setActiveNetworkInfo(null)
+        val page = BgMainFragment()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // a load fails at once here (the config address is hidden)
+        val settle = {
+            val end = System.currentTimeMillis() + 5000
+            while (page.viewModel.observers.value == UiLoading && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        settle()
+        network.setActiveNetworkInfo(online)
+        controller.pause().resume()
+        assertEquals(View.GONE, (page.requireBinding() as ChangeBgActivityMainBinding).noNetworkLayout.visibility)
+        assertEquals(UiLoading, page.viewModel.observers.value)
+        settle()
     }
 }
