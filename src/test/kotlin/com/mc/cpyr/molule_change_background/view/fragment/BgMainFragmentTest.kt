@@ -25,6 +25,11 @@ class BgMainFragmentTest {
     private fun info(type: String, typeSort: String, imgSort: String, name: String) =
         ImgInfo(imgSort, typeSort, name, type, "", null, "7", "3")
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     private fun idle(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -43,8 +48,7 @@ class BgMainFragmentTest {
         val config = ImgConfig(listOf(info("sky", "2", "1", "blue"), info("city", "1", "2", "night"),
             info("city", "1", "1", "day")))
         page.viewModel.updateTypeNames(config)
-        val end = System.currentTimeMillis() + 5000
-        while (page.names.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { page.names.isNotEmpty() }
         idle(activity.window.decorView)
         assertEquals(listOf("city", "sky"), page.names)
         assertEquals(listOf("city", "sky"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
@@ -67,10 +71,7 @@ class BgMainFragmentTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // a load fails at once here (the config address is hidden)
-        val settle = {
-            val end = System.currentTimeMillis() + 5000
-            while (page.viewModel.observers.value == UiLoading && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        }
+        val settle = { idleUntil { page.viewModel.observers.value != UiLoading } }
         settle()
         network.setActiveNetworkInfo(online)
         controller.pause().resume()
