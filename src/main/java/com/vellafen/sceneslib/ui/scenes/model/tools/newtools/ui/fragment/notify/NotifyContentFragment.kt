@@ -134,7 +134,7 @@ class NotifyContentFragment : BaseBindingFragment<NotifyContentBinding, PreviewS
                 adapter = this@NotifyContentFragment.adapter
             }
 
-            ItemTouchHelper(selectionController)
+            ItemTouchHelper(selectionController).attachToRecyclerView(rvList)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.base.core.AppComponentHolder
@@ -17,13 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyContentFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun theListedNotificationsStartSelectedAndTheCleanTakesTheCheckedOnesOff() {
+    private fun openPage(): NotifyContentFragment {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
@@ -34,6 +35,12 @@ class NotifyContentFragmentTest {
         page.mBinding.animView.setFailureListener { }
         controller.postCreate(null).resume().visible()
         idle()
+        return page
+    }
+
+    @Test
+    fun theListedNotificationsStartSelectedAndTheCleanTakesTheCheckedOnesOff() {
+        val page = openPage()
         val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
         val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
         NotifyManager.itemGroupLiveData.value = ItemGroup(listOf(first, second), false)
@@ -60,5 +67,25 @@ class NotifyContentFragmentTest {
         assertEquals(View.VISIBLE, binding.emptyView.visibility)
         assertEquals(View.GONE, binding.contentView.visibility)
         assertFalse(binding.btnClean.isClickable)
+    }
+
+    @Test
+    fun aRowSwipedAsideLeavesTheList() {
+        val page = openPage()
+        val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
+        val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
+        NotifyManager.itemGroupLiveData.value = ItemGroup(listOf(first, second), false)
+        idle()
+        val list = page.mBinding.rvList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val y = (row.top + row.bottom) / 2f
+        fun touch(action: Int, x: Float, time: Long) = list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f, 0)
+        touch(MotionEvent.ACTION_MOVE, 60f, 10)
+        touch(MotionEvent.ACTION_MOVE, list.width - 10f, 20)
+        touch(MotionEvent.ACTION_UP, list.width - 10f, 30)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(second), page.adapter.data)
     }
 }
