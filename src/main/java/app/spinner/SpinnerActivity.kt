@@ -37,10 +37,10 @@ class SpinnerActivity : Activity() {
         spinner.onFocusChangeListener = FocusVisibilityListener
     }
 
-    // Hides the touched view without consuming the event.
+    // Hides the touched view, when it holds the focus whose loss shows it again, without consuming the event.
     object TouchHideListener : View.OnTouchListener {
         override fun onTouch(v: View, event: MotionEvent?): Boolean {
-            v.visibility = View.INVISIBLE
+            if (v.isFocused) v.visibility = View.INVISIBLE
             return false
         }
     }
