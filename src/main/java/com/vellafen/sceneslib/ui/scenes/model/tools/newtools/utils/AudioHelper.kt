@@ -60,10 +60,10 @@ class AudioHelper(val context: Context) : DefaultLifecycleObserver {
         )
     }
 
-    /** 生命周期函数销毁
+    /** 生命周期函数停止
      * 生命周期：当前执行 注销音量内容监听
      * */
-    override fun onDestroy(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         this.context.contentResolver.unregisterContentObserver(this.volumeObserver)
     }
 
