@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import app.base.core.AppComponentHolder
+import app.battery.AppLifecycleTracker
 import app.cleanup.appmanager.ui.Router
 import app.cleanup.appmanager.ui.SearchPresenter
 import app.manager.cleanup.adapter.AppCleanupAdapter
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import support.text.StringDecoder
 import java.io.File
 
@@ -51,6 +53,16 @@ class AppManagerFragmentTest {
     }
 
     private fun names(adapter: AppCleanupAdapter?) = adapter?.apps?.map { it.name }.orEmpty()
+
+    private fun receiversOf(page: Class<*>) = shadowOf(app).registeredReceivers.count { it.broadcastReceiver.javaClass.enclosingClass == page }
+
+    // The user leaves the app manager and comes back, twice. The app's background tracker asks for a system
+    // service by a hidden name, which tests can't resolve, so it is taken off first.
+    private fun leaveAndReturn(controller: ActivityController<AppManagerFragment>) {
+        app.unregisterActivityLifecycleCallbacks(AppLifecycleTracker.factory.value)
+        repeat(2) { controller.pause().stop().start().resume() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Before
     fun setUp() {
@@ -119,5 +131,14 @@ class AppManagerFragmentTest {
         activity.findViewById<EditText>(R.id.search).setText("gam")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Gamma"), names(activity.viewModel.items[1]))
+    }
+
+    @Test
+    fun sizePageKeepsOnePackageReceiverWhenTheUserLeavesAndReturns() {
+        val controller = Robolectric.buildActivity(AppManagerFragment::class.java).setup()
+        waitFor("the size page") { names(controller.get().viewModel.items[2]).size == 3 }
+        val before = receiversOf(Router::class.java)
+        leaveAndReturn(controller)
+        assertEquals(before, receiversOf(Router::class.java))
     }
 }

@@ -292,6 +292,7 @@ object NoopBooleanObserver:Observer<Any>{
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter()
 
