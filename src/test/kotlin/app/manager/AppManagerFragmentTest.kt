@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.core.AppComponentHolder
 import app.battery.AppLifecycleTracker
+import app.cleanup.appmanager.ui.InstallTimeFragment
 import app.cleanup.appmanager.ui.Router
 import app.cleanup.appmanager.ui.SearchPresenter
 import app.manager.cleanup.adapter.AppCleanupAdapter
@@ -140,5 +141,14 @@ class AppManagerFragmentTest {
         val before = receiversOf(Router::class.java)
         leaveAndReturn(controller)
         assertEquals(before, receiversOf(Router::class.java))
+    }
+
+    @Test
+    fun installTimePageKeepsOnePackageReceiverWhenTheUserLeavesAndReturns() {
+        val controller = Robolectric.buildActivity(AppManagerFragment::class.java).setup()
+        waitFor("the pages") { names(controller.get().viewModel.items[3]).size == 3 }
+        val before = receiversOf(InstallTimeFragment::class.java)
+        leaveAndReturn(controller)
+        assertEquals(before, receiversOf(InstallTimeFragment::class.java))
     }
 }

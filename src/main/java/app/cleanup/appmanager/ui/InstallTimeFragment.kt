@@ -112,6 +112,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter().apply {
             addAction(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 91))
