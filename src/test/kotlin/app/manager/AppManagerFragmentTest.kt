@@ -15,6 +15,7 @@ import app.cleanup.appmanager.ui.SearchPresenter
 import app.manager.cleanup.adapter.AppCleanupAdapter
 import cn.dsiandroidro.tedctsvoltage.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,11 @@ class AppManagerFragmentTest {
         app.unregisterActivityLifecycleCallbacks(AppLifecycleTracker.factory.value)
         repeat(2) { controller.pause().stop().start().resume() }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun removePages(activity: AppManagerFragment) {
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().apply { fragments.fragments.forEach { remove(it) } }.commitNow()
     }
 
     @Before
@@ -150,5 +156,16 @@ class AppManagerFragmentTest {
         val before = receiversOf(InstallTimeFragment::class.java)
         leaveAndReturn(controller)
         assertEquals(before, receiversOf(InstallTimeFragment::class.java))
+    }
+
+    @Test
+    fun removedPagesLeaveNoObserverOnTheSearchText() {
+        val controller = Robolectric.buildActivity(AppManagerFragment::class.java).setup()
+        val activity = controller.get()
+        waitFor("the size page") { names(activity.viewModel.items[2]).size == 3 }
+        activity.supportFragmentManager.beginTransaction().add(SearchPresenter(), "frequency").commitNow()
+        leaveAndReturn(controller)
+        removePages(activity)
+        assertFalse(activity.viewModel.title.hasObservers())
     }
 }

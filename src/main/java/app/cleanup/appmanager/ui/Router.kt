@@ -272,6 +272,7 @@ object NoopBooleanObserver:Observer<Any>{
 
 
     private lateinit var packageReceiver: PackageChangeReceiver
+    private val searchFilter = FilterWithFallbackListener(this)
 
     override fun onDestroy() {
         requireContext().unregisterReceiver(packageReceiver)
@@ -283,7 +284,7 @@ object NoopBooleanObserver:Observer<Any>{
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), FilterWithFallbackListener(this))
+        viewModel.title.observe(viewLifecycleOwner, searchFilter)
        if (!loaded) this.updateSelection()
         if (viewModel.loading.value == true) {
             searchBox.setText("");

@@ -25,6 +25,7 @@ class SearchPresenter : Fragment() {
     private lateinit var adapter: AppCleanupAdapter
     private var selectedApps: MutableSet<FileEntry> = mutableSetOf()
     lateinit var viewModel: AppListViewModel // 声明ViewModel
+    private val nameFilter = NameFilterListener(this)
 
     fun submitSelection(set: MutableSet<FileEntry>) {
         val eventName = StringDecoder.decode(byteArrayOf(), 66)
@@ -120,6 +121,6 @@ class SearchPresenter : Fragment() {
     // 处理Fragment恢复事件
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), NameFilterListener(this))
+        viewModel.title.observe(viewLifecycleOwner, nameFilter)
     }
 }
