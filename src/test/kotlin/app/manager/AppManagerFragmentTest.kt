@@ -168,4 +168,14 @@ class AppManagerFragmentTest {
         removePages(activity)
         assertFalse(activity.viewModel.title.hasObservers())
     }
+
+    @Test
+    fun removedPagesLeaveNoObserverOnTheAppList() {
+        val controller = Robolectric.buildActivity(AppManagerFragment::class.java).setup()
+        val activity = controller.get()
+        waitFor("the pages") { names(activity.viewModel.items[3]).size == 3 }
+        leaveAndReturn(controller)
+        removePages(activity)
+        assertFalse(activity.viewModel.files.hasObservers())
+    }
 }

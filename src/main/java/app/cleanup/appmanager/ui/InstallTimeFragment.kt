@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ class InstallTimeFragment : Fragment() {
     private var selectedApps = mutableSetOf<FileEntry>()
     private lateinit var viewModel: AppListViewModel
     private lateinit var packageReceiver: PackageChangeReceiver
+    private val appsObserver = Observer<MutableSet<FileEntry>> { onAppsChanged(it) }
 
     private fun onAppsChanged(apps: MutableSet<FileEntry>) {
         EventLogger.trackEvent(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 66))
@@ -107,7 +109,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.files.observe(requireActivity()) { onAppsChanged(it) }
+        viewModel.files.observe(viewLifecycleOwner, appsObserver)
     }
 
     override fun onStart() {
