@@ -68,7 +68,7 @@ class CleanupFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, Bas
 
         }
 
-        (mModel as RecycledViewModel).getListByKey(folderPath).observe(requireActivity(), EmptyStateObserver(this@CleanupFragment))
+        (mModel as RecycledViewModel).getListByKey(folderPath).observe(viewLifecycleOwner, EmptyStateObserver(this@CleanupFragment))
         ItemRegistry.instance.liveList.observe(this, ListSelectionObserver<Any?>(this@CleanupFragment))
     }
 

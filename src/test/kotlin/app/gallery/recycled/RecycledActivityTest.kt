@@ -7,6 +7,7 @@ import app.base.core.AppComponentHolder
 import app.data.recycled.RecycledItem
 import app.gallery.FakeMediaStore
 import app.gallery.cleanup.CleanupFragment
+import app.gallery.viewmodel.RecycledViewModel
 import app.ui.cleanup.CleanupConfirmDialog
 import cn.dsiandroidro.tedctsvoltage.R
 import gallery.task.ItemRegistry
@@ -88,5 +89,17 @@ class RecycledActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(ItemRegistry.instance.liveList.value!!.isEmpty())
+    }
+
+    @Test
+    fun removedPagesLeaveNoObserverOnTheirList() {
+        val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = activity.supportFragmentManager
+        val page = fragments.fragments.filterIsInstance<CleanupFragment>().first { it.isResumed }
+        val list = (page.mModel as RecycledViewModel).getListByKey(page.folderPath)
+        assertTrue(list.hasObservers())
+        fragments.beginTransaction().apply { fragments.fragments.forEach { remove(it) } }.commitNow()
+        assertFalse(list.hasObservers())
     }
 }
