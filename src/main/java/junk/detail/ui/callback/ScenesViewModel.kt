@@ -162,6 +162,7 @@ class ScenesViewModel : BaseViewModel() {
                 return@launchInScope
             }
             waitAdLoadEnd(minDuration - elapsed)
+            groups.value = itemGroup
             callback.accept(tasks.size, tasks.size - 1, true)
         }
     }

@@ -32,4 +32,18 @@ class ScenesViewModelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf(0, 1), reports)
     }
+
+    @Test
+    fun theLastTaskIsShownDoneWhenTheTasksEndBeforeEightSeconds() {
+        val vm = ScenesViewModel()
+        vm.selection = Selection(24, null, "", "", "")
+        val last = Task("b") { true }
+        val group = ItemGroup("", "", listOf(Task("a") { true }, last))
+        val shown = ArrayList<Int>()
+        vm.groups.observeForever { shown.add(last.state) }
+
+        vm.runTask(group) { _, _, _ -> }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(3, shown.last())
+    }
 }
