@@ -19,7 +19,6 @@ class PagerScrollListener constructor(private val layoutManager: ViewPagerLayout
 		} else if (layoutManager.pageSelectedListener != null) {
 			layoutManager.pageSelectedListener!!.onPageSelected(false, layoutManager.getPageOffset(view))
 		}
-		layoutManager.pageSelectedListener!!.onPageSelected(true, layoutManager.getPageOffset(view))
 	}
 
 }
