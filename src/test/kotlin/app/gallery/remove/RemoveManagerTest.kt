@@ -12,9 +12,13 @@ import app.base.core.AppComponentHolder
 import app.db.functional.Consumer2
 import app.db.functional.MediaItem2
 import app.gallery.FakeMediaStore
+import app.gallery.removal.media.MediaRemover
 import app.media.model.TrackInfo
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
+import gallery.task.Task
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +69,15 @@ class RemoveManagerTest {
         runCatching { manager.onActivityResult(100, Activity.RESULT_CANCELED) }
         assertEquals(listOf<TrackInfo?>(null), heard)
         assertEquals(listOf(2L), media.deletedIds)
+    }
+
+    @Test
+    fun aLocalItemWhoseMediaRowCannotBeDeletedIsNotReportedRemoved() {
+        media.onDelete = { throw SecurityException() }
+        val file = File(app.getExternalFilesDir(null), "local.mp4").apply { writeText("frames") }
+        val heard = mutableListOf<RemoveStatus>()
+        // A removal reported done would go on to record the item in GalleryDataBase, whose SQL is hidden, and throw there
+        assertTrue(MediaRemover(Task.TaskWrapper(TrackInfo(id = 5, artist = file.path, url = null)), app) { heard += it }.run())
+        assertEquals(emptyList<RemoveStatus>(), heard)
     }
 }

@@ -247,8 +247,6 @@ class MediaRemover(
                                             )
                                             removeCallback.invoke(GalleryConstants.RemoveStatus.REJECT_BY_PERMISSION)
                                         }
-                                    } else {
-                                        removeCallback.invoke(GalleryConstants.RemoveStatus.REMOVED)
                                     }
                                     Log.d(CipherStrings.decode(byteArrayOf(), 237), CipherStrings.decode(byteArrayOf(), 254) + trackInfo.path)
                                     return true
