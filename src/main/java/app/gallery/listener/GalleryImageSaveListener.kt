@@ -35,11 +35,13 @@ class GalleryImageSaveListener(private val gallery: GalleryActivity) : View.OnCl
             )
             try {
                 val outStream = FileOutputStream(outputFile)
-                originbitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+                if (!originbitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) return
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             val intent = Intent(StringCipher.decode(byteArrayOf(), 230))
             val uri = Uri.fromFile(outputFile)

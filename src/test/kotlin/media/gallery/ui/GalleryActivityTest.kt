@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.core.AppComponentHolder
+import app.gallery.magnifier.MagnifierState
 import app.gallery.viewmodel.GalleryViewModel
 import app.media.model.Attribute
 import app.media.model.TrackInfo
 import app.ui.cleanup.CleanupConfirmDialog
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,5 +123,25 @@ class GalleryActivityTest {
         assertTrue(copy.exists())
         assertEquals(GalleryActivity.GalleryDrag.DELETE, activity.dragMode)
         assertEquals(photo.path, activity.removingItems.single().category!!.path)
+    }
+
+    private fun save(activity: GalleryActivity) {
+        MagnifierState.isSaving = true
+        try {
+            activity.binding.btnSave.performClick()
+        } finally {
+            MagnifierState.isSaving = false
+        }
+    }
+
+    @Test
+    fun aPictureThatCannotBeSavedKeepsItsOriginal() {
+        val photo = File(app.filesDir, "kept.jpg").apply { writeText("pixels") }
+        val activity = openWith(listOf(TrackInfo(id = 8, title = "kept", artist = photo.path)))
+        activity.binding.previewList.layOut(200, 200)
+        // The saved picture's name is hidden (empty): its file would be the pictures folder itself, which can't be written
+        save(activity)
+        assertTrue(photo.exists())
+        assertFalse(activity.isFinishing)
     }
 }
