@@ -22,7 +22,7 @@ class GalleryImageSaveListener(private val gallery: GalleryActivity) : View.OnCl
     override fun onClick(v: View) {
         if (MagnifierState.isSaving) {
             val view = gallery.binding.viewPager
-                .getChildAt(gallery.currentPosition)
+                .findViewHolderForAdapterPosition(gallery.currentPosition)!!.itemView
                 .findViewById<PhotoView>(R.id.photo)
             view.isDrawingCacheEnabled = true
             val originbitmap = Bitmap.createBitmap(view.drawingCache)

@@ -144,4 +144,16 @@ class GalleryActivityTest {
         assertTrue(photo.exists())
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun savingOnALaterPageTakesThatPageInsteadOfCrashing() {
+        val photos = (1..3).map { File(app.filesDir, "p$it.jpg").apply { writeText("pixels") } }
+        val activity = openWith(photos.mapIndexed { i, photo -> TrackInfo(id = i + 1L, title = "p$i", artist = photo.path) })
+        activity.selectPosition(2)
+        activity.currentPosition = 2
+        // Only the pages on screen are laid out: the list has fewer children than pages
+        activity.binding.previewList.layOut(200, 200)
+        save(activity)
+        assertTrue(photos[2].exists())
+    }
 }
