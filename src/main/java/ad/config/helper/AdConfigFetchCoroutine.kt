@@ -14,6 +14,6 @@ suspend fun AdConfigFetchCoroutine(): Any? {
         e.printStackTrace()
         ApiResult(1, e.message)
     }
-    AppComponent.getInstance().adPositionResult.postValue(ans)
+    AppComponent.getInstance().adPositionResult.value = ans
     return ConfigHelper.fetchConfig()
 }
