@@ -63,9 +63,12 @@ open class SceneStatus : Parcelable {
     var offsetIndex = 0
     override fun describeContents(): Int = 0
 
-    // Only a presence marker is parcelled; field values are not carried over.
+    // A presence marker, then every field, read back in the same order.
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeInt(1)
+        writeInt(type); writeLong(updateTime); writeInt(if (runningNow) 1 else 0); writeInt(if (isInteraction) 1 else 0)
+        writeInt(playingIndex); writeInt(offsetIndex); writeInt(if (resumeAvailable) 1 else 0)
+        writeInt(if (flagged) 1 else 0); writeInt(iconRes)
     }
 
 
@@ -73,7 +76,9 @@ open class SceneStatus : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<SceneStatus> = object : Parcelable.Creator<SceneStatus> {
             override fun createFromParcel(source: Parcel) = source.run {
-                if (readInt() != 0) SceneStatus() else null
+                if (readInt() != 0) SceneStatus(readInt(), readLong(), readInt() != 0, readInt() != 0, readInt(), readInt()).also {
+                    it.resumeAvailable = readInt() != 0; it.flagged = readInt() != 0; it.iconRes = readInt()
+                } else null
             }
 
             override fun newArray(size: Int) = arrayOfNulls<SceneStatus>(size)
