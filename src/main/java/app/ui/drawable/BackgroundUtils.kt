@@ -419,7 +419,8 @@ fun createShapeDrawable(
             drawable.setColor(viewSolidColor)
         }
     gradientStartColor != 0 || gradientCenterColor != 0 || gradientEndColor != 0 -> {
-        drawable.colors = intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
+        drawable.colors = if (gradientCenterColor == 0) intArrayOf(gradientStartColor, gradientEndColor)
+            else intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
         drawable.gradientType = gradientType
         when (gradientOrientation) {
             0 -> {

@@ -3,6 +3,7 @@ package app.ui.drawable
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,13 @@ class BackgroundUtilsTest {
         assertEquals(Color.RED, shown())
         view.isEnabled = false
         assertEquals(Color.GRAY, shown())
+    }
+
+    @Test
+    fun aGradientWithoutACenterColorGoesStraightFromStartToEnd() {
+        val view = View(RuntimeEnvironment.getApplication())
+        val drawable = createShapeDrawable(view, IntRef(0), 0f, 0f, 0f, 0f, 0f, 0, 0, 0f, 0f, 0f,
+            6, GradientDrawable.LINEAR_GRADIENT, Color.RED, 0, Color.BLUE, 0f, 0f, 0f) as GradientDrawable
+        assertArrayEquals(intArrayOf(Color.RED, Color.BLUE), drawable.colors)
     }
 }
