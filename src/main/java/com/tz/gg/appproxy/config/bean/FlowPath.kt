@@ -29,6 +29,14 @@ class FlowPath(
    @Transient
    private var _flowKey: String = ""
 
+   /** Transient fields come back null from a stream: start them empty again, as a new FlowPath does. */
+   private fun readObject(input: java.io.ObjectInputStream) {
+      input.defaultReadObject()
+      pathNames = ArrayList()
+      pathHash = emptyMap()
+      _flowKey = ""
+   }
+
    val flowKey: String
       get() {
          parser()
