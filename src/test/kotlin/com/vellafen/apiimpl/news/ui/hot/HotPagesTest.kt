@@ -85,4 +85,15 @@ class HotPagesTest {
         binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aNewIntentToTheRunningHotListShowsItsOwnWord() {
+        val controller = Robolectric.buildActivity(
+            HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java).putExtra("", "old")
+        ).setup()
+        controller.newIntent(Intent(app, HotNewsActivity::class.java).putExtra("", "new"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = controller.get().supportFragmentManager.fragments.last() as HotListFragment
+        assertEquals("new", list.presenter.keyword)
+    }
 }
