@@ -141,21 +141,13 @@ class AppManagerFragmentTest {
     }
 
     @Test
-    fun sizePageKeepsOnePackageReceiverWhenTheUserLeavesAndReturns() {
+    fun theSizeAndInstallTimePagesKeepOnePackageReceiverEachWhenTheUserLeavesAndReturns() {
         val controller = Robolectric.buildActivity(AppManagerFragment::class.java).setup()
-        waitFor("the size page") { names(controller.get().viewModel.items[2]).size == 3 }
-        val before = receiversOf(Router::class.java)
+        waitFor("the pages") { names(controller.get().viewModel.items[2]).size == 3 && names(controller.get().viewModel.items[3]).size == 3 }
+        val pages = listOf(Router::class.java, InstallTimeFragment::class.java)
+        val before = pages.map { receiversOf(it) }
         leaveAndReturn(controller)
-        assertEquals(before, receiversOf(Router::class.java))
-    }
-
-    @Test
-    fun installTimePageKeepsOnePackageReceiverWhenTheUserLeavesAndReturns() {
-        val controller = Robolectric.buildActivity(AppManagerFragment::class.java).setup()
-        waitFor("the pages") { names(controller.get().viewModel.items[3]).size == 3 }
-        val before = receiversOf(InstallTimeFragment::class.java)
-        leaveAndReturn(controller)
-        assertEquals(before, receiversOf(InstallTimeFragment::class.java))
+        assertEquals(before, pages.map { receiversOf(it) })
     }
 
     @Test

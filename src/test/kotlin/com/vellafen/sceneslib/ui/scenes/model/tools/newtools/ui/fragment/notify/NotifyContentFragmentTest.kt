@@ -24,6 +24,10 @@ import java.time.Duration
 class NotifyContentFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
+    private val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
+
+    // Opens the page and lists the two notifications.
     private fun openPage(): NotifyContentFragment {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
@@ -35,16 +39,14 @@ class NotifyContentFragmentTest {
         page.mBinding.animView.setFailureListener { }
         controller.postCreate(null).resume().visible()
         idle()
+        NotifyManager.itemGroupLiveData.value = ItemGroup(listOf(first, second), false)
+        idle()
         return page
     }
 
     @Test
     fun theListedNotificationsStartSelectedAndTheCleanTakesTheCheckedOnesOff() {
         val page = openPage()
-        val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
-        val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
-        NotifyManager.itemGroupLiveData.value = ItemGroup(listOf(first, second), false)
-        idle()
         assertEquals(listOf(first, second), NotifyManager.selectedItems)
         val binding = page.mBinding
         assertTrue(binding.btnClean.isClickable)
@@ -72,10 +74,6 @@ class NotifyContentFragmentTest {
     @Test
     fun aRowSwipedAsideLeavesTheList() {
         val page = openPage()
-        val first = ItemDetails("Sale", "50% off", 0, "shop.app", "k1")
-        val second = ItemDetails("Chat", "hello", 0, "chat.app", "k2")
-        NotifyManager.itemGroupLiveData.value = ItemGroup(listOf(first, second), false)
-        idle()
         val list = page.mBinding.rvList
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
