@@ -7,7 +7,7 @@ import app.db.functional.ApiResult
 import com.vimedia.core.kinetic.config.ADConfig
 
 /**
- * The ad configuration as the start-up pulls it (ConfigFetchCoroutine / AdConfigFetchCoroutine post the results):
+ * The ad configuration as the start-up pulls it (ConfigFetchCoroutine / AdConfigFetchCoroutine hand over the results):
  * the ad positions, the key config, and the load timeout per ad type.
  */
 class AppComponent {
