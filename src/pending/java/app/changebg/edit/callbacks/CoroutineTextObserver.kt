@@ -15,7 +15,7 @@ internal class CoroutineTextObserver<T>(
     override fun onChanged(value: T) {
         val text = value as String?
         MainScope().launch {
-            ImageFailPlaceholderCoroutine(activity, text)
+            ImageFailPlaceholderCoroutine(activity, text)(this)
         }
     }
 }

@@ -11,11 +11,11 @@ import java.util.Objects
  * using the failure image on error.
  */
 class ImageFailPlaceholderCoroutine(
-    private val owner: FragmentReplaceRunnable,
-    private val fallbackUrl: String
+    private val owner: BackgroundEditActivity,
+    private val fallbackUrl: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = owner.activity
+        val activity = owner
         Objects.requireNonNull(
             activity,
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
@@ -26,6 +26,6 @@ class ImageFailPlaceholderCoroutine(
             .oOOOoooo()
             .oo0OoOo0(BackgroundEditActivity.getBinding(activity).previewImage.drawable)
             .ooOoO0OO(R.drawable.change_bg_img_fail_mid)
-            .into(BackgroundEditActivity.getBinding(owner.activity).previewImage)
+            .into(BackgroundEditActivity.getBinding(owner).previewImage)
     }
 }
