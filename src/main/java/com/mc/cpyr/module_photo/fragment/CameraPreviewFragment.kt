@@ -196,6 +196,8 @@ class CameraPreviewFragment : BaseLayoutFragment<PreviewBinding>(),
         FaceTypeManager.upload(TextDecoder.decode(byteArrayOf(), 112))
 
         cameraController = CameraZoomController.instance
+        // A resume without a stop in between: stops the earlier render thread's looper before its replacement starts
+        if (this::renderer.isInitialized) synchronized(this.renderer) { this.renderer.getLooper()?.quitSafely() }
         val renderer = CameraRenderer(requireContext())
         this.renderer = renderer
         synchronized(renderer) {

@@ -64,6 +64,21 @@ class CameraPreviewFragmentTest {
     }
 
     @Test
+    fun aPageResumedWithoutStoppingEndsItsEarlierRenderThread() {
+        val page = openPage()
+        val first = page.renderer
+        // a dialog or a focus change pauses the page and resumes it without stopping it
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        first.join(2000)
+        assertFalse(first.isAlive)
+        assertTrue(page.renderer.isAlive)
+        val second = page.renderer
+        controller.get().supportFragmentManager.beginTransaction().remove(page).commitNow()
+        second.join(2000)
+    }
+
+    @Test
     fun aRefusedPermissionClosesThePage() {
         val page = openPage()
         CameraPermissionHandler(page).invoke(false)
