@@ -63,6 +63,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     lateinit var imageAnalysis: ImageAnalysis
 
     var cameraProvider: ProcessCameraProvider? = null
+    var orientationListener: OrientationEventListener? = null
     var isFlagSet: Boolean = false
     var autoRotateSetting: Int = 0
     lateinit var imageDir: File
@@ -194,6 +195,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
 
     override fun onDestroy() {
         cameraProvider?.unbindAll()
+        orientationListener?.disable()
         mBinding.saveButton.postInvalidate()
         super.onDestroy()
     }
@@ -253,6 +255,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
                 .build()
 
             // Map the device orientation in degrees to the capture target rotation
+            orientationListener?.disable()
             object : OrientationEventListener(requireContext()) {
                 override fun onOrientationChanged(degrees: Int) {
                     imageCapture!!.setTargetRotation(
@@ -264,7 +267,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
                         }
                     )
                 }
-            }.enable()
+            }.also { orientationListener = it }.enable()
 
             try {
                 cameraProvider?.unbindAll()

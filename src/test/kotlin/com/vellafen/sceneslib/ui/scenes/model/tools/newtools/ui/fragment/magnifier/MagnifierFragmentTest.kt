@@ -1,5 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.CameraSelector
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class MagnifierFragmentTest {
@@ -59,5 +62,25 @@ class MagnifierFragmentTest {
         page.mBinding.saveButton.performClick()
         idle()
         assertTrue(ShadowLog.getLogs().any { it.throwable is androidx.camera.core.ImageCaptureException })
+    }
+
+    @Test
+    fun theScreenKeepsOneOrientationSensorWhileOpenAndLetsItGoWhenClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MagnifierFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        // switching the camera starts it again, still with one sensor listener
+        page.mBinding.modeButton.performClick()
+        idle()
+        assertEquals(1, sensors.listeners.size)
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        idle()
+        assertTrue(sensors.listeners.isEmpty())
     }
 }
