@@ -75,7 +75,7 @@ class ScratchView(context: Context) : View(context, null, 0) {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(backgroundBitmap!!, 0f, 0f, null)
+        backgroundBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) }
         // 用DST_OUT模式沿手指路径擦除遮罩层
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         scratchCanvas?.drawPath(path, paint)
