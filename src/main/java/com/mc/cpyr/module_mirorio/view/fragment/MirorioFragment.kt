@@ -183,6 +183,7 @@ class MirorioFragment : BaseFragment() {
             binding.content.scratchButton.isEnabled = true
             val viewModel = getScratchViewModel()
             if (--viewModel.amount < 0) {
+                viewModel.amount = 0
                 viewModel.observers.postValue(ToastMessage(StringDecoder.decode(byteArrayOf(), 38)))
             } else {
                 viewModel.counter++

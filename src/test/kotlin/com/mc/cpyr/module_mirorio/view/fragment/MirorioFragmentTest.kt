@@ -89,4 +89,12 @@ class MirorioFragmentTest {
         assertTrue(awardDialogs().isEmpty())
         assertEquals(1, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun aScratchWithNoCardsLeftKeepsTheCountAtZero() {
+        ready()
+        vm.amount = 0
+        scratch()
+        assertEquals(0, vm.amount)
+    }
 }
