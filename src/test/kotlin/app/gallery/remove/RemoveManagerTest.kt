@@ -80,4 +80,15 @@ class RemoveManagerTest {
         assertTrue(MediaRemover(Task.TaskWrapper(TrackInfo(id = 5, artist = file.path, url = null)), app) { heard += it }.run())
         assertEquals(emptyList<RemoveStatus>(), heard)
     }
+
+    @Test
+    fun twoVideosOfOneNameInDifferentFoldersKeepTheirOwnRecycledCopies() {
+        listOf("first", "second").forEachIndexed { i, folder ->
+            val file = File(File(app.getExternalFilesDir(null), folder).apply { mkdirs() }, "same.mp4").apply { writeText(folder) }
+            // The removal then records the item in GalleryDataBase, whose SQL is hidden, and throws there
+            runCatching { MediaRemover(Task.TaskWrapper(TrackInfo(id = 70L + i, artist = file.path)), app, null).run() }
+        }
+        assertEquals("first", File(app.cacheDir.path + "same.mp4").readText())
+        assertEquals("second", File(app.cacheDir.path + "71same.mp4").readText())
+    }
 }

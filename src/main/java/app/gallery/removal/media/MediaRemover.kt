@@ -103,8 +103,13 @@ class MediaRemover(
                     parent = File(dirPath)
                 }
 
-                val recycledPath: String? = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) +
+                var recycledPath: String? = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) +
                     videoData.substring(maxOf(videoData.lastIndexOf('/'), videoData.lastIndexOf('\\')) + 1)
+                // Another item's copy of the same name is there already: this copy's name starts with the item's id
+                if (File(recycledPath!!).exists()) {
+                    recycledPath = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) + trackInfo.id +
+                        videoData.substring(maxOf(videoData.lastIndexOf('/'), videoData.lastIndexOf('\\')) + 1)
+                }
 
                 if (recycledPath != null) {
 
