@@ -60,7 +60,7 @@ class CyleLorActivityTest {
         val activity = open(3, section)
 
         val page = activity.supportFragmentManager.fragments.filterIsInstance<VideoCleanFragment>().single()
-        val grid = activity.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first()
+        val grid = page.childFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first()
         // The two videos (the header flag is lost: the argument names are hidden and collide)
         assertEquals(2, grid.view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
 
@@ -75,6 +75,13 @@ class CyleLorActivityTest {
         // The first video went to the recycle area and out of the MediaStore; its record needs the hidden database
         assertEquals("frames1", File(app.cacheDir.path + "clip1.mp4").readText())
         assertTrue(media.deletedIds.contains(1L))
+    }
+
+    @Test
+    fun theVideoPagesTabsGoWithThePage() {
+        val fragments = open(3, MediaSection(items = listOf(video(3, 1)))).supportFragmentManager
+        fragments.beginTransaction().remove(fragments.fragments.filterIsInstance<VideoCleanFragment>().single()).commitNow()
+        assertTrue(fragments.fragments.none { it is CyleLorFragment })
     }
 
     @Test
@@ -93,7 +100,8 @@ class CyleLorActivityTest {
         // The menu's route is hidden: the page opens as that route would open it (kind 3, under the hidden extra name)
         val page = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(app, CyleLorActivity::class.java).putExtra("", 3)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val grid = page.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first()
+        val video = page.supportFragmentManager.fragments.filterIsInstance<VideoCleanFragment>().single()
+        val grid = video.childFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first()
         assertEquals(2, grid.view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 

@@ -74,7 +74,7 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
         )
 
         mBinding.viewPager.apply {
-            adapter = TabPagerAdapter(fragments, requireActivity().supportFragmentManager)
+            adapter = TabPagerAdapter(fragments, childFragmentManager)
             addOnPageChangeListener(PageChangeListener(this@VideoCleanFragment))
         }
     }
