@@ -85,6 +85,17 @@ class CyleLorActivityTest {
     }
 
     @Test
+    fun aRemovedVideoTabLeavesNoObserverOnTheScan() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = CyleLorFragment.newInstance(arrayListOf(), true, "")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
+        val model = grid.mModel
+        assertTrue(model.typeFlags.hasObservers() && model.groupItems.hasObservers())
+        host.supportFragmentManager.beginTransaction().remove(grid).commitNow()
+        assertFalse(model.typeFlags.hasObservers() || model.groupItems.hasObservers())
+    }
+
+    @Test
     fun theGroupThatTheWeChatPagesMenuLeavesShowsItsRowsWhenThePageOpens() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The WeChat page (mode 2, under its hidden argument name)

@@ -100,12 +100,12 @@ class CyleLorFragment : BaseBindingFragment<CyleLorBinding, CleanScanViewModel>(
         }
 
         // 监听排序类型变化
-        mModel.typeFlags.observe(requireActivity()){
+        mModel.typeFlags.observe(viewLifecycleOwner){
             refreshGroupedList(it)
         }
 
         // 监听数据加载状态变化
-        mModel.groupItems.observe(requireActivity(), StatusChangeObserver<Any>(this))
+        mModel.groupItems.observe(viewLifecycleOwner, StatusChangeObserver<Any>(this))
 
         // 设置初始加载状态
         mModel.groupItems.value = mModel.item
