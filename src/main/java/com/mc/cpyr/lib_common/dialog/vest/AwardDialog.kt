@@ -133,8 +133,8 @@ class AwardDialog : BaseBindingDialogFragment<DialogAwardBinding>() {
                             updateAmountText(isNeedCloseBtn)
                             val amountController = AmountController.configFactory()
                             amountController.loadModel()
-                            setInfoText(amountController.format(amountController.currentValue()))
                             AmountController.configFactory().increment(value)
+                            setInfoText(amountController.format(amountController.currentValue()))
                         }
                         7 -> {
                             val message = getString(R.string.get_award_err)
