@@ -213,7 +213,7 @@ class JunkExecutor(builder: Builder) {
             withContext(Dispatchers.Main) {
                 Log.d(ByteStrings.decode(byteArrayOf(), 232), ByteStrings.decode(byteArrayOf(), 47))
                 slot?.index = 105
-                queue.setValue(slot!!)
+                queue.setValue(slot)
                 callback?.accept(105, null)
                 listener?.onCleaned(freedSize, removedList)
             }

@@ -93,6 +93,16 @@ class JunkExecutorTest {
     }
 
     @Test
+    fun aCleanBeforeAnyScanReportsThatNothingWasFreed() {
+        CleanerHub.createCleanerExecutor(object : JunkExecutor.Listener {
+            override fun onCleaned(freed: Long, items: List<MediaItem2>) { this@JunkExecutorTest.freed = freed }
+        })
+        CleanerHub.getInstance().clean(4, listOf(MediaItem2(description = File(root, "app1/a.log").path, timestamp = 4L)))
+        waitFor("the clean") { freed >= 0 }
+        assertEquals(0L, freed)
+    }
+
+    @Test
     fun appScannerFindsTheRulesOfInstalledAppsOnly() {
         val app = RuntimeEnvironment.getApplication()
         listOf("com.with.rule", "com.without.rule").forEach { name ->
