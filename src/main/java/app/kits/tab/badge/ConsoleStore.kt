@@ -28,7 +28,7 @@ class BadgeTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        this.binding = DataBindingUtil.inflate<KitsItemTabBinding>(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
+        this.binding = binding ?: DataBindingUtil.inflate<KitsItemTabBinding>(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
         val config = TabsConfig
         if (config.bottomTextSize >= 0f) {
             binding!!.titleView.setTextSize(config.bottomTextSize)
