@@ -43,7 +43,7 @@ class BadgeTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding!!.titleView.setText(mName)
         binding!!.selectedView.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeNumber <= 0) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
@@ -78,6 +78,7 @@ class BadgeTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun setBadge(showBadge: Boolean) {
         this.mBadgeShow = showBadge
+        this.mBadgeNumber = 0
         val binding = this.binding ?: return
         binding.badgeView.visibility = GONE
         if (showBadge) {

@@ -1,7 +1,10 @@
 package app.kits.tab.badge
 
 import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import app.kits.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +23,20 @@ class BadgeTabViewTest {
         container.removeView(tab)
         container.addView(tab)
         assertEquals(1, tab.childCount)
+    }
+
+    @Test
+    fun aCountSetBeforeTheTabIsShownAppearsOnItsBadgeUntilItIsCleared() {
+        val tab = BadgeTabView(container.context)
+        tab.setBadge(5)
+        container.addView(tab)
+        val badge = tab.findViewById<TextView>(R.id.badge_view)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("5", badge.text.toString())
+
+        tab.setBadge(false)
+        container.removeView(tab)
+        container.addView(tab)
+        assertEquals(View.GONE, tab.findViewById<TextView>(R.id.badge_view).visibility)
     }
 }
