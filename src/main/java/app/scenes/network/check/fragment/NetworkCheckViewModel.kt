@@ -56,7 +56,7 @@ class NetworkCheckViewModel(val repository: SecurityCheckModule) : BaseViewModel
         val network = repository.securityChecker.value.checkHost(name) { device ->
             Log.i(oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 38), oooO00o0.o0ooOOo.oooOOOo0.oO0o0o00(byteArrayOf(), 121) + device)
             results.add(device)
-            scanResults.postValue(results)
+            scanResults.postValue(ArrayList(results))
         }
         val duration1 = System.currentTimeMillis() - begin
         val duration2 = 8000 - duration1
