@@ -17,6 +17,7 @@ import app.junk.executor.CleanerHub
 import app.gallery.FakeMediaStore
 import app.media.clean.ui.CleanupPageFragment
 import app.media.clean.ui.CyleLorFragment
+import app.media.clean.ui.DocumentSortFragment
 import app.media.model.TrackInfo
 import app.selection.store.SelectionStore
 import com.alibaba.android.arouter.launcher.ARouter
@@ -78,10 +79,12 @@ class CyleLorActivityTest {
     }
 
     @Test
-    fun theVideoPagesTabsGoWithThePage() {
-        val fragments = open(3, MediaSection(items = listOf(video(3, 1)))).supportFragmentManager
-        fragments.beginTransaction().remove(fragments.fragments.filterIsInstance<VideoCleanFragment>().single()).commitNow()
-        assertTrue(fragments.fragments.none { it is CyleLorFragment })
+    fun theVideoAndDocumentPagesTabsGoWithTheirPage() {
+        for (kind in listOf(3, 4)) {
+            val fragments = open(kind, MediaSection(items = listOf(video(3, 1)))).supportFragmentManager
+            fragments.beginTransaction().remove(fragments.fragments.single { it is VideoCleanFragment || it is CleanupPageFragment }).commitNow()
+            assertTrue(fragments.fragments.none { it is CyleLorFragment || it is DocumentSortFragment })
+        }
     }
 
     @Test

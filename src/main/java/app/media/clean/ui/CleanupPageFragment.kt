@@ -77,7 +77,7 @@ class CleanupPageFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBind
         fragments.add(DocumentSortFragment.newInstance(sortFiles2, false))
         val binding = mBinding
 
-            binding.viewPager.adapter = TabPagerAdapter(fragments, requireActivity().getSupportFragmentManager())
+            binding.viewPager.adapter = TabPagerAdapter(fragments, childFragmentManager)
             binding.viewPager.addOnPageChangeListener(FragmentBinder(this))
             val onTabSelectedListener = TabSelectListener2()
             binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
