@@ -56,7 +56,10 @@ class WxLoginResultHandler(
                     val json = wxManager.component2.toJson(userInfo)
                     VideoFiles.create().upload(StringDecoder.decode(byteArrayOf(), 202), json)
                         .compose(wxManager.agent.config())
-                        .subscribeBy(onSuccess = WxLogLambda)
+                        .subscribeBy(onError = { e ->
+                            Logger.tagged(StringDecoder.decode(byteArrayOf(), 177))
+                                .error(ByteStringDecoder.decode(byteArrayOf(), 179) + e.message)
+                        }, onSuccess = WxLogLambda)
                 } catch (e: Exception) {
                     Logger.tagged(StringDecoder.decode(byteArrayOf(), 177))
                         .error(ByteStringDecoder.decode(byteArrayOf(), 179) + e.message)

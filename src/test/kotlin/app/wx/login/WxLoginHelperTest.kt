@@ -4,9 +4,13 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.net.api.core.wx.login.LoginApi
+import app.social.callback.WxCallbackResult
 import app.wxsdk.login.WxErrorConsumer
 import app.wxsdk.login.WxJsonResponseConsumer
+import app.wxsdk.login.WxLoginResultHandler
 import com.mc.cpyr.wxsdk.WXManager
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import platform.core.base.common.thread.CallbackThread
@@ -104,5 +108,23 @@ class WxLoginHelperTest {
         }
         assertTrue(file.length() > 0)
         assertFalse(manager.share2(0, hashMapOf()))
+    }
+
+    @Test
+    fun aFailedUploadOfTheSignedInUserDoesNotCrashTheApp() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            // The upload address is hidden (""), so the upload fails.
+            val result = object : WxCallbackResult(1, "") {
+                override fun fill(map: MutableMap<String, Any>) { map[""] = "t1" }
+            }
+            WxLoginResultHandler(WXManager(activity, activity), OAuthUserInfo().apply { refreshToken = "r1" }).onResult(result)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
