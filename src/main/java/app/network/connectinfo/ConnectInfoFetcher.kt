@@ -57,10 +57,10 @@ class ConnectInfoFetcher {
                 6
             } else {
                 val tm = AppContext.getContext()
-                    .getSystemService(StringDecoder.decode(byteArrayOf(), 57)) as TelephonyManager
+                    .getSystemService(StringDecoder.decode(byteArrayOf(), 57)) as? TelephonyManager
 
                 @Suppress("DEPRECATION")
-                when (tm.networkType) {
+                when (try { tm?.networkType } catch (e: SecurityException) { null }) {
                     1, 2, 4, 7, 11 -> 2
                     13 -> 4
                     20 -> 5
