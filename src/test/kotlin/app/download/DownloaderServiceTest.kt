@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DownloaderServiceTest {
-    /** The record store outlives a test (a static); the file's key is hidden (""), so start empty. */
+    /** The record store outlives a test (a static); the file's key starts with a hidden prefix (""), so start empty. */
     @Before
     fun clearRecords() { AdRepository.instance.writableDatabase.delete("records", null, null) }
 
@@ -30,12 +30,23 @@ class DownloaderServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
-        val savedId = AdRepository.instance.observeTask("").blockingGet().toLong()
+        val savedId = AdRepository.instance.observeTask("%08x".format(url.hashCode())).blockingGet().toLong()
         assertEquals(Uri.parse(url), shadowOf(manager.getRequest(savedId)).uri)
 
-        // The file's key is built from hidden strings (""): the saved id is found, nothing is queued again.
+        // The file's key is a hidden prefix ("") and the URL's hash: the saved id is found, nothing is queued again.
         downloader.download(url)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, manager.requestCount)
+    }
+
+    @Test
+    fun twoDifferentFilesAreEachQueued() {
+        val app = RuntimeEnvironment.getApplication()
+        val downloader = ARouter.getInstance().build("/extsrv/downloader").navigation() as IDownloader
+
+        downloader.download("http://127.0.0.1:1/files/game.apk")
+        downloader.download("http://127.0.0.1:1/files/other.apk")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
     }
 }

@@ -37,7 +37,7 @@ class DownloaderService : IDownloader {
     override fun download(s: String) {
         val signature = ByteStringDecoder.decode(byteArrayOf(), 13)
         val hashCode = s.hashCode()
-        val bytes = byteArrayOf()
+        val bytes = byteArrayOf((hashCode shr 24).toByte(), (hashCode shr 16).toByte(), (hashCode shr 8).toByte(), hashCode.toByte())
         val taskId = AdRepository.buildTaskId(signature, ByteString.of(*bytes).hex(), null, 4)
         AdRepository.getInstance().observeTask(taskId).observe(onResult = DownloadAction(s, taskId))
     }
