@@ -40,10 +40,12 @@ internal class DownloadCallback(
                     Logger.logger().print(ByteStringDecoder.decode(byteArrayOf(), 223))
                     listener.invoke((downloadedBytes.toFloat() / totalBytes * 100).toInt(), true)
                 } else {
-                    listener.invoke((downloadedBytes.toFloat() / totalBytes!! * 100).toInt(), false)
+                    // An unknown length (-1) shows no percent until the end.
+                    listener.invoke(if (totalBytes!! > 0) (downloadedBytes.toFloat() / totalBytes * 100).toInt() else 0, false)
                 }
             }
             fos.flush()
+            if (totalBytes != null && totalBytes < 0) listener.invoke(100, true)
             Logger.logger()
                 .print(
                     ByteStringDecoder.decode(byteArrayOf(), 110) + "$totalBytes" +

@@ -7,6 +7,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,27 @@ class DownloadCallbackTest {
             done.await(10, TimeUnit.SECONDS)
         }
         assertArrayEquals(data, file.readBytes())
+        assertEquals(100 to true, progress.last())
+    }
+
+    @Test
+    fun aFileOfUnknownLengthReportsProgressAndItsEnd() {
+        val data = ByteArray(10_000) { it.toByte() }
+        val file = File.createTempFile("download", ".bin")
+        val progress = mutableListOf<Pair<Int, Boolean>>()
+        val done = CountDownLatch(1)
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setChunkedBody(okio.Buffer().write(data), 1024))
+            val request = Request.Builder().url(server.url("/wallpaper.mp4")).build()
+            HttpClientFactory.create(false, false).newCall(request)
+                .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
+                    progress += percent to finished
+                    if (finished) done.countDown()
+                })
+            done.await(10, TimeUnit.SECONDS)
+        }
+        assertArrayEquals(data, file.readBytes())
+        assertTrue(progress.all { it.first in 0..100 })
         assertEquals(100 to true, progress.last())
     }
 }
