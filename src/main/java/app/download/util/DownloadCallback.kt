@@ -20,6 +20,7 @@ internal class DownloadCallback(
 
     override fun onFailure(call: Call, e: IOException) {
         Logger.logger().print(TextDecoder.decode(byteArrayOf(), 231))
+        listener.invoke(0, false)
     }
 
     override fun onResponse(call: Call, response: Response) {

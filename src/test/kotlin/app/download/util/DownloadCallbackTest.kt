@@ -57,4 +57,18 @@ class DownloadCallbackTest {
         assertTrue(progress.all { it.first in 0..100 })
         assertEquals(100 to true, progress.last())
     }
+
+    @Test
+    fun aDownloadThatCannotReachTheServerIsReportedUnfinished() {
+        val server = MockWebServer().apply { start(); shutdown() }
+        val progress = mutableListOf<Pair<Int, Boolean>>()
+        val done = CountDownLatch(1)
+        HttpClientFactory.create(false, false).newCall(Request.Builder().url(server.url("/wallpaper.mp4")).build())
+            .enqueue(DownloadCallback(File.createTempFile("download", ".bin"), ByteArray(4096), Ref.IntRef()) { percent, finished ->
+                progress += percent to finished
+                done.countDown()
+            })
+        done.await(10, TimeUnit.SECONDS)
+        assertEquals(listOf(0 to false), progress)
+    }
 }
