@@ -25,6 +25,10 @@ internal class DownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         Logger.logger().print(TextDecoder.decode(byteArrayOf(), 29))
+        if (!response.isSuccessful) {
+            response.close()
+            return onFailure(call, IOException(response.message()))
+        }
         val inputStream: InputStream? = response.body()?.byteStream()
         val totalBytes = response.body()?.contentLength()
 

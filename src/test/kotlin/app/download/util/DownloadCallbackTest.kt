@@ -71,4 +71,22 @@ class DownloadCallbackTest {
         done.await(10, TimeUnit.SECONDS)
         assertEquals(listOf(0 to false), progress)
     }
+
+    @Test
+    fun aServerErrorIsReportedUnfinishedAndNotSavedAsTheFile() {
+        val file = File.createTempFile("download", ".bin")
+        val progress = mutableListOf<Pair<Int, Boolean>>()
+        val done = CountDownLatch(1)
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setResponseCode(404).setBody("not found"))
+            HttpClientFactory.create(false, false).newCall(Request.Builder().url(server.url("/wallpaper.mp4")).build())
+                .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
+                    progress += percent to finished
+                    done.countDown()
+                })
+            done.await(10, TimeUnit.SECONDS)
+        }
+        assertEquals(listOf(0 to false), progress)
+        assertEquals(0L, file.length())
+    }
 }
