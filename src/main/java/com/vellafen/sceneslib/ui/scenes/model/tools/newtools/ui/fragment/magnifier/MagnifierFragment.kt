@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.util.Size
@@ -156,7 +157,7 @@ class MagnifierFragment : BaseBindingFragment<MagnifierFragmentBinding, BaseView
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == pickImageRequestCode && resultCode == Activity.RESULT_OK && data != null) {
-            val projection = arrayOf<String>()
+            val projection = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = requireActivity().contentResolver
                 .query(
                     data.data!!,

@@ -1,17 +1,24 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.magnifier
 
+import android.app.Activity
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.CameraSelector
 import app.base.core.AppComponentHolder
+import app.common.util.android.storage.kv.SharedValueHolder
+import app.gallery.FakeMediaStore
 import app.gallery.listener.BrightnessChangeListener
+import com.alibaba.android.arouter.exception.HandlerException
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +89,21 @@ class MagnifierFragmentTest {
         activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
         idle()
         assertTrue(sensors.listeners.isEmpty())
+    }
+
+    @Test
+    fun aPictureChosenFromTheGalleryIsKeptByItsFilePath() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MagnifierFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        FakeMediaStore.install().rows["/external/images/media/5"] = mutableListOf("/sdcard/DCIM/p.jpg")
+        // The path is kept under its hidden key (""); the next page's route is hidden too, so opening it fails after
+        assertThrows(HandlerException::class.java) {
+            page.onActivityResult(page.pickImageRequestCode, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/5")))
+        }
+        assertEquals("/sdcard/DCIM/p.jpg", SharedValueHolder.getInstance().get(""))
     }
 }
