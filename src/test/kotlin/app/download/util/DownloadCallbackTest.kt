@@ -17,21 +17,26 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadCallbackTest {
-    @Test
-    fun downloadsTheFileAndReportsProgressToTheEnd() {
-        val data = ByteArray(10_000) { it.toByte() }
+    /** Downloads a file from [server] until the end is reported (or, not [untilFinished], the first report); the file and each report. */
+    private fun download(server: MockWebServer, untilFinished: Boolean = true): Pair<File, List<Pair<Int, Boolean>>> {
         val file = File.createTempFile("download", ".bin")
         val progress = mutableListOf<Pair<Int, Boolean>>()
         val done = CountDownLatch(1)
-        MockWebServer().use { server ->
+        HttpClientFactory.create(false, false).newCall(Request.Builder().url(server.url("/wallpaper.mp4")).build())
+            .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
+                progress += percent to finished
+                if (finished || !untilFinished) done.countDown()
+            })
+        done.await(10, TimeUnit.SECONDS)
+        return file to progress
+    }
+
+    @Test
+    fun downloadsTheFileAndReportsProgressToTheEnd() {
+        val data = ByteArray(10_000) { it.toByte() }
+        val (file, progress) = MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody(okio.Buffer().write(data)))
-            val request = Request.Builder().url(server.url("/wallpaper.jpg")).build()
-            HttpClientFactory.create(false, false).newCall(request)
-                .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
-                    progress += percent to finished
-                    if (finished) done.countDown()
-                })
-            done.await(10, TimeUnit.SECONDS)
+            download(server)
         }
         assertArrayEquals(data, file.readBytes())
         assertEquals(100 to true, progress.last())
@@ -40,18 +45,9 @@ class DownloadCallbackTest {
     @Test
     fun aFileOfUnknownLengthReportsProgressAndItsEnd() {
         val data = ByteArray(10_000) { it.toByte() }
-        val file = File.createTempFile("download", ".bin")
-        val progress = mutableListOf<Pair<Int, Boolean>>()
-        val done = CountDownLatch(1)
-        MockWebServer().use { server ->
+        val (file, progress) = MockWebServer().use { server ->
             server.enqueue(MockResponse().setChunkedBody(okio.Buffer().write(data), 1024))
-            val request = Request.Builder().url(server.url("/wallpaper.mp4")).build()
-            HttpClientFactory.create(false, false).newCall(request)
-                .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
-                    progress += percent to finished
-                    if (finished) done.countDown()
-                })
-            done.await(10, TimeUnit.SECONDS)
+            download(server)
         }
         assertArrayEquals(data, file.readBytes())
         assertTrue(progress.all { it.first in 0..100 })
@@ -60,31 +56,15 @@ class DownloadCallbackTest {
 
     @Test
     fun aDownloadThatCannotReachTheServerIsReportedUnfinished() {
-        val server = MockWebServer().apply { start(); shutdown() }
-        val progress = mutableListOf<Pair<Int, Boolean>>()
-        val done = CountDownLatch(1)
-        HttpClientFactory.create(false, false).newCall(Request.Builder().url(server.url("/wallpaper.mp4")).build())
-            .enqueue(DownloadCallback(File.createTempFile("download", ".bin"), ByteArray(4096), Ref.IntRef()) { percent, finished ->
-                progress += percent to finished
-                done.countDown()
-            })
-        done.await(10, TimeUnit.SECONDS)
+        val (_, progress) = download(MockWebServer().apply { start(); shutdown() }, untilFinished = false)
         assertEquals(listOf(0 to false), progress)
     }
 
     @Test
     fun aServerErrorIsReportedUnfinishedAndNotSavedAsTheFile() {
-        val file = File.createTempFile("download", ".bin")
-        val progress = mutableListOf<Pair<Int, Boolean>>()
-        val done = CountDownLatch(1)
-        MockWebServer().use { server ->
+        val (file, progress) = MockWebServer().use { server ->
             server.enqueue(MockResponse().setResponseCode(404).setBody("not found"))
-            HttpClientFactory.create(false, false).newCall(Request.Builder().url(server.url("/wallpaper.mp4")).build())
-                .enqueue(DownloadCallback(file, ByteArray(4096), Ref.IntRef()) { percent, finished ->
-                    progress += percent to finished
-                    done.countDown()
-                })
-            done.await(10, TimeUnit.SECONDS)
+            download(server, untilFinished = false)
         }
         assertEquals(listOf(0 to false), progress)
         assertEquals(0L, file.length())

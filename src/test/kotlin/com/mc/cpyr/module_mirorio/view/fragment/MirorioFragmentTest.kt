@@ -88,13 +88,7 @@ class MirorioFragmentTest {
         assertEquals(0, vm.counter)
         assertTrue(awardDialogs().isEmpty())
         assertEquals(1, ShadowToast.shownToastCount())
-    }
-
-    @Test
-    fun aScratchWithNoCardsLeftKeepsTheCountAtZero() {
-        ready()
-        vm.amount = 0
-        scratch()
+        // the cards left stay at zero
         assertEquals(0, vm.amount)
     }
 }

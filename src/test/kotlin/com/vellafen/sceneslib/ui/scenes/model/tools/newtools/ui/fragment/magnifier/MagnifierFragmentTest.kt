@@ -31,16 +31,22 @@ import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class MagnifierFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun theScreenOpensWithoutACameraAndItsControlsStillWork() {
-        val app = RuntimeEnvironment.getApplication()
+    private fun openPage(): MagnifierFragment {
         AppComponentHolder.init(app)
         MMKV.initialize(app)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = MagnifierFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    @Test
+    fun theScreenOpensWithoutACameraAndItsControlsStillWork() {
+        val page = openPage()
+        val activity = page.requireActivity()
         idle()
         // The use cases are built, but no camera can be bound here: the page's own error path logs it and goes on.
         assertNotNull(page.imageCapture)
@@ -73,14 +79,10 @@ class MagnifierFragmentTest {
 
     @Test
     fun theScreenKeepsOneOrientationSensorWhileOpenAndLetsItGoWhenClosed() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = MagnifierFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = openPage()
+        val activity = page.requireActivity()
         idle()
         // switching the camera starts it again, still with one sensor listener
         page.mBinding.modeButton.performClick()
@@ -93,12 +95,7 @@ class MagnifierFragmentTest {
 
     @Test
     fun aPictureChosenFromTheGalleryIsKeptByItsFilePath() {
-        val app = RuntimeEnvironment.getApplication()
-        AppComponentHolder.init(app)
-        MMKV.initialize(app)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = MagnifierFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = openPage()
         FakeMediaStore.install().rows["/external/images/media/5"] = mutableListOf("/sdcard/DCIM/p.jpg")
         // The path is kept under its hidden key (""); the next page's route is hidden too, so opening it fails after
         assertThrows(HandlerException::class.java) {
