@@ -103,12 +103,11 @@ class MediaRemover(
                     parent = File(dirPath)
                 }
 
-                var recycledPath: String? = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) +
-                    videoData.substring(maxOf(videoData.lastIndexOf('/'), videoData.lastIndexOf('\\')) + 1)
+                val fileName = videoData.substring(maxOf(videoData.lastIndexOf('/'), videoData.lastIndexOf('\\')) + 1)
+                var recycledPath: String? = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) + fileName
                 // Another item's copy of the same name is there already: this copy's name starts with the item's id
                 if (File(recycledPath!!).exists()) {
-                    recycledPath = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) + trackInfo.id +
-                        videoData.substring(maxOf(videoData.lastIndexOf('/'), videoData.lastIndexOf('\\')) + 1)
+                    recycledPath = parent.absolutePath + CipherStrings.decode(byteArrayOf(), 9) + trackInfo.id + fileName
                 }
 
                 if (recycledPath != null) {
